@@ -1,0 +1,37 @@
+package com.mitatia.rgs.common.util;
+
+import com.mitatia.framework.oracle.LabelFacade;
+
+import java.util.Map;
+
+/**
+ * <p>
+ * Convenience methods for obtaining the currently authenticated user ID or
+ * Username from the statement parameters.
+ */
+public class UserID {
+
+	/**
+	 * Returns 0 when there are no statement params; otherwise the params must hold an Integer
+	 * under adminId.
+	 */
+	public static int id() {
+		Map params = LabelFacade.getStatementParams();
+		if (params != null) {
+			return ((Integer) params.get("adminId")).intValue();
+		}
+		return 0;
+	}
+
+	/**
+	 * Returns an empty string when no statement params are set.
+	 */
+	public static String username() {
+		if(LabelFacade.getStatementParams() == null){
+			return "";
+		}else{
+			return (String) LabelFacade.getStatementParams().get("adminUsername");
+		}
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.mitatia.rgs.util.manager;
+
+import com.mitatia.rgs.util.manager.configuration.ConfigurationAwareRGSContext;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for cancelXTTransaction; index 0 must be a ConfigurationAwareRGSContext, index 1 the
+ * join point.
+ */
+public class CancelXTTransactionClosure extends AroundClosure {
+
+  public CancelXTTransactionClosure(Object[] args) {
+    super(args);
+  }
+
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    RGSManager.cancelXTTransactionBody(((ConfigurationAwareRGSContext) state[0]), ((JoinPoint) state[1]));
+    return null;
+  }
+}

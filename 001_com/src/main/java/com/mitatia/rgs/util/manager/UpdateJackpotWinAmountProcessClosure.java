@@ -1,0 +1,21 @@
+package com.mitatia.rgs.util.manager;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for updateJackpotWinAmountProcess; state holds the context first, then the join point;
+ * returns null.
+ */
+public class UpdateJackpotWinAmountProcessClosure extends AroundClosure {
+
+  public UpdateJackpotWinAmountProcessClosure(Object[] args) {
+    super(args);
+  }
+
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    RGSManager.updateJackpotWinAmountProcessBody(((RGSContext) state[0]), ((JoinPoint) state[1]));
+    return null;
+  }
+}

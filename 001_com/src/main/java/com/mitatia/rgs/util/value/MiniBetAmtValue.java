@@ -1,0 +1,39 @@
+package com.mitatia.rgs.util.value;
+
+import com.mitatia.framework.cache.IValueObject;
+import com.mitatia.framework.cache.Key;
+
+public class MiniBetAmtValue implements IValueObject {
+
+    public final int mSelectionGameId;
+    public final int mDenomId;
+    public final String mSoftwareId;
+    public final double mMinBetAmt;
+    public final double mMaxBetAmt;
+    public final double mMinSideBetAmt;
+    public final double mMaxSideBetAmt;
+
+    /**
+     * Only the selection game id goes into the key. Denomination and software id do not, so two
+     * rows for one game with different denominations get the same key.
+     */
+    public Key<MiniBetAmtValue> getKey() {
+        return new Key<MiniBetAmtValue>(MiniBetAmtValue.class, Integer.toString(mSelectionGameId));
+    }
+
+    public MiniBetAmtValue(int selectionGameId, int denomId, String softwareId, double minBetAmt, double maxBetAmt,
+        double minSideBetAmt, double maxSideBetAmt) {
+        this.mSelectionGameId = selectionGameId;
+        this.mDenomId = denomId;
+        this.mSoftwareId = softwareId;
+        this.mMinBetAmt = minBetAmt;
+        this.mMaxBetAmt = maxBetAmt;
+        this.mMinSideBetAmt = minSideBetAmt;
+        this.mMaxSideBetAmt = maxSideBetAmt;
+    }
+
+    public double getMinBetAmt() {
+        return mMinBetAmt;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.talrolin.rgs.util.exception;
+
+/**
+ * This is a System Exception
+ * 
+ * */
+public interface ISystemException {
+}

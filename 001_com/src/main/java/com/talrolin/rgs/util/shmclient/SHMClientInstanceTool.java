@@ -1,0 +1,38 @@
+package com.talrolin.rgs.util.shmclient;
+
+import com.talrolin.monitor.api.SHMClient;
+import com.mitatia.framework.util.spring.ServiceLookup;
+
+import java.util.Objects;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * @desc SHMClientInstanceTool.
+ */
+public class SHMClientInstanceTool {
+	
+	/** Look up the Connectivity Monitor Client instance **/
+	public static SHMClient getSHMClientInstance() {
+		// Any lookup failure, including a missing bean, yields null. SHMTask treats null as the
+		// client not running.
+		try {
+			SHMClient shmClientInstance = (SHMClient) ServiceLookup.getBean(SHMConstant.SHM_CLIENT);
+			return shmClientInstance;
+		} catch (Exception e) {
+			return null;
+		}
+	}
+	
+	/** Get the Connectivity Monitor MBean */
+	public static Object getSHMBean(String beanName) {
+		try {
+			// A null name is looked up as an empty string. Any exception gives null.
+			beanName = Objects.isNull(beanName) ? "" : StringUtils.strip(beanName);
+			Object shmBean = ServiceLookup.getBean(beanName);
+			return shmBean;
+		} catch (Exception e) {			
+			return null;
+		}
+	}
+}

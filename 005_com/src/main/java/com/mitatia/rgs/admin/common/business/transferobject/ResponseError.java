@@ -1,0 +1,9 @@
+package com.mitatia.rgs.admin.common.business.transferobject;
+
+/**
+ * Class ResponseError.
+ */
+
+public class ResponseError extends BaseTO {
+    
+}

@@ -1,0 +1,30 @@
+package com.mitatia.rgs.app.war.ws.v2.activeSessionListV3.request;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java
+ * element interface generated in the
+ * com.mitatia.rgs.app.war.ws.v2.activeSessionListV3.request package.
+ * <p>
+ * An ObjectFactory allows you to programatically construct new instances of the
+ * Java representation for XML content. The Java representation of XML content
+ * can consist of schema derived interfaces and classes representing the binding
+ * of schema type definitions, element declarations and model groups. Factory
+ * methods for each of these are provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+	/**
+	 * Create an instance of {@link ActiveSessionListV3Request }
+	 * 
+	 */
+	public ActiveSessionListV3Request createActiveSessionListV3Request() {
+		// JAXB can find this registry through the package name. Each call returns a new request
+		// with all fields null.
+		return new ActiveSessionListV3Request();
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.mitatia.rgs.app.war.ws.v2.activeSessionListV3.response;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java
+ * element interface generated in the
+ * com.mitatia.rgs.app.war.ws.v2.activeSessionListV3.response package.
+ * <p>
+ * An ObjectFactory allows you to programatically construct new instances of the
+ * Java representation for XML content. The Java representation of XML content
+ * can consist of schema derived interfaces and classes representing the binding
+ * of schema type definitions, element declarations and model groups. Factory
+ * methods for each of these are provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+	/**
+	 * Create an instance of {@link ActiveSessionListV3Response }
+	 * 
+	 */
+	public ActiveSessionListV3Response createActiveSessionListV3Response() {
+		// Returns a new response with status unset and the session list not yet created.
+		return new ActiveSessionListV3Response();
+	}
+
+	/**
+	 * Create an instance of
+	 * {@link ActiveSessionListV3Response.ActiveSession }
+	 * 
+	 */
+	public ActiveSessionListV3Response.ActiveSession createActiveSessionListV3ResponseActiveSession() {
+		// The new entry has every field null, including techCode. It is not attached until added
+		// through getActiveSession().
+		return new ActiveSessionListV3Response.ActiveSession();
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.mitatia.rgs.app.war.ws.v2.activesessionlist.response;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java element interface generated in the
+ * com.mitatia.rgs.app.war.ws.v2.activesessionlist.response package.
+ * <p>
+ * An ObjectFactory allows you to programatically construct new instances of the Java representation for XML content. The Java representation of XML content can consist
+ * of schema derived interfaces and classes representing the binding of schema type definitions, element declarations and model groups. Factory methods for each of these
+ * are provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: com.mitatia.rgs.app.war.ws.v2.activesessionlist.response
+     * 
+     */
+    public ObjectFactory() {
+    }
+
+    /**
+     * Create an instance of {@link ActiveSessionListResponse }
+     * 
+     */
+    public ActiveSessionListResponse createActiveSessionListResponse() {
+        // Returns a response with a null status and no entry list yet. Set status before
+        // marshalling, because the schema requires it.
+        return new ActiveSessionListResponse();
+    }
+
+    /**
+     * Create an instance of {@link ActiveSessionListResponse.ActiveSession }
+     * 
+     */
+    public ActiveSessionListResponse.ActiveSession createActiveSessionListResponseActiveSession() {
+        // Entries start with all three required fields null. Fill them, then add the entry through
+        // getActiveSession().
+        return new ActiveSessionListResponse.ActiveSession();
+    }
+
+}

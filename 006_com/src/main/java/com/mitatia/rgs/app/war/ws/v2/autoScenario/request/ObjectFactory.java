@@ -1,0 +1,44 @@
+package com.mitatia.rgs.app.war.ws.v2.autoScenario.request;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java element interface generated in the
+ * com.mitatia.rgs.app.war.ws.v2.autoScenario.request package.
+ * <p>
+ * An ObjectFactory allows you to programatically construct new instances of the Java representation for XML content. The Java representation of XML content can consist
+ * of schema derived interfaces and classes representing the binding of schema type definitions, element declarations and model groups. Factory methods for each of these
+ * are provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: com.mitatia.rgs.app.war.ws.v2.autoScenario.request
+     * 
+     */
+    public ObjectFactory() {
+    }
+
+    /**
+     * Create an instance of {@link AutoScenarioRequest }
+     * 
+     */
+    public AutoScenarioRequest createAutoScenarioRequest() {
+        // Returns a request with no entries. The list is created on the first
+        // getAutoScenarioData() call.
+        return new AutoScenarioRequest();
+    }
+
+    /**
+     * Create an instance of {@link AutoScenarioData }
+     * 
+     */
+    public AutoScenarioData createAutoScenarioData() {
+        // Returns data with every number 0 and every required string null. Fill each value before
+        // adding it to a request.
+        return new AutoScenarioData();
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.mitatia.rgs.app.war.ws.v2.gameInProgressV4.request;
+
+import com.talrolin.rgs.app.restful.xml.Request;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * This class defines the request sent to the gameInProgressV4 service.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "skinCode",
+    "uniqueId"
+})
+@XmlRootElement(name = "gameInProgressV4Request")
+public class GameInProgressV4Request extends Request implements Serializable {
+    // Changing this value stops earlier serialized instances from deserializing.
+    private static final long serialVersionUID = 1L;
+    
+    // Element names come from these field names and must match propOrder, so a rename touches
+    // both. skinCode is marshalled before uniqueId.
+    @XmlElement(required = true)
+    protected String skinCode;
+    // required only affects the schema. A null here is omitted from the XML rather than rejected.
+    @XmlElement(required = true)
+    protected String uniqueId;
+
+    /**
+     * Gets the value of the skinCode property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getSkinCode() {
+        return skinCode;
+    }
+
+    /**
+     * Sets the value of the skinCode property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setSkinCode(String value) {
+        this.skinCode = value;
+    }
+
+    /**
+     * Gets the value of the uniqueId property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    /**
+     * Sets the value of the uniqueId property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setUniqueId(String value) {
+        this.uniqueId = value;
+    }
+
+}

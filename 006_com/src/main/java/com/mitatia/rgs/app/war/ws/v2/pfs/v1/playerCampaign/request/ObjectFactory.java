@@ -1,0 +1,17 @@
+package com.mitatia.rgs.app.war.ws.v2.pfs.v1.playerCampaign.request;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * JAXB finds this registry when a context is built from the package name.
+ */
+@XmlRegistry
+public class ObjectFactory {
+    public ObjectFactory() {
+    }
+
+    public PlayerCampaignRequest createPlayerCampaignRequest() {
+        return new PlayerCampaignRequest();
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.mitatia.rgs.app.war.ws.v2.pfs.v1.updateCampaign.response;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Any mapped field added here must also go into propOrder, or JAXB context creation fails.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GamesType", propOrder = {
+    "game"
+})
+public class GamesType
+    implements Serializable
+{
+
+    private final static long serialVersionUID = 1L;
+    @XmlElement(name = "Game", required = true)
+    protected List<Game> game;
+
+    // Returns the live list, which is empty when the XML held no Game elements.
+    public List<Game> getGame() {
+        if (game == null) {
+            game = new ArrayList<Game>();
+        }
+        return this.game;
+    }
+
+    // Anonymous nested type. Each Game carries only its softwareId attribute.
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class Game
+        implements Serializable
+    {
+
+        private final static long serialVersionUID = 1L;
+        @XmlAttribute(name = "softwareId", required = true)
+        protected String softwareId;
+
+        public String getSoftwareId() {
+            return softwareId;
+        }
+
+        public void setSoftwareId(String value) {
+            this.softwareId = value;
+        }
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.mitatia.rgs.app.war.ws.v2.playerSessionInfoV3.request;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java 
+ * element interface generated in the com.mitatia.rgs.app.war.ws.v2.playerSessionInfoV3.request package. 
+ * 
+ * An ObjectFactory allows you to programatically construct new instances of the 
+ * Java representation for XML content. The Java representation of XML content can 
+ * consist of schema derived interfaces and classes representing the binding of 
+ * schema type definitions, element declarations and model groups. Factory 
+ * methods for each of these are provided in this class.
+ * 
+ */
+@XmlRegistry
+
+public class ObjectFactory {
+
+	/**
+     * Create a new ObjectFactory that can be used to create new instances of 
+     * schema derived classes for package: com.mitatia.rgs.app.war.ws.v2.playerSessionInfoV3.request
+     * 
+     */
+	public ObjectFactory() {
+		
+	}
+    
+    /**
+     * Create an instance of {@link PlayerSessionInfoV3Request }
+     * 
+     */
+    public PlayerSessionInfoV3Request createPlayerSessionInfoV3Request() {
+        // Each call returns a new, empty request. skinCode and uniqueId start out null even though
+        // the schema marks them required, so the caller must set both before marshalling.
+        return new PlayerSessionInfoV3Request();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.mitatia.rgs.app.war.ws.v2.sessionterminationV2.response;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for terminateSessionStatus.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class. <pre> &lt;simpleType name="terminateSessionStatus">
+ * &lt;restriction base="{http://www.w3.org/2001/XMLSchema}string">
+ * &lt;enumeration value="ACCESS_DENIED"/>
+ * &lt;enumeration value="OPERATION_DISABLED"/> &lt;enumeration value="INVALID_SKIN"/> &lt;enumeration value="INVALID_PARAMETER"/> &lt;enumeration
+ * value="NO_ACTIVE_SESSION"/> &lt;enumeration value="UNKNOWN_PLAYER"/> &lt;enumeration value="SUCCESS"/> &lt;enumeration value="FAILURE"/> &lt;/restriction> &lt;/simpleType> </pre>
+ */
+@XmlType(name = "terminateSessionStatus")
+@XmlEnum
+public enum TerminateSessionStatus {
+
+    ACCESS_DENIED, OPERATION_DISABLED, INVALID_SKIN, INVALID_PARAMETER, NO_ACTIVE_SESSION, UNKNOWN_PLAYER, SUCCESS, FAILURE;
+
+    /**
+     * Returns the constant name, which is also the XML text, so renaming a constant changes the
+     * wire format.
+     */
+    public String value() {
+        return name();
+    }
+
+    /**
+     * Unknown or null text throws an exception instead of returning a default.
+     */
+    public static TerminateSessionStatus fromValue(String v) {
+        return valueOf(v);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.mitatia.rgs.app.ns.gsr;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.ServiceMethods;
+import com.mitatia.rgs.app.ns.xt.message.notifyGameInProgress.XTNotifyGameInProgressResponse;
+import com.mitatia.rgs.util.exception.GameException;
+
+/**
+ * Game-in-progress notification calls GSR only when NSS is invoked. Otherwise it returns an empty
+ * response, and the preparation and second request follow the default handler.
+ */
+public class NotifyGameInProgressHandler extends DefaultGsrHandler
+{
+	@Override
+	public INSResponse sendFirstGsrRequest(final INSRequest request, final ServiceMethods reqType, final boolean invokeNss) throws GameException
+	{
+		//send first GSR request while isInvokeNss is true;
+		if (invokeNss)
+		{
+			return super.sendFirstGsrRequest(request, reqType, invokeNss);
+		}
+		else
+		{
+			return new XTNotifyGameInProgressResponse();
+		}
+	}
+
+	@Override
+	public void prepareNSRequest(final INSResponse firstResp, final INSRequest req)
+	{
+		super.prepareNSRequest(firstResp, req);
+	}
+
+	@Override
+	public INSResponse sendSecondGsrRequest(final INSResponse firstResp, final INSResponse responseNs, final INSRequest req) throws GameException
+	{
+		return super.sendSecondGsrRequest(firstResp, responseNs, req);
+	}
+
+}

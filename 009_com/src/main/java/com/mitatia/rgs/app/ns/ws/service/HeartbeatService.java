@@ -1,0 +1,10 @@
+package com.mitatia.rgs.app.ns.ws.service;
+
+import com.mitatia.rgs.app.ns.ws.AWSService;
+
+/**
+ * Concrete class for the heartbeat service. All behaviour is inherited from AWSService.
+ */
+public class HeartbeatService extends AWSService {
+
+}

@@ -1,0 +1,10 @@
+package com.mitatia.rgs.app.ns.xt.service;
+
+import com.mitatia.rgs.app.ns.ws.AWSService;
+
+/**
+ * Concrete class for the XT play service. All behaviour is inherited from AWSService.
+ */
+public class XTPlayService extends AWSService {
+	
+}

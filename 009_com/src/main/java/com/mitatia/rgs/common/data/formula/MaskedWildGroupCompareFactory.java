@@ -1,0 +1,56 @@
+package com.mitatia.rgs.common.data.formula;
+
+import com.mitatia.framework.data.IAccessor;
+import com.mitatia.framework.data.accessor.formula.IFunctionFactory;
+import com.mitatia.framework.data.accessor.formula.dotpath.IOperatorFactory;
+
+import java.util.Stack;
+
+public class MaskedWildGroupCompareFactory implements IFunctionFactory, IOperatorFactory {
+    /**
+     * The factory holds no state, so one shared instance serves every formula.
+     */
+    private static final MaskedWildGroupCompareFactory gInstance = new MaskedWildGroupCompareFactory();
+
+    public static MaskedWildGroupCompareFactory getInstance()
+    {
+        return gInstance;
+    }
+
+    private MaskedWildGroupCompareFactory()
+    {
+
+    }
+
+    public boolean isFunction()
+    {
+        return true;
+    }
+
+    public IAccessor newOperator(Stack operands)
+    {
+        // Operands come off in reverse: the mask is on top and the literals are at the bottom.
+        // This gives the same order as the newAccessor array. Fewer than seven throws
+        // EmptyStackException.
+        IAccessor mask = (IAccessor)operands.pop();
+        IAccessor requiredMatches = (IAccessor)operands.pop();
+        IAccessor wildMask = (IAccessor)operands.pop();
+        IAccessor wilds = (IAccessor)operands.pop();
+        IAccessor symbols = (IAccessor)operands.pop();
+        IAccessor payValue = (IAccessor)operands.pop();
+        IAccessor literals = (IAccessor)operands.pop();
+
+        return new MaskedWildGroupCompareAccessor(literals, payValue, symbols, wilds, wildMask, requiredMatches, mask);
+    }
+
+    public IAccessor newAccessor(IAccessor[] arguments)
+    {
+        // Arguments are positional: literals, pay value, symbols, wilds, wild mask, required
+        // matches, mask.
+        if (arguments.length != 7) {
+            throw new IllegalArgumentException("Expected 7 arguments: " + arguments.length);
+        }
+
+        return new MaskedWildGroupCompareAccessor(arguments[0], arguments[1], arguments[2], arguments[3], arguments[4], arguments[5], arguments[6]);
+    }
+}

@@ -1,0 +1,77 @@
+package com.mitatia.rgs.app.ns.xt.casino.ORB.message.play;
+
+import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.BaseRequest;
+import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Body;
+import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header;
+
+import org.jibx.runtime.IMarshallable;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshallable;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+
+/**
+ * Play request made of a header and a body. The body is typed as the generic Body, not PlayBody as
+ * in PlayResponse.
+ */
+public class PlayRequest extends BaseRequest implements IUnmarshallable, IMarshallable {
+	private Body play;
+	private Header header;
+
+	public Header getHeader() {
+		return this.header;
+	}
+
+	public void setHeader(Header header) {
+		this.header = header;
+	}
+
+	public Body getPlay() {
+		return this.play;
+	}
+
+	public void setPlay(Body play) {
+		this.play = play;
+	}
+
+	/**
+	 * JiBX uses these accessors instead of the public getters and setters. Renaming or retyping
+	 * one breaks marshalling.
+	 */
+	public Header JiBX_access_load_header_2_0() {
+		return header;
+	}
+
+	public void JiBX_access_store_header_2_0(Header arg1) {
+		header = arg1;
+	}
+
+	public Body JiBX_access_load_play_2_0() {
+		return play;
+	}
+
+	public void JiBX_access_store_play_2_0(Body arg1) {
+		play = arg1;
+	}
+
+	/**
+	 * Looks up the unmarshaller by this class's fully qualified name. The string must be updated
+	 * with any class or package rename.
+	 */
+	public void unmarshal(IUnmarshallingContext arg1) throws JiBXException {
+		arg1.getUnmarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.PlayRequest").unmarshal(this, arg1);
+	}
+
+	public String JiBX_getName() {
+		return "com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.PlayRequest";
+	}
+
+	public void marshal(IMarshallingContext arg1) throws JiBXException {
+		arg1.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.PlayRequest").marshal(this, arg1);
+	}
+
+	/**
+	 * Pipe-delimited list of the JiBX binding factories that cover this class.
+	 */
+	public static final String JiBX_bindingList = "|com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.JiBX_playRequestFactory|";
+}

@@ -1,0 +1,24 @@
+package com.mitatia.rgs.app.ns.xt.casino.PD4.proxy;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.exception.NSException;
+
+public class GetPlayerBalanceXTProxy extends APD4XTProxy
+{
+    public GetPlayerBalanceXTProxy(NSServiceInfo s) throws NSException 
+    {
+        super(s);
+    }
+
+    @Override
+    protected INSResponse doXTInvoke(INSRequest req) throws Exception {
+
+        // The balance request is translated, dispatched, and the reply translated back; exceptions
+        // from any step reach the caller.
+        return messageProcessor.translateGetPlayerBalanceResponse(
+            dispatcher.invoke(
+                messageProcessor.translateGetPlayerBalanceRequest(req)));       
+    }
+}

@@ -1,0 +1,22 @@
+package com.mitatia.rgs.app.ns.xt.casino.v12.proxy;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.exception.NSException;
+
+/**
+ * Rest proxy for the getplayer balance method.
+ */
+public class GetPlayerBalanceXTProxyV12 extends ARestXTProxyV12 {
+    public GetPlayerBalanceXTProxyV12(NSServiceInfo serverData) throws NSException {
+        super(serverData);
+    }
+
+    @Override
+    protected INSResponse doXTInvoke(INSRequest request) throws Exception {
+        // The balance request is translated, dispatched, and its reply translated, in that order.
+        // Any exception from a step propagates to the caller.
+        return messageProcessor.translateGetPlayerBalanceResponse(dispatcher.invoke(messageProcessor.translateGetPlayerBalanceRequest(request)));
+    }
+}

@@ -1,0 +1,20 @@
+package com.mitatia.rgs.app.ns.xt.casino.v5.proxy;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.exception.NSException;
+
+public class GetPlayerBalanceXTProxyV5 extends ARestXTProxyV5 {
+
+public GetPlayerBalanceXTProxyV5(NSServiceInfo serverData) throws NSException {
+	super(serverData);
+}
+
+	@Override
+	protected INSResponse doXTInvoke(INSRequest request) throws Exception {
+		// This translates the balance request, sends it through the dispatcher, then translates
+		// the reply. Any exception from these three calls goes to the caller unchanged.
+		return messageProcessor.translateGetPlayerBalanceResponse(dispatcher.invoke(messageProcessor.translateGetPlayerBalanceRequest(request)));
+	}
+}

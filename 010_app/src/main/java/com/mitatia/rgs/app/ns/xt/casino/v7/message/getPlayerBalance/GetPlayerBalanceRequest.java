@@ -1,0 +1,69 @@
+package com.mitatia.rgs.app.ns.xt.casino.v7.message.getPlayerBalance;
+
+import com.mitatia.rgs.app.ns.xt.casino.v1.message.base.BaseRequest;
+import com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Header;
+
+import org.jibx.runtime.IMarshallable;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshallable;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+
+/**
+ * Balance request whose only content is the header.
+ */
+public class GetPlayerBalanceRequest
+  extends BaseRequest
+  implements IUnmarshallable, IMarshallable
+{
+  private Header header;
+  /**
+   * JiBX finds the binding factory by this name, so the string must follow any rename or move of
+   * that factory class.
+   */
+  public final static java.lang.String JiBX_bindingList =
+    "|com.mitatia.rgs.app.ns.xt.casino.v7.message.getPlayerBalance.JiBX_getPlayerBalanceRequestFactory|";
+  
+  public Header getHeader()
+  {
+    return header;
+  }
+  
+  public void setHeader(Header value)
+  {
+    this.header = value;
+  }
+  
+  public Header JiBX_access_load_header_2_0()
+  {
+    return header;
+  }
+  
+  public void JiBX_access_store_header_2_0(Header value)
+  {
+    this.header = value;
+  }
+  
+  public void unmarshal(IUnmarshallingContext ctx)
+    throws JiBXException
+  {
+    // The unmarshaller is looked up by this fully qualified class name, which must stay equal to
+    // the class's real name.
+    ctx.getUnmarshaller("com.mitatia.rgs.app.ns.xt.casino.v7.message.getPlayerBalance.GetPlayerBalanceRequest")
+      .unmarshal(this, ctx);
+    return;
+  }
+  
+  public java.lang.String JiBX_getName()
+  {
+    return "com.mitatia.rgs.app.ns.xt.casino.v7.message.getPlayerBalance.GetPlayerBalanceRequest";
+  }
+  
+  public void marshal(IMarshallingContext ctx)
+    throws JiBXException
+  {
+    ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v7.message.getPlayerBalance.GetPlayerBalanceRequest")
+      .marshal(this, ctx);
+    return;
+  }
+}

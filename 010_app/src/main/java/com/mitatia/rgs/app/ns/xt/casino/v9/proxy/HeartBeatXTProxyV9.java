@@ -1,0 +1,28 @@
+package com.mitatia.rgs.app.ns.xt.casino.v9.proxy;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.exception.NSException;
+
+public class HeartBeatXTProxyV9 extends ARestXTProxyV9 {
+
+  public HeartBeatXTProxyV9(final NSServiceInfo serverData) throws NSException {
+    super(serverData);
+
+  }
+
+  /**
+   * Heartbeat call: translate the request, send it through the dispatcher, translate the reply;
+   * exceptions from any step propagate unchanged.
+   */
+  @Override
+  protected INSResponse doXTInvoke(final INSRequest nsReq) throws Exception {
+    INSResponse resp =
+        this.messageProcessor.translateHeartBeatResponse(this.dispatcher
+            .invoke(this.messageProcessor.translateHeartBeatRequest(nsReq)));
+
+    return resp;
+  }
+
+}

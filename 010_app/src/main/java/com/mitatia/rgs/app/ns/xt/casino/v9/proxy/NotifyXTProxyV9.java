@@ -1,0 +1,27 @@
+package com.mitatia.rgs.app.ns.xt.casino.v9.proxy;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.exception.NSException;
+
+public class NotifyXTProxyV9 extends ARestXTProxyV9 {
+
+  public NotifyXTProxyV9(final NSServiceInfo serverData) throws NSException {
+    super(serverData);
+  }
+
+  /**
+   * Notify call: translate the request, send it through the dispatcher, translate the reply;
+   * exceptions from any step propagate unchanged.
+   */
+  @Override
+  protected INSResponse doXTInvoke(final INSRequest nsReq) throws Exception {
+    INSResponse resp =
+        this.messageProcessor.translateNotifyResponse(this.dispatcher
+            .invoke(this.messageProcessor.translateNotifyRequest(nsReq)));
+
+    return resp;
+  }
+
+}

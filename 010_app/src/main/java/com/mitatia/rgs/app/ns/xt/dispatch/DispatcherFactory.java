@@ -1,0 +1,79 @@
+package com.mitatia.rgs.app.ns.xt.dispatch;
+
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.xt.dispatch.jaxWS.JWDispatch;
+import com.mitatia.rgs.app.ns.xt.dispatch.jaxWS.JWHandlerResolver;
+
+import java.util.Map;
+
+import javax.xml.namespace.QName;
+import javax.xml.transform.Source;
+import javax.xml.ws.Dispatch;
+import javax.xml.ws.Service;
+import javax.xml.ws.handler.MessageContext;
+
+public class DispatcherFactory {
+
+  /**
+   * Created eagerly when the class loads, so getInstance never returns null.
+   */
+  private static DispatcherFactory mInstance = new DispatcherFactory();
+
+  /**
+   * Singleton constructor.
+   */
+  private DispatcherFactory() {
+    // Singleton
+  }
+
+  /**
+   * Gets the single instance of DispatcherFactory.
+   *
+   * @return single instance of DispatcherFactory
+   */
+  public static DispatcherFactory getInstance() {
+
+    return mInstance;
+  }
+
+  /**
+   * Gets the dispatcher.
+   *
+   * @param serverData the server data
+   * @return the dispatcher
+   */
+  public IDispatch<Source> getDispatcher(NSServiceInfo serverData) {
+    return getJWDispatcher(serverData);
+  }
+
+  /**
+   * Gets the JW dispatcher.
+   *
+   * @param serverData the server data
+   * @return JWDispatch object
+   */
+  private IDispatch<Source> getJWDispatcher(NSServiceInfo serverData) {
+
+    // Each call builds a new Service and Dispatch. Nothing is cached between calls.
+    QName mServiceName = new QName("http://www.talrolin.com/rgs/xt", "GameRequest");
+    QName mPortName = new QName("http://www.talrolin.com/rgs/xt", "GameResponse");
+    Service mService = Service.create(mServiceName);
+    // Uses the JAX-WS HTTP binding, so requests go as plain HTTP rather than SOAP to
+    // mWSEndPointUrl.
+    mService.addPort(mPortName, "http://www.w3.org/2004/08/wsdl/http", serverData.mWSEndPointUrl);
+    mService.setHandlerResolver(new JWHandlerResolver());
+
+    Dispatch<Source> mWSDispatch =
+        mService.createDispatch(mPortName, Source.class, Service.Mode.PAYLOAD);
+    Map<String, Object> context = mWSDispatch.getRequestContext();
+
+    context.put(MessageContext.HTTP_REQUEST_METHOD, "POST");
+    // Connect and request timeouts both take mReqTimeOut. These keys are read by the JAX-WS
+    // reference implementation.
+    context.put("com.sun.xml.ws.connect.timeout", serverData.mReqTimeOut);
+    context.put("com.sun.xml.ws.request.timeout", serverData.mReqTimeOut);
+
+    return new JWDispatch<Source>(mWSDispatch);
+  }
+
+}

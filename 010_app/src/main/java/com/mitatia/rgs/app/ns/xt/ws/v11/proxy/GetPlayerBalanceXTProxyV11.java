@@ -1,0 +1,24 @@
+package com.mitatia.rgs.app.ns.xt.ws.v11.proxy;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.exception.NSException;
+
+public class GetPlayerBalanceXTProxyV11 extends AXTProxyV11 {
+
+	public GetPlayerBalanceXTProxyV11(NSServiceInfo serviceInfo) throws NSException {
+		super(serviceInfo);
+	}
+
+	/**
+	 * Translates the request, calls getPlayerBalance on the v11 port, then translates the reply.
+	 * Any exception propagates unchanged.
+	 */
+	@Override
+	public INSResponse doXTInvoke(INSRequest request) throws Exception {
+
+		return messageProcessor.translateGetPlayerBalanceResponse(port.getPlayerBalance(messageProcessor.translateGetPlayerBalanceRequest(request)));
+	}
+	
+}

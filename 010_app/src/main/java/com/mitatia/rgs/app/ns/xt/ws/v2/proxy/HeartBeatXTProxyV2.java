@@ -1,0 +1,19 @@
+package com.mitatia.rgs.app.ns.xt.ws.v2.proxy;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.exception.NSException;
+
+public class HeartBeatXTProxyV2 extends AXTProxyV2 {
+	public HeartBeatXTProxyV2(NSServiceInfo serviceInfo) throws NSException {
+		super(serviceInfo);
+	}
+
+	@Override
+	public INSResponse doXTInvoke(INSRequest request) throws Exception { 
+		// Heartbeat translation comes from the inherited v1 methods; exceptions from the remote
+		// call are not caught here.
+		return messageProcessor.translateHeartBeatResponse(port.heartBeat(messageProcessor.translateHeartBeatRequest(request)));
+	}
+}

@@ -1,0 +1,20 @@
+package com.mitatia.rgs.app.ns.xt.ws.v2.proxy;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.exception.NSException;
+
+public class ReconXTProxyV2 extends AXTProxyV2 {
+	
+	public ReconXTProxyV2(NSServiceInfo serviceInfo) throws NSException {
+		super(serviceInfo);
+	}
+
+	@Override
+	public INSResponse doXTInvoke(INSRequest request) throws Exception {
+		// Recon translation comes from the inherited v1 methods; exceptions from the remote call
+		// are not caught here.
+		return messageProcessor.translateReconResponse(port.recon(messageProcessor.translateReconRequest(request)));
+	}
+}

@@ -1,0 +1,24 @@
+package com.mitatia.rgs.app.ns.xt.ws.v3.proxy;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.exception.NSException;
+
+public class GetPlayerBalanceXTProxyV3 extends AXTProxyV3
+{
+
+	public GetPlayerBalanceXTProxyV3(NSServiceInfo serviceInfo) throws NSException
+	{
+		super(serviceInfo);
+	}
+
+	@Override
+	public INSResponse doXTInvoke(INSRequest request) throws Exception
+	{
+		// Translates the NS request, calls getPlayerBalance on the port, and converts the reply
+		// back into an NS response.
+		return messageProcessor.translateGetPlayerBalanceResponse(port.getPlayerBalance(messageProcessor.translateGetPlayerBalanceRequest(request)));
+	}
+
+}

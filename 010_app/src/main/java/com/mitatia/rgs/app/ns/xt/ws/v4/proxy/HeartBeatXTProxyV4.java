@@ -1,0 +1,23 @@
+package com.mitatia.rgs.app.ns.xt.ws.v4.proxy;
+
+import com.mitatia.rgs.app.ns.INSRequest;
+import com.mitatia.rgs.app.ns.INSResponse;
+import com.mitatia.rgs.app.ns.NSServiceInfo;
+import com.mitatia.rgs.app.ns.exception.NSException;
+
+/**
+ * Heartbeat call: builds the V4 request, invokes heartBeat on the port, and maps the reply;
+ * exceptions reach the caller.
+ */
+public class HeartBeatXTProxyV4 extends AXTProxyV4 {
+
+	public HeartBeatXTProxyV4(NSServiceInfo serviceInfo) throws NSException {
+		super(serviceInfo);
+	}
+
+	@Override
+	public INSResponse doXTInvoke(INSRequest request) throws Exception {
+		return messageProcessor.translateHeartBeatResponse(port.heartBeat(messageProcessor.translateHeartBeatRequest(request)));
+	}
+
+}

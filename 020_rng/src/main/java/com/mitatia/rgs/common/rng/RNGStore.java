@@ -1,0 +1,4 @@
+package com.mitatia.rgs.common.rng;
+
+public class RNGStore extends Thread {
+}
