@@ -29,7 +29,7 @@ public abstract interface RandomRequestDocument extends XmlObject {
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans
             .typeSystemForClassLoader(RandomRequestDocument.class.getClassLoader(),
                     "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C")
-            .resolveHandle("randomrequestce98doctype");
+            .resolveHandle("randomrequest2c77doctype");
 
     public abstract RandomRequestDocument.RandomRequest getRandomRequest();
 
@@ -45,7 +45,7 @@ public abstract interface RandomRequestDocument extends XmlObject {
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans
                 .typeSystemForClassLoader(RandomRequest.class.getClassLoader(),
                         "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C")
-                .resolveHandle("randomrequesta900elemtype");
+                .resolveHandle("randomrequestab0felemtype");
 
         public abstract String getRandomTableName();
 
@@ -119,7 +119,7 @@ public abstract interface RandomRequestDocument extends XmlObject {
             public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans
                     .typeSystemForClassLoader(RandomNumber.class.getClassLoader(),
                             "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C")
-                    .resolveHandle("randomnumberbd58elemtype");
+                    .resolveHandle("randomnumberb5b7elemtype");
 
             public abstract int getStartPosition();
 

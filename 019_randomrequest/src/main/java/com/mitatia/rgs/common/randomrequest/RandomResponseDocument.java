@@ -13,7 +13,7 @@ public  interface RandomResponseDocument extends org.apache.xmlbeans.XmlObject
      * or initialising the interface fails and every use of this type fails with it.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RandomResponseDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C").resolveHandle("randomresponse5eaedoctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RandomResponseDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C").resolveHandle("randomresponse8421doctype");
     
     /**
      * Gets the "RandomResponse" element
@@ -42,7 +42,7 @@ public  interface RandomResponseDocument extends org.apache.xmlbeans.XmlObject
          * system as the document type, so both must come from one compiled schema.
          */
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RandomResponse.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C").resolveHandle("randomresponse338eelemtype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RandomResponse.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C").resolveHandle("randomresponsedb41elemtype");
         
         /**
          * Gets the "Error" element
@@ -248,7 +248,7 @@ public  interface RandomResponseDocument extends org.apache.xmlbeans.XmlObject
              * indexes 2 and 3.
              */
             public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-                org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RandomNumber.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C").resolveHandle("randomnumber91e6elemtype");
+                org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(RandomNumber.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C").resolveHandle("randomnumberdbe9elemtype");
             
             /**
              * Gets the "StartPosition" element
@@ -345,7 +345,7 @@ public  interface RandomResponseDocument extends org.apache.xmlbeans.XmlObject
              * null.
              */
             public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-                org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Error.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C").resolveHandle("error8dbaelemtype");
+                org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Error.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s0E14BECF891898972F6B060C2574CF2C").resolveHandle("error9095elemtype");
             
             /**
              * Gets the "ErrorCode" element

@@ -62,6 +62,10 @@ public class CancelResponse extends BaseResponse implements IUnmarshallable, IMa
 		return "com.mitatia.rgs.app.ns.xt.casino.ORB.message.cancel.CancelResponse";
 	}
 
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
+
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.message.cancel.CancelResponse").marshal(this, ctx);
 	}

@@ -42,6 +42,10 @@ public class HeartBeatRequest extends BaseRequest implements IUnmarshallable, IM
 		return "com.mitatia.rgs.app.ns.xt.casino.ORB.message.heartbeat.HeartBeatRequest";
 	}
 
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
+
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.message.heartbeat.HeartBeatRequest").marshal(this, ctx);
 	}

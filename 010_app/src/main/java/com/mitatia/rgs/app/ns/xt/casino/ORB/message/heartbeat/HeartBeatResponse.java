@@ -44,6 +44,10 @@ public class HeartBeatResponse extends BaseResponse implements IUnmarshallable, 
 		return "com.mitatia.rgs.app.ns.xt.casino.ORB.message.heartbeat.HeartBeatResponse";
 	}
 
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
+
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.message.heartbeat.HeartBeatResponse").marshal(this, ctx);
 	}

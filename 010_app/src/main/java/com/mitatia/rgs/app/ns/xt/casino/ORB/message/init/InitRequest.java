@@ -62,6 +62,10 @@ public class InitRequest extends BaseRequest implements IUnmarshallable, IMarsha
 		return "com.mitatia.rgs.app.ns.xt.casino.ORB.message.init.InitRequest";
 	}
 
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
+
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.message.init.InitRequest").marshal(this, ctx);
 	}

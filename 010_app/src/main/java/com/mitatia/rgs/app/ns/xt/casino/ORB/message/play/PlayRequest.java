@@ -66,6 +66,10 @@ public class PlayRequest extends BaseRequest implements IUnmarshallable, IMarsha
 		return "com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.PlayRequest";
 	}
 
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
+
 	public void marshal(IMarshallingContext arg1) throws JiBXException {
 		arg1.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.PlayRequest").marshal(this, arg1);
 	}

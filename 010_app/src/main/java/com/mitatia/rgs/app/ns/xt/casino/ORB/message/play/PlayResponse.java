@@ -66,6 +66,10 @@ public class PlayResponse extends BaseResponse implements IUnmarshallable, IMars
 		return "com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.PlayResponse";
 	}
 
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
+
 	public void marshal(IMarshallingContext arg1) throws JiBXException {
 		arg1.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.PlayResponse").marshal(this, arg1);
 	}

@@ -66,6 +66,10 @@ public class ReconRequest extends BaseRequest implements IUnmarshallable, IMarsh
 		return "com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconRequest";
 	}
 
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
+
 	public void marshal(IMarshallingContext arg1) throws JiBXException {
 		arg1.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconRequest").marshal(this, arg1);
 	}

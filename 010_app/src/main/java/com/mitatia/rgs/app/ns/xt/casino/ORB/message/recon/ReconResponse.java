@@ -66,6 +66,10 @@ public class ReconResponse extends BaseResponse implements IUnmarshallable, IMar
 		return "com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconResponse";
 	}
 
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
+
 	public void marshal(IMarshallingContext arg1) throws JiBXException {
 		arg1.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconResponse").marshal(this, arg1);
 	}

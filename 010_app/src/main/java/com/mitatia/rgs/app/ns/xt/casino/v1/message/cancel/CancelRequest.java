@@ -77,6 +77,10 @@ public class CancelRequest extends BaseRequest implements IUnmarshallable, IMars
       return "com.mitatia.rgs.app.ns.xt.casino.v1.message.cancel.CancelRequest";
    }
 
+   public String JiBX_className() {
+      return JiBX_getName();
+   }
+
    /**
     * Same name-based lookup as unmarshal, used when writing this object out.
     */

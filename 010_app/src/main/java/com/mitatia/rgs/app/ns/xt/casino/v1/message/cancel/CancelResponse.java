@@ -73,6 +73,10 @@ public class CancelResponse extends BaseResponse implements IUnmarshallable, IMa
       return "com.mitatia.rgs.app.ns.xt.casino.v1.message.cancel.CancelResponse";
    }
 
+   public String JiBX_className() {
+      return JiBX_getName();
+   }
+
    /**
     * Uses the same literal as unmarshal and JiBX_getName; keep all three identical.
     */

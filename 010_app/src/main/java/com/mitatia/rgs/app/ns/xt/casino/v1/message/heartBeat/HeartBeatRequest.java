@@ -49,6 +49,10 @@ public class HeartBeatRequest extends BaseRequest implements IUnmarshallable, IM
       return "com.mitatia.rgs.app.ns.xt.casino.v1.message.heartBeat.HeartBeatRequest";
    }
 
+   public String JiBX_className() {
+      return JiBX_getName();
+   }
+
    public String JiBX_access_load_timestamp_2_0() {
       return this.timestamp;
    }

@@ -51,6 +51,10 @@ public class HeartBeatResponse extends BaseResponse implements IUnmarshallable, 
       return "com.mitatia.rgs.app.ns.xt.casino.v1.message.heartBeat.HeartBeatResponse";
    }
 
+   public String JiBX_className() {
+      return JiBX_getName();
+   }
+
    /**
     * Must use the same name as unmarshal and JiBX_getName.
     */

@@ -61,6 +61,10 @@ public class InitRequest extends BaseRequest implements IUnmarshallable, IMarsha
       return "com.mitatia.rgs.app.ns.xt.casino.v1.message.init.InitRequest";
    }
 
+   public String JiBX_className() {
+      return JiBX_getName();
+   }
+
    /**
     * Same name string as unmarshal and JiBX_getName.
     */

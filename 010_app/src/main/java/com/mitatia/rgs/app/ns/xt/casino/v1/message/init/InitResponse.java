@@ -68,6 +68,10 @@ public class InitResponse extends BaseResponse implements IUnmarshallable, IMars
       return "com.mitatia.rgs.app.ns.xt.casino.v1.message.init.InitResponse";
    }
 
+   public String JiBX_className() {
+      return JiBX_getName();
+   }
+
    /**
     * Keep this literal identical to the one in unmarshal and JiBX_getName.
     */

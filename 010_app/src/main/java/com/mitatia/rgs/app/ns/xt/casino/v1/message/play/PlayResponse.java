@@ -58,6 +58,10 @@ public class PlayResponse extends BaseResponse implements IUnmarshallable, IMars
         return "com.mitatia.rgs.app.ns.xt.casino.v1.message.play.PlayResponse";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     /**
      * Same name-based lookup as unmarshal; keep both strings in step when moving the class.
      */

@@ -74,6 +74,10 @@ public class ReconRequest extends BaseRequest implements IUnmarshallable, IMarsh
         return "com.mitatia.rgs.app.ns.xt.casino.v1.message.recon.ReconRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext context) throws JiBXException
     {
         context.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v1.message.recon.ReconRequest").marshal(this, context);

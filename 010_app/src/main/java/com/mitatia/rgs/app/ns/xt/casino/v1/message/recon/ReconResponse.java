@@ -66,6 +66,10 @@ public class ReconResponse extends BaseResponse implements IUnmarshallable, IMar
         return "com.mitatia.rgs.app.ns.xt.casino.v1.message.recon.ReconResponse";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext context) throws JiBXException {
         context.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v1.message.recon.ReconResponse").marshal(this, context);
     }

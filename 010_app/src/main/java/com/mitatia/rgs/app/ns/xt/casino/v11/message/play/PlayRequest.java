@@ -36,6 +36,10 @@ public class PlayRequest extends com.mitatia.rgs.app.ns.xt.casino.v9.message.pla
         return "com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     @Override
     public void marshal(IMarshallingContext context) throws JiBXException
     {

@@ -36,6 +36,10 @@ public class PlayResponse extends com.mitatia.rgs.app.ns.xt.casino.v8.message.pl
         return "com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     @Override
     public void marshal(IMarshallingContext context) throws JiBXException
     {

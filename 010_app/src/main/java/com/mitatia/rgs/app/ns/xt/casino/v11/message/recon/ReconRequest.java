@@ -36,6 +36,10 @@ public class ReconRequest  extends com.mitatia.rgs.app.ns.xt.casino.v9.message.r
         return "com.mitatia.rgs.app.ns.xt.casino.v11.message.recon.ReconRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     @Override
     public void marshal(IMarshallingContext context) throws JiBXException
     {

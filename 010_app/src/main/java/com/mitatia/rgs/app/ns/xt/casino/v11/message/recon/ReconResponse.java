@@ -37,6 +37,10 @@ public class ReconResponse  extends com.mitatia.rgs.app.ns.xt.casino.v6.message.
         return "com.mitatia.rgs.app.ns.xt.casino.v11.message.recon.ReconResponse";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     @Override
     public void marshal(IMarshallingContext context) throws JiBXException
     {

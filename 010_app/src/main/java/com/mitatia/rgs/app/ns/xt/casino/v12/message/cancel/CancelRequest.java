@@ -81,6 +81,10 @@ public class CancelRequest extends BaseRequest implements IUnmarshallable, IMars
     public String JiBX_getName() {
         return "com.mitatia.rgs.app.ns.xt.casino.v12.message.cancel.CancelRequest";
     }
+
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
         
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         IMarshaller marshaller = ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v12.message.cancel.CancelRequest");

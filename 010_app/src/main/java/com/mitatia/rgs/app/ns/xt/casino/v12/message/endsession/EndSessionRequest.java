@@ -78,6 +78,10 @@ public class EndSessionRequest extends BaseRequest implements IUnmarshallable, I
     public String JiBX_getName() {
         return "com.mitatia.rgs.app.ns.xt.casino.v12.message.endsession.EndSessionRequest";
     }
+
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
         
     /**
      * This uses the same lookup key as unmarshal, so one binding mapping serves both directions.

@@ -54,6 +54,10 @@ public class GetPlayerBalanceRequest extends BaseRequest implements IUnmarshalla
     public String JiBX_getName() {
         return "com.mitatia.rgs.app.ns.xt.casino.v12.message.getPlayerBalance.GetPlayerBalanceRequest";
     }
+
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
         
     /**
      * This uses the same key as unmarshal and JiBX_getName.

@@ -68,6 +68,10 @@ public class InitRequest extends BaseRequest implements IUnmarshallable, IMarsha
     public String JiBX_getName() {
         return "com.mitatia.rgs.app.ns.xt.casino.v12.message.init.InitRequest";
     }
+
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
         
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         IMarshaller marshaller = ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v12.message.init.InitRequest");

@@ -76,6 +76,10 @@ public class NotifyGameInProgressRequest extends BaseRequest implements IUnmarsh
         return "com.mitatia.rgs.app.ns.xt.casino.v12.message.notifyGameInProgress.NotifyGameInProgressRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext ctx) throws JiBXException 
     {
         // This looks up the marshaller inline, using the same key as unmarshal.

@@ -76,6 +76,10 @@ public class PlayRequest extends BaseRequest implements IUnmarshallable, IMarsha
     public String JiBX_getName() {
         return "com.mitatia.rgs.app.ns.xt.casino.v12.message.play.PlayRequest";
     }
+
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
         
     /**
      * This uses the same key as unmarshal and JiBX_getName. All three change together.

@@ -88,6 +88,10 @@ public class PlayResponse extends com.mitatia.rgs.app.ns.xt.casino.v7.message.pl
     public String JiBX_getName() {
         return "com.mitatia.rgs.app.ns.xt.casino.v12.message.play.PlayResponse";
     }
+
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
         
     @Override
     public void marshal(IMarshallingContext ctx) throws JiBXException {

@@ -98,6 +98,10 @@ public class ReconRequest extends BaseRequest implements IUnmarshallable, IMarsh
 			return "com.mitatia.rgs.app.ns.xt.casino.v12.message.recon.ReconRequest";
 		}
 
+		public String JiBX_className() {
+			return JiBX_getName();
+		}
+
 		/** Marshal ReconRequest object to an XML output stream.
 		 * @param octx marshalling context
 		 * @throws JiBXException on error

@@ -94,6 +94,10 @@ public class ReconResponse extends BaseResponse implements IUnmarshallable, IMar
 			return "com.mitatia.rgs.app.ns.xt.casino.v12.message.recon.ReconResponse";
 		}
 
+		public String JiBX_className() {
+			return JiBX_getName();
+		}
+
 		/** Marshal ReconResponse object to an XML output stream.
 		 * @param octx marshalling context
 		 * @throws JiBXException on error

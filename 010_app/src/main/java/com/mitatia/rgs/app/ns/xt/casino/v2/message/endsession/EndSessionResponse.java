@@ -60,6 +60,10 @@ public class EndSessionResponse extends BaseResponse implements IUnmarshallable,
     public String JiBX_getName() {
         return "com.mitatia.rgs.app.ns.xt.casino.v2.message.endsession.EndSessionResponse";
     }
+
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
     /**
      * Marshal this object out to XML. This method is implemented in the
      * generated Marshaller class.

@@ -50,6 +50,10 @@ public class GetPlayerBalanceRequest extends BaseRequest implements IUnmarshalla
 		return "com.mitatia.rgs.app.ns.xt.casino.v3.message.getPlayerBalance.GetPlayerBalanceRequest";
 	}
 
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
+
 	public static final String JiBX_bindingList = "|com.mitatia.rgs.app.ns.xt.casino.v3.message.getPlayerBalance.JiBX_getPlayerBalanceRequestFactory|";
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v3.message.getPlayerBalance.GetPlayerBalanceRequest").marshal(this, ctx);

@@ -71,6 +71,10 @@ public class GetPlayerBalanceResponse extends BaseResponse implements IUnmarshal
 		return "com.mitatia.rgs.app.ns.xt.casino.v3.message.getPlayerBalance.GetPlayerBalanceResponse";
 	}
 
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
+
 	public static final String JiBX_bindingList = "|com.mitatia.rgs.app.ns.xt.casino.v3.message.getPlayerBalance.JiBX_getPlayerBalanceResponseFactory|";
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v3.message.getPlayerBalance.GetPlayerBalanceResponse").marshal(this, ctx);

@@ -82,6 +82,10 @@ public class ReconRequest extends BaseRequest implements IUnmarshallable, IMarsh
 		// Must equal the name used for the marshaller and unmarshaller lookups above.
 		return "com.mitatia.rgs.app.ns.xt.casino.v4.message.recon.ReconRequest";
 	}
+
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
 	
 	/**
 	 * The binding reaches the fields through these access methods by name, so their names and

@@ -86,6 +86,10 @@ public class CancelRequest extends BaseRequest implements IUnmarshallable, IMars
         return "com.mitatia.rgs.app.ns.xt.casino.v5.message.cancel.CancelRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext context) throws JiBXException {
         context.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v5.message.cancel.CancelRequest").marshal(this, context);        
     }

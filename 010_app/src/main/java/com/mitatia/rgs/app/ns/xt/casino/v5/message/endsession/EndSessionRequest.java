@@ -84,6 +84,10 @@ public class EndSessionRequest extends BaseRequest implements IUnmarshallable, I
         return "com.mitatia.rgs.app.ns.xt.casino.v5.message.endsession.EndSessionRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public SessionStatus JiBX_access_load_endSessionReason_2_0() {
         return endSessionReason;
     }

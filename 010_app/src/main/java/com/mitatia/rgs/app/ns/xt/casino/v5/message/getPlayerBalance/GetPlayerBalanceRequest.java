@@ -64,6 +64,10 @@ public class GetPlayerBalanceRequest extends BaseRequest implements IUnmarshalla
         return "com.mitatia.rgs.app.ns.xt.casino.v5.message.getPlayerBalance.GetPlayerBalanceRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext context) throws JiBXException {
         context.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v5.message.getPlayerBalance.GetPlayerBalanceRequest").marshal(this, context);        
     }

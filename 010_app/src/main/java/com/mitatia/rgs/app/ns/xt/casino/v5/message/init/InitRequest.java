@@ -78,6 +78,10 @@ public class InitRequest extends BaseRequest implements IUnmarshallable, IMarsha
         return "com.mitatia.rgs.app.ns.xt.casino.v5.message.init.InitRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext context) throws JiBXException {
         context.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v5.message.init.InitRequest").marshal(this, context);        
     }

@@ -89,6 +89,10 @@ public class PlayRequest extends BaseRequest implements IUnmarshallable, IMarsha
         return "com.mitatia.rgs.app.ns.xt.casino.v5.message.play.PlayRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext context) throws JiBXException {
         context.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v5.message.play.PlayRequest").marshal(this, context);        
     }

@@ -118,6 +118,10 @@ public class CancelRequest extends BaseRequest implements IUnmarshallable, IMars
         return "com.mitatia.rgs.app.ns.xt.casino.v6.message.cancel.CancelRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     /**
      * <p>Constructor for CancelRequest.</p>
      */

@@ -123,6 +123,10 @@ public class CancelResponse extends BaseResponse implements IUnmarshallable, IMa
         return "com.mitatia.rgs.app.ns.xt.casino.v6.message.cancel.CancelResponse";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     /**
      * <p>marshal.</p>
      *

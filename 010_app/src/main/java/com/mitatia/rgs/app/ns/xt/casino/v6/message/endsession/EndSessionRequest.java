@@ -118,6 +118,10 @@ public class EndSessionRequest extends BaseRequest implements IUnmarshallable, I
         return "com.mitatia.rgs.app.ns.xt.casino.v6.message.endsession.EndSessionRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     /**
      * <p>marshal.</p>
      *

@@ -129,6 +129,10 @@ public class EndSessionResponse extends BaseResponse implements IUnmarshallable,
         return "com.mitatia.rgs.app.ns.xt.casino.v6.message.endsession.EndSessionResponse";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     /**
      * <p>marshal.</p>
      *

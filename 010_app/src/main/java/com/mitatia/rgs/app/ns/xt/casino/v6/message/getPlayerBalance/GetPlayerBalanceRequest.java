@@ -94,6 +94,10 @@ public class GetPlayerBalanceRequest extends BaseRequest implements IUnmarshalla
         return "com.mitatia.rgs.app.ns.xt.casino.v6.message.getPlayerBalance.GetPlayerBalanceRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     /**
      * <p>marshal.</p>
      *

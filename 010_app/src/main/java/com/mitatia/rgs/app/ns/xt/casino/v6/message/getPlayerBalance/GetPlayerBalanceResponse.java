@@ -119,6 +119,10 @@ public class GetPlayerBalanceResponse extends BaseResponse implements IUnmarshal
         return "com.mitatia.rgs.app.ns.xt.casino.v6.message.getPlayerBalance.GetPlayerBalanceResponse";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     /**
      * <p>marshal.</p>
      *

@@ -39,5 +39,9 @@ public class InitRequest extends BaseRequest implements IUnmarshallable, IMarsha
 	 */
 	public void unmarshal(final IUnmarshallingContext ctx) throws JiBXException { ctx.getUnmarshaller("com.mitatia.rgs.app.ns.xt.casino.v6.message.init.InitRequest").unmarshal(this, ctx); }
 	public String JiBX_getName() { return "com.mitatia.rgs.app.ns.xt.casino.v6.message.init.InitRequest"; }
+
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
 	public void marshal(final IMarshallingContext ctx) throws JiBXException { ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v6.message.init.InitRequest").marshal(this, ctx); }
 }

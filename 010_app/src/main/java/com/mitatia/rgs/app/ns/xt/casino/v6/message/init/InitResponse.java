@@ -42,5 +42,9 @@ public class InitResponse extends BaseResponse implements IUnmarshallable, IMars
 	 */
 	public void unmarshal(final IUnmarshallingContext ctx) throws JiBXException { ctx.getUnmarshaller("com.mitatia.rgs.app.ns.xt.casino.v6.message.init.InitResponse").unmarshal(this, ctx); }
 	public String JiBX_getName() { return "com.mitatia.rgs.app.ns.xt.casino.v6.message.init.InitResponse"; }
+
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
 	public void marshal(final IMarshallingContext ctx) throws JiBXException { ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v6.message.init.InitResponse").marshal(this, ctx); }
 }

@@ -42,5 +42,9 @@ public class PlayRequest extends BaseRequest implements IUnmarshallable, IMarsha
 	 */
 	public void unmarshal(final IUnmarshallingContext ctx) throws JiBXException { ctx.getUnmarshaller("com.mitatia.rgs.app.ns.xt.casino.v6.message.play.PlayRequest").unmarshal(this, ctx); }
 	public String JiBX_getName() { return "com.mitatia.rgs.app.ns.xt.casino.v6.message.play.PlayRequest"; }
+
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
 	public void marshal(final IMarshallingContext ctx) throws JiBXException { ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v6.message.play.PlayRequest").marshal(this, ctx); }
 }

@@ -40,5 +40,9 @@ public class PlayResponse extends BaseResponse implements IUnmarshallable, IMars
 	 */
 	public void unmarshal(final IUnmarshallingContext ctx) throws JiBXException { ctx.getUnmarshaller("com.mitatia.rgs.app.ns.xt.casino.v6.message.play.PlayResponse").unmarshal(this, ctx); }
 	public String JiBX_getName() { return "com.mitatia.rgs.app.ns.xt.casino.v6.message.play.PlayResponse"; }
+
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
 	public void marshal(final IMarshallingContext ctx) throws JiBXException { ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v6.message.play.PlayResponse").marshal(this, ctx); }
 }

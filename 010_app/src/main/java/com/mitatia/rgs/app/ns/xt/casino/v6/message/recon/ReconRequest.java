@@ -41,5 +41,9 @@ public class ReconRequest extends BaseRequest implements IUnmarshallable, IMarsh
 	 */
 	public void unmarshal(final IUnmarshallingContext ctx) throws JiBXException { ctx.getUnmarshaller("com.mitatia.rgs.app.ns.xt.casino.v6.message.recon.ReconRequest").unmarshal(this, ctx); }
 	public String JiBX_getName() { return "com.mitatia.rgs.app.ns.xt.casino.v6.message.recon.ReconRequest"; }
+
+	public String JiBX_className() {
+		return JiBX_getName();
+	}
 	public void marshal(final IMarshallingContext ctx) throws JiBXException { ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v6.message.recon.ReconRequest").marshal(this, ctx); }
 }

@@ -84,6 +84,11 @@ public class CancelRequest
   {
     return "com.mitatia.rgs.app.ns.xt.casino.v7.message.cancel.CancelRequest";
   }
+
+  public java.lang.String JiBX_className()
+  {
+    return JiBX_getName();
+  }
   
   public void marshal(IMarshallingContext ctx)
     throws JiBXException

@@ -79,6 +79,11 @@ public class EndSessionRequest
   {
     return "com.mitatia.rgs.app.ns.xt.casino.v7.message.endsession.EndSessionRequest";
   }
+
+  public java.lang.String JiBX_className()
+  {
+    return JiBX_getName();
+  }
   
   public SessionStatus JiBX_access_load_endSessionReason_2_0()
   {

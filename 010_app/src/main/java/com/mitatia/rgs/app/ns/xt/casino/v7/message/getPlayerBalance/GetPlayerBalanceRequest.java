@@ -58,6 +58,11 @@ public class GetPlayerBalanceRequest
   {
     return "com.mitatia.rgs.app.ns.xt.casino.v7.message.getPlayerBalance.GetPlayerBalanceRequest";
   }
+
+  public java.lang.String JiBX_className()
+  {
+    return JiBX_getName();
+  }
   
   public void marshal(IMarshallingContext ctx)
     throws JiBXException

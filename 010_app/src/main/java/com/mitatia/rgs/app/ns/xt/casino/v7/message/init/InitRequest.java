@@ -68,6 +68,11 @@ public class InitRequest
   {
     return "com.mitatia.rgs.app.ns.xt.casino.v7.message.init.InitRequest";
   }
+
+  public java.lang.String JiBX_className()
+  {
+    return JiBX_getName();
+  }
   
   public void marshal(IMarshallingContext ctx)
     throws JiBXException

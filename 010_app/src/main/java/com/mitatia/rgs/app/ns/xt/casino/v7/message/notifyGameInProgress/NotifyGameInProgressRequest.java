@@ -83,6 +83,11 @@ public class NotifyGameInProgressRequest
   {
     return "com.mitatia.rgs.app.ns.xt.casino.v7.message.notifyGameInProgress.NotifyGameInProgressRequest";
   }
+
+  public java.lang.String JiBX_className()
+  {
+    return JiBX_getName();
+  }
   
   public void marshal(IMarshallingContext ctx)
     throws JiBXException

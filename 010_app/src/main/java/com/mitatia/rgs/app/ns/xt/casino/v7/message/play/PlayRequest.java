@@ -69,6 +69,10 @@ public class PlayRequest extends BaseRequest implements IUnmarshallable, IMarsha
         return "com.mitatia.rgs.app.ns.xt.casino.v7.message.play.PlayRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v7.message.play.PlayRequest").marshal(this, ctx);
     }

@@ -70,6 +70,10 @@ public class ReconResponse extends BaseResponse implements IUnmarshallable, IMar
         return "com.mitatia.rgs.app.ns.xt.casino.v7.message.recon.ReconResponse";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.v7.message.recon.ReconResponse").marshal(this, ctx);
     }

@@ -66,6 +66,10 @@ public class NotifyRequest extends BaseRequest implements IUnmarshallable, IMars
       return "com.mitatia.rgs.app.ns.xt.casino.v8.message.notify.NotifyRequest";
    }
 
+   public String JiBX_className() {
+      return JiBX_getName();
+   }
+
    public void marshal( IMarshallingContext ctx ) throws JiBXException {
       ctx.getMarshaller( "com.mitatia.rgs.app.ns.xt.casino.v8.message.notify.NotifyRequest" ).marshal( this, ctx );
    }

@@ -65,6 +65,10 @@ public class NotifyResponse extends BaseResponse implements IUnmarshallable, IMa
       return "com.mitatia.rgs.app.ns.xt.casino.v8.message.notify.NotifyResponse";
    }
 
+   public String JiBX_className() {
+      return JiBX_getName();
+   }
+
    public void marshal( IMarshallingContext ctx ) throws JiBXException {
       ctx.getMarshaller( "com.mitatia.rgs.app.ns.xt.casino.v8.message.notify.NotifyResponse" ).marshal( this, ctx );
    }

@@ -89,6 +89,10 @@ public class PlayResponse extends com.mitatia.rgs.app.ns.xt.casino.v6.message.pl
       return "com.mitatia.rgs.app.ns.xt.casino.v8.message.play.PlayResponse";
    }
 
+   public String JiBX_className() {
+      return JiBX_getName();
+   }
+
    @Override
    public void marshal( IMarshallingContext ctx ) throws JiBXException {
       ctx.getMarshaller( "com.mitatia.rgs.app.ns.xt.casino.v8.message.play.PlayResponse" ).marshal( this, ctx );

@@ -132,6 +132,10 @@ public class PlayRequest extends com.mitatia.rgs.app.ns.xt.casino.v6.message.pla
         return "com.mitatia.rgs.app.ns.xt.casino.v9.message.play.PlayRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     @Override
     public void marshal(IMarshallingContext ctx) throws JiBXException {
 

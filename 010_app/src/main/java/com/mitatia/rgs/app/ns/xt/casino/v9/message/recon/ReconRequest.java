@@ -107,6 +107,10 @@ public class ReconRequest implements IUnmarshallable, IMarshallable {
         return "com.mitatia.rgs.app.ns.xt.casino.v9.message.recon.ReconRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     /**
      * @see org.jibx.runtime.IMarshallable#marshal(org.jibx.runtime.IMarshallingContext )
      */

@@ -75,6 +75,10 @@ public class CancelRequest extends BaseRequest implements IUnmarshallable, IMars
         return "com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.cancel.CancelRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.cancel.CancelRequest")
                 .marshal(this, ctx);

@@ -77,6 +77,10 @@ public class InitRequest extends BaseRequest implements IUnmarshallable, IMarsha
         return "com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.init.InitRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.init.InitRequest").marshal(this, ctx);
     }

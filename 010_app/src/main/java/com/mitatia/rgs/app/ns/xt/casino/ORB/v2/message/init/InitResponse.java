@@ -77,6 +77,10 @@ public class InitResponse extends BaseResponse implements IUnmarshallable, IMars
         return "com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.init.InitResponse";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.init.InitResponse").marshal(this, ctx);
     }

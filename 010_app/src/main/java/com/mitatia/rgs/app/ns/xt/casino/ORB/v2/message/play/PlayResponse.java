@@ -77,6 +77,10 @@ public class PlayResponse extends BaseResponse implements IUnmarshallable, IMars
         return "com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.play.PlayResponse";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.play.PlayResponse").marshal(this, ctx);
     }

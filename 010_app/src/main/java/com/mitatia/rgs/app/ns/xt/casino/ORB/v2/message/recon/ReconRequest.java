@@ -84,6 +84,10 @@ public class ReconRequest extends BaseRequest implements IUnmarshallable, IMarsh
         return "com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconRequest";
     }
 
+    public String JiBX_className() {
+        return JiBX_getName();
+    }
+
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconRequest").marshal(
                 this, ctx);

@@ -1,0 +1,50 @@
+package com.talrolin.util.xml;
+
+import java.math.BigDecimal;
+
+import javax.xml.namespace.QName;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathExpressionException;
+import javax.xml.xpath.XPathFactory;
+
+import org.w3c.dom.Node;
+
+/**
+ * Reads typed values out of a DOM node with XPath expressions.
+ */
+public class JXPathUtil {
+
+	private static Object evaluate(Node node, String xpath, QName type) throws XPathExpressionException {
+		return XPathFactory.newInstance().newXPath().evaluate(xpath, node, type);
+	}
+
+	/**
+	 * Returns the string value of the expression; "" when it selects nothing.
+	 */
+	public static String getString(Node node, String xpath) throws XPathExpressionException {
+		return (String) evaluate(node, xpath, XPathConstants.STRING);
+	}
+
+	/**
+	 * Returns the expression's text as a long. Text that is not a number throws
+	 * NumberFormatException.
+	 */
+	public static long getLong(Node node, String xpath) throws XPathExpressionException {
+		return Long.parseLong(getString(node, xpath).trim());
+	}
+
+	/**
+	 * Returns the expression's text as a BigDecimal. Text that is not a number throws
+	 * NumberFormatException.
+	 */
+	public static BigDecimal getBigDecimal(Node node, String xpath) throws XPathExpressionException {
+		return new BigDecimal(getString(node, xpath).trim());
+	}
+
+	/**
+	 * Returns the first node the expression selects, or null.
+	 */
+	public static Node getNode(Node node, String xpath) throws XPathExpressionException {
+		return (Node) evaluate(node, xpath, XPathConstants.NODE);
+	}
+}

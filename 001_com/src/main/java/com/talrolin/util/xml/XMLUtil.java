@@ -1,0 +1,98 @@
+package com.talrolin.util.xml;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.Writer;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * DOM helpers: creating, parsing and writing XML documents.
+ */
+public class XMLUtil {
+
+	/**
+	 * Returns a new namespace-aware DocumentBuilder that does not resolve external entities.
+	 */
+	private static DocumentBuilder newBuilder() throws ParserConfigurationException {
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		return factory.newDocumentBuilder();
+	}
+
+	/**
+	 * Creates an empty document.
+	 */
+	public static Document createDocument() throws ParserConfigurationException {
+		return newBuilder().newDocument();
+	}
+
+	/**
+	 * Creates a document whose root element has the given name.
+	 */
+	public static Document createDocument(String rootName) throws ParserConfigurationException {
+		Document doc = createDocument();
+		doc.appendChild(doc.createElement(rootName));
+		return doc;
+	}
+
+	/**
+	 * Appends to parent a child element of the given name holding the text, and returns the child.
+	 * A null text leaves the child empty.
+	 */
+	public static Element createTextElement(Element parent, String name, String text) {
+		Document doc = parent.getOwnerDocument();
+		Element child = doc.createElement(name);
+		if (text != null) {
+			child.appendChild(doc.createTextNode(text));
+		}
+		parent.appendChild(child);
+		return child;
+	}
+
+	/**
+	 * Parses XML text into a document.
+	 */
+	public static Document parse(String xml) throws ParserConfigurationException, SAXException, IOException {
+		return newBuilder().parse(new InputSource(new StringReader(xml)));
+	}
+
+	/**
+	 * Writes the document to the writer as it is, without indenting.
+	 */
+	public static void write(Document doc, Writer writer) throws TransformerException {
+		Transformer transformer = TransformerFactory.newInstance().newTransformer();
+		transformer.transform(new DOMSource(doc), new StreamResult(writer));
+	}
+
+	/**
+	 * Writes the node to the writer indented, one element per line. Transformer failures come out
+	 * as IOException.
+	 */
+	public static void format(Node node, Writer writer) throws IOException {
+		try {
+			Transformer transformer = TransformerFactory.newInstance().newTransformer();
+			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+			transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
+			transformer.transform(new DOMSource(node), new StreamResult(writer));
+		} catch (TransformerException e) {
+			throw new IOException(e);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package com.talrolin.util.xml.binding;
+
+import com.talrolin.util.xml.XMLUtil;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+
+/**
+ * Renders a JAXB-bound object into a DOM document.
+ */
+public class QuickRender {
+
+	/** One context per bound class, created on first use. */
+	private static final Map<Class<?>, JAXBContext> gContexts = new ConcurrentHashMap<Class<?>, JAXBContext>();
+
+	/**
+	 * Marshals the object (a JAXB root element class) into a new document and returns it.
+	 */
+	public static Node render(Object object) throws JAXBException, ParserConfigurationException {
+		JAXBContext context = gContexts.get(object.getClass());
+		if (context == null) {
+			context = JAXBContext.newInstance(object.getClass());
+			gContexts.put(object.getClass(), context);
+		}
+		Document doc = XMLUtil.createDocument();
+		context.createMarshaller().marshal(object, doc);
+		return doc;
+	}
+}
