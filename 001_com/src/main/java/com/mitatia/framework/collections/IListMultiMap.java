@@ -25,11 +25,11 @@ public interface IListMultiMap
     /** @return the key of the value at the given position */
     String getName(int index);
 
-    /** @return every value under the key, in order (a copy) */
-    List getAll(String key);
+    /** @return a new map of every value under the key, in order */
+    IListMultiMap getAll(String key);
 
-    /** Appends a value under the key. */
-    void put(String key, Object value);
+    /** Appends a value under the key (kept as a string). */
+    void put(Object key, Object value);
 
     /** Removes every value under the key. @return the first removed value, or null */
     Object remove(String key);

@@ -75,14 +75,20 @@ public class ListMultiMap implements IListMultiMap, Serializable
         return (String) mKeys.get(index);
     }
 
-    public List getAll(String key)
+    public IListMultiMap getAll(String key)
     {
-        return new ArrayList(subList(key));
+        ListMultiMap all = new ListMultiMap();
+        List values = subList(key);
+        for (int i = 0, n = values.size(); i < n; i++)
+        {
+            all.put(key, values.get(i));
+        }
+        return all;
     }
 
-    public void put(String key, Object value)
+    public void put(Object key, Object value)
     {
-        mKeys.add(key);
+        mKeys.add((key == null) ? null : key.toString());
         mValues.add(value);
     }
 

@@ -45,8 +45,8 @@ public interface IAccessor
     /** @return the value of a character large object as a string */
     String getClob(IDataNode node) throws DataException;
 
-    /** @return the value given when the node holds none */
-    Object getDefaultValue(IDataNode node);
+    /** @return the value given when the node holds none, as a string (null when none) */
+    String getDefaultValue(IDataNode node);
 
     /** @return the value as a set of (node, accessor) pairs */
     IDataSet getDataSet(IDataNode node) throws DataException;

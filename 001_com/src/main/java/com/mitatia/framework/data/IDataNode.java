@@ -25,10 +25,10 @@ public interface IDataNode
     IListMultiMap getChildren();
 
     /** @return the child nodes with the given name (an empty map when none) */
-    IListMultiMap getChildren(String name) throws DataException;
+    IListMultiMap getChildren(String name);
 
     /** @return the first child node at the path, or null when there is none */
-    IDataNode getChild(String path) throws DataException;
+    IDataNode getChild(String path);
 
     /** @return the accessors, keyed by name */
     IListMultiMap getAccessors();

@@ -16,4 +16,7 @@ public interface INodeAccessorPair
 
     /** @return the accessor */
     IAccessor getAccessor();
+
+    /** @return the value the accessor reads on the node */
+    String getString() throws DataException;
 }

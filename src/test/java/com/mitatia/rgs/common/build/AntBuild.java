@@ -91,9 +91,17 @@ public class AntBuild {
      * feeding stdin; fails unless it exits with 0.
      */
     public static void runMain(Class<?> mainClass, File workDir, String stdin, String... args) throws Exception {
-        List<String> command = new ArrayList<String>(Arrays.asList(
-            Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-            "-cp", System.getProperty("java.class.path"), mainClass.getName()));
+        runMain(null, mainClass, workDir, stdin, args);
+    }
+
+    /** As above, with one extra JVM option (e.g. -Dname=value) when it is not null. */
+    public static void runMain(String jvmOption, Class<?> mainClass, File workDir, String stdin, String... args) throws Exception {
+        List<String> command = new ArrayList<String>();
+        command.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+        if (jvmOption != null) {
+            command.add(jvmOption);
+        }
+        command.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), mainClass.getName()));
         command.addAll(Arrays.asList(args));
         Process process = new ProcessBuilder(command).directory(workDir).redirectErrorStream(true)
             .redirectOutput(new File(workDir, "main.log")).start();

@@ -24,6 +24,9 @@ public abstract class AbstractAccessor implements IAccessor
     /** The value given when the node holds none. */
     protected final Object mDefaultValue;
 
+    /** The attribute node describing this accessor, or null to make one from getAttributes(). */
+    protected IDataNode mAttributeNode;
+
     /**
      * @param defaultValue the value given when the node holds none (may be null)
      */
@@ -145,6 +148,18 @@ public abstract class AbstractAccessor implements IAccessor
         {
             return (byte[]) value;
         }
+        if (value instanceof java.sql.Blob)
+        {
+            java.sql.Blob blob = (java.sql.Blob) value;
+            try
+            {
+                return blob.getBytes(1, (int) blob.length());
+            }
+            catch (java.sql.SQLException e)
+            {
+                throw new DataException(e);
+            }
+        }
         return DataType.toString(value).getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
@@ -153,9 +168,9 @@ public abstract class AbstractAccessor implements IAccessor
         return getString(node);
     }
 
-    public Object getDefaultValue(IDataNode node)
+    public String getDefaultValue(IDataNode node)
     {
-        return mDefaultValue;
+        return DataType.toString(mDefaultValue);
     }
 
     public IDataSet getDataSet(IDataNode node) throws DataException
@@ -170,7 +185,7 @@ public abstract class AbstractAccessor implements IAccessor
 
     public IDataNode getAttributeNode()
     {
-        return new AccessorAttributeNode(this);
+        return (mAttributeNode != null) ? mAttributeNode : new AccessorAttributeNode(this);
     }
 
     /**

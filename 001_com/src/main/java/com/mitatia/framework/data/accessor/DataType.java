@@ -148,6 +148,18 @@ public final class DataType implements IDataType
         {
             return new String((byte[]) value, java.nio.charset.StandardCharsets.UTF_8);
         }
+        if (value instanceof java.sql.Clob)
+        {
+            java.sql.Clob clob = (java.sql.Clob) value;
+            try
+            {
+                return clob.getSubString(1, (int) clob.length());
+            }
+            catch (java.sql.SQLException e)
+            {
+                throw new IllegalStateException("Cannot read a character large object", e);
+            }
+        }
         return value.toString();
     }
 

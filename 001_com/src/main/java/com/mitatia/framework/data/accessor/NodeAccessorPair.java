@@ -10,9 +10,11 @@ import com.mitatia.framework.data.node.TreeDataNode;
 
 /**
  * A node and an accessor found by a path. A path is a list of names separated by '.' or '/':
- * the first name is looked up on the start node, then on each of its ancestors, and last among
- * the named sources of the build that made the tree (such as "Randoms"); the following names
- * lead through child nodes, and the last one names an accessor.
+ * the first name is looked up on the start node, then on each of its ancestors: among its
+ * children, then among the named sources of the build that made it (such as "Randoms"); the
+ * following names lead through child nodes, and the last one names an accessor. A path of one
+ * name is an accessor of the start node or of its nearest ancestor that has it. Above the root
+ * of a built tree the search goes on from the parent of the builder that built it.
  */
 public class NodeAccessorPair implements INodeAccessorPair
 {
@@ -47,6 +49,15 @@ public class NodeAccessorPair implements INodeAccessorPair
         return mAccessor;
     }
 
+    public String getString() throws DataException
+    {
+        if (mAccessor == null)
+        {
+            throw new DataException(mReason);
+        }
+        return mAccessor.getString(mNode);
+    }
+
     /**
      * @return the node and accessor at the path; when there is none the pair is not valid and
      *         gives the reason
@@ -61,7 +72,7 @@ public class NodeAccessorPair implements INodeAccessorPair
         String last = names[names.length - 1];
         if (names.length == 1)
         {
-            for (IDataNode scope = node; scope != null; scope = scope.getParent())
+            for (IDataNode scope = node; scope != null; scope = nextScope(scope))
             {
                 IAccessor accessor = scope.getAccessor(last);
                 if (accessor != null)
@@ -100,29 +111,45 @@ public class NodeAccessorPair implements INodeAccessorPair
     /** @return the node named first in a path: a child of the node or of an ancestor, or a source */
     private static IDataNode findStart(IDataNode node, String first) throws DataException
     {
-        IDataNode root = node;
-        for (IDataNode scope = node; scope != null; scope = scope.getParent())
+        for (IDataNode scope = node; scope != null; scope = nextScope(scope))
         {
             IDataNode child = (IDataNode) scope.getChildren().get(first);
             if (child != null)
             {
                 return child;
             }
+            if (scope instanceof TreeDataNode)
+            {
+                Map context = ((TreeDataNode) scope).getBuildContext();
+                if (context != null && context.get(first) instanceof IDataNode)
+                {
+                    return (IDataNode) context.get(first);
+                }
+            }
             if (first.equals(scope.getName()) && scope.getParent() == null)
             {
                 return scope;
             }
-            root = scope;
-        }
-        if (root instanceof TreeDataNode)
-        {
-            Map context = ((TreeDataNode) root).getBuildContext();
-            if (context != null && context.get(first) instanceof IDataNode)
-            {
-                return (IDataNode) context.get(first);
-            }
         }
         return null;
+    }
+
+    /**
+     * @return the parent of the node; for the root of a built tree, the parent of the builder
+     *         that built it, so that paths reach the rest of the builder tree (a game's tables)
+     */
+    private static IDataNode nextScope(IDataNode scope)
+    {
+        IDataNode parent = scope.getParent();
+        if (parent == null && scope instanceof TreeDataNode)
+        {
+            IDataNode builder = ((TreeDataNode) scope).getBuilder();
+            if (builder != null && builder != scope)
+            {
+                parent = builder.getParent();
+            }
+        }
+        return parent;
     }
 
     /** @return the node reached from start through names[1 .. end-1], or null */

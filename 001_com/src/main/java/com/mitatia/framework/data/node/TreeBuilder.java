@@ -94,6 +94,7 @@ public final class TreeBuilder implements ITreeBuilder
         {
             TreeDataNode treeNode = (TreeDataNode) node;
             treeNode.setBuildContext(params);
+            treeNode.setBuilder(builder);
             if (treeNode.getName() == null)
             {
                 treeNode.setName(builder.getName());

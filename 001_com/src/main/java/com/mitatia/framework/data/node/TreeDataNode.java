@@ -30,8 +30,10 @@ public class TreeDataNode implements IDataNode, Serializable
     protected final IListMultiMap mChildren;
     protected IListMultiMap mAccessors;
     protected IListMultiMap mAttributes;
-    /** The named sources of the build that made this root node, or null. */
+    /** The named sources of the build that made this node, or null. */
     protected transient Map mBuildContext;
+    /** The builder that made this node, or null. */
+    protected transient IDataNode mBuilder;
 
     /**
      * A root node with no name.
@@ -99,12 +101,24 @@ public class TreeDataNode implements IDataNode, Serializable
         mBuildContext = context;
     }
 
+    /** @return the builder that made this node, or null */
+    public IDataNode getBuilder()
+    {
+        return mBuilder;
+    }
+
+    /** Sets the builder that made this node. */
+    public void setBuilder(IDataNode builder)
+    {
+        mBuilder = builder;
+    }
+
     public IListMultiMap getChildren()
     {
         return mChildren;
     }
 
-    public IListMultiMap getChildren(String name) throws DataException
+    public IListMultiMap getChildren(String name)
     {
         int split = lastSeparator(name);
         IDataNode node = this;
@@ -125,7 +139,7 @@ public class TreeDataNode implements IDataNode, Serializable
         return result;
     }
 
-    public IDataNode getChild(String path) throws DataException
+    public IDataNode getChild(String path)
     {
         if (path == null)
         {
@@ -191,7 +205,7 @@ public class TreeDataNode implements IDataNode, Serializable
         if (child instanceof TreeDataNode)
         {
             TreeDataNode treeChild = (TreeDataNode) child;
-            treeChild.mParent = this;
+            treeChild.setParent(this);
             if (treeChild.mName == null)
             {
                 treeChild.mName = name;

@@ -94,4 +94,40 @@ public class SimpleDataSet implements IDataSet
     {
         return (size() == 0) ? null : getAccessor(0).getType(getNode(0));
     }
+
+    /**
+     * @return true when the other set holds the same nodes and accessors (the same objects) in
+     *         the same order
+     */
+    public boolean equals(Object other)
+    {
+        if (!(other instanceof SimpleDataSet))
+        {
+            return false;
+        }
+        SimpleDataSet set = (SimpleDataSet) other;
+        if (set.size() != size())
+        {
+            return false;
+        }
+        for (int i = 0, n = size(); i < n; i++)
+        {
+            if (set.mNodes.get(i) != mNodes.get(i) || set.mAccessors.get(i) != mAccessors.get(i))
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public int hashCode()
+    {
+        int hash = 0;
+        for (int i = 0, n = size(); i < n; i++)
+        {
+            hash = 31 * hash + System.identityHashCode(mNodes.get(i))
+                   + 17 * System.identityHashCode(mAccessors.get(i));
+        }
+        return hash;
+    }
 }

@@ -2,7 +2,7 @@ package com.mitatia.framework.data.text;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
-import java.io.PrintStream;
+import java.io.OutputStream;
 import java.io.StringWriter;
 import java.io.Writer;
 
@@ -18,7 +18,7 @@ public abstract class AbstractNodeFormatter implements INodeFormatter
 {
     public abstract void format(IDataNode node, Writer writer) throws IOException, DataException;
 
-    public void format(IDataNode node, PrintStream stream) throws DataException
+    public void format(IDataNode node, OutputStream stream) throws DataException
     {
         try
         {

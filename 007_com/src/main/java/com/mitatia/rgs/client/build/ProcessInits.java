@@ -182,11 +182,11 @@ public class ProcessInits extends Task {
 			}
 			
 		} catch (SAXException e) {
-			 new BuildException("Failed to parse  game xml", e);
+			 throw new BuildException("Failed to parse  game xml", e);
 		} catch (IOException e) {
-			 new BuildException("Failed to read  game xml", e);
+			 throw new BuildException("Failed to read  game xml", e);
 		} catch (ParserConfigurationException e) {
-			 new BuildException("Failed to get DocumentBuilder", e);
+			 throw new BuildException("Failed to get DocumentBuilder", e);
 		}
 		return map;
 	}

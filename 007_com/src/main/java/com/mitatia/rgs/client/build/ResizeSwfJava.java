@@ -262,7 +262,7 @@ public class ResizeSwfJava
 
       int available = input.available();
 
-      while(counter<=available+(int)skipped){
+      while(counter<8+available){
         counter++;
         out.writeUI8(input.read());
       }

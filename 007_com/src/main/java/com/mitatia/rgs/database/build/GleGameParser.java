@@ -7,6 +7,7 @@ import org.apache.tools.ant.BuildException;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 /**
@@ -98,8 +99,6 @@ public class GleGameParser extends GameParser {
 		gameTO.setJackpotType(element.getAttribute(kJackpotType));
 		gameTO.setLoadPrevState(element.getAttribute(kLoadPrevState));
 		gameTO.setBetMultipliers(element.getAttribute(kbetMultipliers));
-		gameTO.setEnableFreeSpin(element.getAttribute(kEnableFreeSpin));
-		gameTO.setGameLogicVersion(element.getAttribute(kGameLogicVersion));
 		String numberGenType = element.getAttribute(kNumberGeneratorType);
 		gameTO.setNumberGeneratorType("".equals(numberGenType) ? "RNG" : numberGenType);
 	}
@@ -148,8 +147,7 @@ public class GleGameParser extends GameParser {
 
 	/**
 	 * Writes one channel-presentation call holding an object per channel/presentation pair, e.g.
-	 * game_chnlpres_Obj('INT','HTML5',0,0,0,0,'slots','N'). The last flag is Y when the game
-	 * enables free spins.
+	 * game_chnlpres_Obj('INT','HTML5',0,0,0,0,'slots','N'), with the flag N as in GameParser.
 	 */
 	protected void appendPresentations(Element channels, GameTO gameTO, StringBuffer script) {
 		StringBuffer objects = new StringBuffer();
@@ -169,8 +167,7 @@ public class GleGameParser extends GameParser {
 				objects.append(kgameChnlpresObj + "('" + channelName + "','" + presElement.getAttribute(kPresName) + "',");
 				objects.append(gameTO.getWidth() + "," + gameTO.getHeight() + ",");
 				objects.append(gameTO.getMeterWidth() + "," + gameTO.getMeterHeight() + ",'");
-				objects.append(presElement.getAttribute(kGameFolder) + "','");
-				objects.append(("true".equalsIgnoreCase(gameTO.getEnableFreeSpin()) ? "Y" : "N") + "')");
+				objects.append(presElement.getAttribute(kGameFolder) + "','N')");
 			}
 		}
 		script.append(kLoadChannelPresConfig);
@@ -186,7 +183,7 @@ public class GleGameParser extends GameParser {
 		if (doc == null) {
 			return null;
 		}
-		org.w3c.dom.NodeList games = doc.getElementsByTagName(kGameNode);
+		NodeList games = doc.getElementsByTagName(kGameNode);
 		for (int i = 0; i < games.getLength(); i++) {
 			Element game = (Element) games.item(i);
 			Node family = game.getParentNode();

@@ -111,6 +111,11 @@ public class DataNodeHandler extends AbstractNodeHandler
             if (isNode)
             {
                 IBuilderNode builder = ensureBuilder(frame);
+                if (!mStack.isEmpty() && builder instanceof TreeDataNode)
+                {
+                    // formulas run by postProcess may read the builder's siblings
+                    ((TreeDataNode) builder).setParent(top().mBuilder);
+                }
                 builder.postProcess();
                 if (builder instanceof CachingBuilderNode)
                 {
@@ -167,7 +172,8 @@ public class DataNodeHandler extends AbstractNodeHandler
             {
                 ((TreeDataNode) builder).setName(frame.mName);
             }
-            if (builder instanceof BuilderNode && !frame.mAttributes.isEmpty())
+            if (builder instanceof BuilderNode && !(builder instanceof CachingBuilderNode)
+                && !frame.mAttributes.isEmpty())
             {
                 java.util.Iterator iter = frame.mAttributes.entrySet().iterator();
                 while (iter.hasNext())

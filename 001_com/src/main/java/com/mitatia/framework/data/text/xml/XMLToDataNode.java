@@ -11,6 +11,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 import com.mitatia.framework.data.DataException;
+import com.mitatia.framework.data.IAccessor;
 import com.mitatia.framework.data.IAccessorDecoratorFactory;
 import com.mitatia.framework.data.IAccessorFactory;
 import com.mitatia.framework.data.IBuilderFactory;
@@ -29,7 +30,11 @@ public class XMLToDataNode extends AbstractNodeParser
     /** The shared standard parser. */
     public static final XMLToDataNode gStandardParser = new XMLToDataNode(newStandardFactory());
 
+    /** The version attribute of the root element of the document parsed last. */
+    public static final String kVersionAttr = "version";
+
     protected final IHandlerFactory mHandlerFactory;
+    protected volatile String mGameVersion;
 
     /**
      * @param handlerFactory makes the handler of each document
@@ -71,7 +76,15 @@ public class XMLToDataNode extends AbstractNodeParser
         mHandlerFactory.addBuilder(builder);
     }
 
-    public IBuilderNode parse(Reader reader) throws DataException
+    public IBuilderNode parse(Reader reader) throws DataException, IOException
+    {
+        return parseChecked(reader);
+    }
+
+    /**
+     * parse with every failure given as a DataException.
+     */
+    protected IBuilderNode parseChecked(Reader reader) throws DataException
     {
         AbstractNodeHandler handler = mHandlerFactory.newHandler();
         try
@@ -103,16 +116,23 @@ public class XMLToDataNode extends AbstractNodeParser
         {
             throw new DataException("No document element");
         }
+        IAccessor version = result.getAttribute(kVersionAttr);
+        mGameVersion = (version == null) ? null : version.getString(result);
         return result;
+    }
+
+    /**
+     * @return the version attribute of the root element of the document parsed last by this
+     *         parser, or null when it had none
+     */
+    public String getGameVersion()
+    {
+        return mGameVersion;
     }
 
     public IBuilderNode parse(String text) throws DataException
     {
-        return parse(new java.io.StringReader(text));
+        return parseChecked(new java.io.StringReader(text));
     }
 
-    public IBuilderNode parseFile(String fileName) throws DataException
-    {
-        return parseFileChecked(fileName);
-    }
 }

@@ -39,6 +39,7 @@ import com.mitatia.rgs.app.ns.xt.casino.v1.message.recon.ReconResponseStatusEnum
 import com.mitatia.rgs.app.ns.xt.message.AXTRequest;
 import com.mitatia.rgs.app.ns.xt.message.AXTResponse;
 import com.mitatia.rgs.app.ns.xt.message.AbstractMessageProcessor;
+import com.mitatia.rgs.app.ns.xt.message.IXTMessageProcessor;
 import com.mitatia.rgs.app.ns.xt.message.XTRestTraceHandler;
 import com.mitatia.rgs.app.ns.xt.message.cancel.XTCancelRequest;
 import com.mitatia.rgs.app.ns.xt.message.cancel.XTCancelResponse;
@@ -69,7 +70,7 @@ import javax.xml.transform.Source;
  * This class translates requests and response between the XT rest server adapter and XT rgs.
  *
  */
-public class XTRestMessageProcessorV1 extends AbstractMessageProcessor {
+public class XTRestMessageProcessorV1 extends AbstractMessageProcessor implements IXTMessageProcessor {
 
     /**
      * This value is sent as the game details class. Subclasses replace it by overriding

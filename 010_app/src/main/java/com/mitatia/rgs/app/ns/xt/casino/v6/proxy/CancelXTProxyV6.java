@@ -5,6 +5,8 @@ import com.mitatia.rgs.app.ns.INSResponse;
 import com.mitatia.rgs.app.ns.NSServiceInfo;
 import com.mitatia.rgs.app.ns.exception.NSException;
 
+import javax.xml.transform.Source;
+
 /**
  * Proxy for the XT cancel call.
  */
@@ -27,7 +29,7 @@ public class CancelXTProxyV6 extends ARestXTProxyV6 {
 
         // Translate, dispatch, then translate back; no step catches anything, so exceptions from
         // translation or dispatch leave doXTInvoke unchanged.
-        Object xtResponse = dispatcher.invoke(messageProcessor.translateCancelRequest(pNSRequest));
+        Source xtResponse = dispatcher.invoke(messageProcessor.translateCancelRequest(pNSRequest));
 
         return messageProcessor.translateCancelResponse(xtResponse);
     }

@@ -5,6 +5,8 @@ import com.mitatia.rgs.app.ns.INSResponse;
 import com.mitatia.rgs.app.ns.NSServiceInfo;
 import com.mitatia.rgs.app.ns.exception.NSException;
 
+import javax.xml.transform.Source;
+
 /**
  * Proxy for the XT end-session call.
  */
@@ -18,7 +20,7 @@ public class EndSessionXTProxyV6 extends ARestXTProxyV6 {
     protected INSResponse doXTInvoke(final INSRequest pNSRequest) throws Exception {
 
         // Any exception from translating or dispatching propagates to the caller as is.
-        Object xtResponse = dispatcher.invoke(messageProcessor.translateEndSessionRequest(pNSRequest));
+        Source xtResponse = dispatcher.invoke(messageProcessor.translateEndSessionRequest(pNSRequest));
 
         return messageProcessor.translateEndSessionResponse(xtResponse);
     }

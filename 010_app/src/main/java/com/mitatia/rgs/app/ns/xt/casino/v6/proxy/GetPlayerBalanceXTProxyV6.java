@@ -5,6 +5,8 @@ import com.mitatia.rgs.app.ns.INSResponse;
 import com.mitatia.rgs.app.ns.NSServiceInfo;
 import com.mitatia.rgs.app.ns.exception.NSException;
 
+import javax.xml.transform.Source;
+
 /**
  * Proxy for the XT player-balance query.
  */
@@ -20,7 +22,7 @@ public class GetPlayerBalanceXTProxyV6 extends ARestXTProxyV6
 	{
 		// The raw response is handed straight to the balance translator; failures propagate
 		// uncaught.
-		final Object xtResponse = dispatcher.invoke(messageProcessor.translateGetPlayerBalanceRequest(pNSRequest));
+		final Source xtResponse = dispatcher.invoke(messageProcessor.translateGetPlayerBalanceRequest(pNSRequest));
 		return messageProcessor.translateGetPlayerBalanceResponse(xtResponse);
 	}
 }

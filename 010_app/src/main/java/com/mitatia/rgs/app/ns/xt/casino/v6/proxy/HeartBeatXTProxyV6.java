@@ -5,6 +5,8 @@ import com.mitatia.rgs.app.ns.INSResponse;
 import com.mitatia.rgs.app.ns.NSServiceInfo;
 import com.mitatia.rgs.app.ns.exception.NSException;
 
+import javax.xml.transform.Source;
+
 /**
  * Proxy for the XT heartbeat; the factory sends both GETHEARTBEAT and XTHEARTBEAT here.
  */
@@ -27,7 +29,7 @@ public class HeartBeatXTProxyV6 extends ARestXTProxyV6 {
 
         // Same translate, dispatch, translate-back order as the other V6 proxies; exceptions are
         // not caught here.
-        Object xtResponse = dispatcher.invoke(messageProcessor.translateHeartBeatRequest(pNSRequest));
+        Source xtResponse = dispatcher.invoke(messageProcessor.translateHeartBeatRequest(pNSRequest));
 
         return messageProcessor.translateHeartBeatResponse(xtResponse);
     }

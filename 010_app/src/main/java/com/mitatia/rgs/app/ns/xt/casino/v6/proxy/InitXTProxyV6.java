@@ -5,6 +5,8 @@ import com.mitatia.rgs.app.ns.INSResponse;
 import com.mitatia.rgs.app.ns.NSServiceInfo;
 import com.mitatia.rgs.app.ns.exception.NSException;
 
+import javax.xml.transform.Source;
+
 /**
  * Proxy for XTInit/Authenticate Request
  */
@@ -29,7 +31,7 @@ public class InitXTProxyV6 extends ARestXTProxyV6 {
 
         // Translate RGS Internal Object to XT Request , send it to XT,
         // translate XT Response to RGS Internal Object
-        Object xtResponse = dispatcher.invoke(messageProcessor.translateInitRequest(pNSRequest));
+        Source xtResponse = dispatcher.invoke(messageProcessor.translateInitRequest(pNSRequest));
 
         // The untyped dispatcher result is passed to the init translator, which must accept
         // whatever the dispatcher returns.

@@ -5,6 +5,8 @@ import com.mitatia.rgs.app.ns.INSResponse;
 import com.mitatia.rgs.app.ns.NSServiceInfo;
 import com.mitatia.rgs.app.ns.exception.NSException;
 
+import javax.xml.transform.Source;
+
 /**
  * Proxy for the XT play call.
  */
@@ -27,7 +29,7 @@ public class PlayXTProxyV6 extends ARestXTProxyV6 {
 
         // Request translation runs before dispatch, so a translation failure means nothing is
         // sent; any exception propagates out.
-        Object xtResponse = dispatcher.invoke(messageProcessor.translatePlayRequest(pNSRequest));
+        Source xtResponse = dispatcher.invoke(messageProcessor.translatePlayRequest(pNSRequest));
 
         return messageProcessor.translatePlayResponse(xtResponse);
     }

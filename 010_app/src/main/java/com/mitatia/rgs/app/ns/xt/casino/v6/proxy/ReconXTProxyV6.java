@@ -5,6 +5,8 @@ import com.mitatia.rgs.app.ns.INSResponse;
 import com.mitatia.rgs.app.ns.NSServiceInfo;
 import com.mitatia.rgs.app.ns.exception.NSException;
 
+import javax.xml.transform.Source;
+
 /**
  * Proxy for Recon Request
  */
@@ -27,7 +29,7 @@ public class ReconXTProxyV6 extends ARestXTProxyV6 {
 
         // A failure in translation, dispatch or response translation is not caught here and
         // surfaces to the caller.
-        Object xtResponse = dispatcher.invoke(messageProcessor.translateReconRequest(pNSRequest));
+        Source xtResponse = dispatcher.invoke(messageProcessor.translateReconRequest(pNSRequest));
 
         return messageProcessor.translateReconResponse(xtResponse);
     }

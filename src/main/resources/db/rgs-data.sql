@@ -1,0 +1,114 @@
+-- Seed data: one operator with its end points, one skin, the channels, presentation and
+-- technology types, currencies and denominations, one game with its pay model and config text,
+-- one player with a session, a finished and an in-progress game transaction, a jackpot win and
+-- the mail templates of the jackpot win events.
+
+INSERT INTO operator (operator_code, operator_name) VALUES ('OPR1', 'Demo Operator');
+INSERT INTO operator_end_point (oper_config_id, operator_code, end_point_name, host_name, port, ep_state, ep_state_change_dt)
+  VALUES (1, 'OPR1', 'WALLET', '127.0.0.1', 18081, 'U', TIMESTAMP '2026-01-01 00:00:00');
+INSERT INTO operator_end_point (oper_config_id, operator_code, end_point_name, host_name, port, ep_state, ep_state_change_dt)
+  VALUES (2, 'OPR1', 'JACKPOT', '127.0.0.1', 18082, 'D', TIMESTAMP '2026-01-02 00:00:00');
+
+INSERT INTO skin (skin_code, operator_code, skin_name, unique_name, enabled_ind) VALUES ('SKN1', 'OPR1', 'Demo Skin', 'demo-skin', 'Y');
+
+INSERT INTO channel (channel_code, channel_desc) VALUES ('INT', 'Internet');
+INSERT INTO channel (channel_code, channel_desc) VALUES ('TAB', 'Tablet');
+INSERT INTO channel (channel_code, channel_desc) VALUES ('MOB', 'Mobile');
+INSERT INTO presentation_type (pres_type_code, pres_type_desc) VALUES ('STD', 'Standard');
+INSERT INTO presentation_type (pres_type_code, pres_type_desc) VALUES ('MIN', 'Mini');
+INSERT INTO technology_type (tech_code, tech_desc, tech_integration_type) VALUES ('HTML', 'HTML5', 'LEGACY');
+INSERT INTO technology_type (tech_code, tech_desc, tech_integration_type) VALUES ('FLSH', 'Flash', 'LEGACY');
+INSERT INTO skin_channel (skin_code, channel_code) VALUES ('SKN1', 'INT');
+INSERT INTO skin_channel (skin_code, channel_code) VALUES ('SKN1', 'MOB');
+
+INSERT INTO currency (currency_code, currency_name, iso_numeric_id, exchange_rate, award_cap_amt) VALUES ('USD', 'US Dollar', 840, 1, 250000);
+INSERT INTO currency (currency_code, currency_name, iso_numeric_id, exchange_rate, award_cap_amt) VALUES ('EUR', 'Euro', 978, 1.1, 200000);
+INSERT INTO skin_currency (skin_currency_id, skin_code, currency_code, award_cap_amt, tier_threshold_amt) VALUES (1, 'SKN1', 'USD', 100000, 600);
+INSERT INTO denom (denom_id, currency_code, minimum_bet, description) VALUES (1, 'USD', 0.01, '1 cent');
+INSERT INTO denom (denom_id, currency_code, minimum_bet, description) VALUES (2, 'USD', 0.25, '25 cents');
+INSERT INTO denom (denom_id, currency_code, minimum_bet, description) VALUES (3, 'EUR', 0.10, '10 cents');
+
+INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, game_height_pixels, game_width_pixels,
+    meter_height_pixels, meter_width_pixels, jackpot_id, jackpot_type, prev_state_load_ind, studio, game_folder, game_type,
+    game_options, game_logic_version, game_eng_version, lottery_product_id, organization_name, game_group, game_version,
+    skb_gateway_version, themes, languages, consoles, game_status)
+  VALUES (100, 'SLOT', 1, 'Lucky Sevens', 'Five reel slot', 600, 800, 60, 800, 'JP-100', 'MLP', 'Y', 'Demo Studio',
+    'luckysevens', 'S', 'autoplay', '1.0', '2.0.0', 7, 'Demo Games', 'Classic', '1.2', '1.0', 'fruit', 'en,de', 'default', 'E');
+
+INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
+    lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
+    fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
+  VALUES (200, 'Lucky Sevens 96', 100, 'LUCKY7-96', 1, 1, 4.5, 3.5, 1.2, 1.1, '<paymodel id="200"/>', '<init/>',
+    '<payhelp/>', 10, 95.5, 'N', 1, 100, 250000, 1000, '20', 'L');
+
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
+    default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
+  VALUES (300, 'SKN1', 200, 'INT', 'STD', 'HTML', 'USD', 1, 0.2, 100, 0, 10, '0.2,0.4,1,2', '1', 1, 'Y', 'GRP-1', 'Y',
+    TIMESTAMP '2026-01-01 00:00:00', NULL);
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
+    default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
+  VALUES (301, 'SKN1', 200, 'MOB', 'STD', 'HTML', 'USD', 1, 0.2, 50, 0, 5, '0.2,0.4,1', '1', 2, 'N', 'GRP-1', 'Y',
+    TIMESTAMP '2026-01-01 00:00:00', NULL);
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (400, 300, 1, 'BAND-1');
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (401, 300, 2, 'BAND-2');
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (402, 301, 1, 'BAND-1');
+
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  VALUES (1, 100, 'en', 'HTML', 'GAME', 'Lucky Sevens config', '<config><reels>5</reels></config>');
+INSERT INTO transform (transform_id, game_id, transform_type, client_type, transform)
+  VALUES (1, NULL, 'GHST', 'HTML', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"/>');
+INSERT INTO transform (transform_id, game_id, transform_type, client_type, transform)
+  VALUES (2, 100, 'CPAY', 'HTML', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"/>');
+
+INSERT INTO system_setting (only_one_row, def_currency_code, max_console_height, max_console_width, def_language_code,
+    max_login_fails_minutes, max_login_fails_freq, max_reset_passwd_minutes, max_reset_passwd_freq, change_passwd_days,
+    allow_fund_xfer_ind, disable_rgs_ind, game_play_state_ind, void_incomplete_txn_days, minute_txn_lock_num, update_tm,
+    update_user_id, rgs_version_str, phone_number, email)
+  VALUES ('Y', 'USD', 768, 1024, 'en', 30, 5, 60, 3, 90, 'Y', 'N', 'E', 30, 5, TIMESTAMP '2026-01-01 00:00:00', 1, '9.0',
+    '+1 555 0100', 'support@rgs.example');
+
+INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
+    balance, create_dt, update_dt)
+  VALUES (1, 'SKN1', 'player1', 'PLAYER1', 'US', 'USD', 'en', 500, TIMESTAMP '2026-01-01 10:00:00', TIMESTAMP '2026-01-01 10:00:00');
+
+INSERT INTO player_session (session_id, player_id, session_status, start_dt, end_dt, update_dt, ip_address, app_session_id,
+    secure_token, denom_id, game_id, stake_limit, loss_limit, verification_id, partition_date, loss_limit_expiration,
+    terminal_id, language_code, software_id, channel_code, integration_mode, pres_type_code, spin_type, freespin_pay_lines,
+    freespin_bet_per_line, freespin_token, tech_code)
+  VALUES (10, 1, 'ACTIVE', TIMESTAMP '2026-01-05 09:00:00', NULL, TIMESTAMP '2026-01-05 09:30:00', '127.0.0.1', 'APP-10',
+    'TOKEN-10', 1, 100, 100, 200, 0, DATE '2026-01-05', 0, 'T1', 'en', 'LUCKY7-96', 'INT', 'XT1', 'STD', 'C', 0, 0, NULL, 'HTML');
+
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
+    total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, auto_complete_status,
+    gip_action_days_num, jackpot_win_cnt)
+  VALUES (20, 10, 1, 200, 1, 'GAME', 'COMP', 0.2, 2, 5, 'C', TIMESTAMP '2026-01-05 09:05:00', TIMESTAMP '2026-01-05 09:05:10',
+    TIMESTAMP '2026-01-05 09:05:10', DATE '2026-01-05', NULL, NULL, 0);
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
+    total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, auto_complete_status,
+    gip_action_days_num, jackpot_win_cnt)
+  VALUES (21, 10, 1, 200, 1, 'GAME', 'PPP', 0.2, 1, 0.5, 'C', TIMESTAMP '2026-01-05 09:10:00', NULL,
+    TIMESTAMP '2026-01-05 09:10:05', DATE '2026-01-05', 'N', 3, 0);
+INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, outcome_xml_blob, jackpot_payout_xml, create_dt)
+  VALUES ('OUT-20-1', 20, 1, '<outcome txn="20" nbr="1"/>', NULL, '<jackpotPayout/>', TIMESTAMP '2026-01-05 09:05:05');
+INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, outcome_xml_blob, jackpot_payout_xml, create_dt)
+  VALUES ('OUT-20-2', 20, 2, '<outcome txn="20" nbr="2"/>', NULL, NULL, TIMESTAMP '2026-01-05 09:05:10');
+INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, outcome_xml_blob, jackpot_payout_xml, create_dt)
+  VALUES ('OUT-21-1', 21, 1, '<outcome txn="21" nbr="1"/>', NULL, NULL, TIMESTAMP '2026-01-05 09:10:05');
+INSERT INTO persistent_data (player_id, game_id, outcome_id, outcome_xml) VALUES (1, 100, 'OUT-20-2', '<persistent level="3"/>');
+
+INSERT INTO jackpot_win (jackpot_txn_id, game_txn_id, session_id, outcome_id, player_id, skin_code, win_time, win_amt, paid_amt,
+    prts_win_amt, currency_code, jackpot_type_flg, jps_band_instance_id, jps_level, jps_cycle_id, jackpot_id, new_win_ind,
+    jps_win_status, notification_sent_flag, cs_verified_ind, gs_verified_ind, mgmt_verified_ind, approved_by, reason,
+    update_dt, update_user_id)
+  VALUES (30, 20, 10, 'OUT-20-1', 1, 'SKN1', TIMESTAMP '2026-01-05 09:05:05', 1500, NULL, 0, 'USD', 'L', 'BAND-1', 1, 77,
+    'JP-100', 'Y', 'Pending', 'N', 'N', 'N', 'N', NULL, NULL, TIMESTAMP '2026-01-05 09:05:05', 1);
+
+INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)
+  VALUES (1, 'URGENT - JPS JACKPOTS WIN', 'Y', 'rgs@rgs.example', 'URGENT - __skinCode__ JACKPOTS WIN',
+    'Player __uniqueId__ won __winAmt__ __currencyCode__.', 'S');
+INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)
+  VALUES (2, 'URGENT - MLP JACKPOTS WIN', 'N', 'rgs@rgs.example', 'URGENT - MLP JACKPOTS WIN', 'Disabled template.', 'S');
+INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1, 'S', 'SKN1', 'ops@rgs.example', NULL);
+INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1, 'S', NULL, NULL, 'audit@rgs.example');

@@ -1,0 +1,379 @@
+-- Schema of the tables that the named statements of rgs-statements.xml use (H2, Oracle mode).
+-- Ids that the DAOs read as Integer are INTEGER, transaction, session and player ids BIGINT,
+-- amounts DOUBLE PRECISION.
+
+CREATE SEQUENCE seq_player_id START WITH 1000;
+CREATE SEQUENCE seq_session_id START WITH 5000;
+
+CREATE TABLE operator (
+  operator_code     VARCHAR2(10) PRIMARY KEY,
+  operator_name     VARCHAR2(100) NOT NULL
+);
+
+CREATE TABLE operator_end_point (
+  oper_config_id    INTEGER PRIMARY KEY,
+  operator_code     VARCHAR2(10) NOT NULL REFERENCES operator,
+  end_point_name    VARCHAR2(50) NOT NULL,
+  host_name         VARCHAR2(100),
+  port              INTEGER,
+  ep_state          VARCHAR2(1) DEFAULT 'U' NOT NULL,
+  ep_state_change_dt TIMESTAMP
+);
+
+CREATE TABLE skin (
+  skin_code         VARCHAR2(10) PRIMARY KEY,
+  operator_code     VARCHAR2(10) NOT NULL REFERENCES operator,
+  skin_name         VARCHAR2(100) NOT NULL,
+  unique_name       VARCHAR2(100),
+  enabled_ind       VARCHAR2(1) DEFAULT 'Y' NOT NULL
+);
+
+CREATE TABLE skin_code_mapping (
+  new_skin_code     VARCHAR2(10) PRIMARY KEY,
+  old_skin_code     VARCHAR2(10) NOT NULL,
+  skin_only_flg     VARCHAR2(1) DEFAULT 'Y' NOT NULL
+);
+
+CREATE TABLE channel (
+  channel_code      VARCHAR2(3) PRIMARY KEY,
+  channel_desc      VARCHAR2(50) NOT NULL
+);
+
+CREATE TABLE presentation_type (
+  pres_type_code    VARCHAR2(3) PRIMARY KEY,
+  pres_type_desc    VARCHAR2(50) NOT NULL
+);
+
+CREATE TABLE technology_type (
+  tech_code         VARCHAR2(4) PRIMARY KEY,
+  tech_desc         VARCHAR2(50) NOT NULL,
+  tech_integration_type VARCHAR2(10) NOT NULL
+);
+
+CREATE TABLE skin_channel (
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  channel_code      VARCHAR2(3) NOT NULL REFERENCES channel,
+  PRIMARY KEY (skin_code, channel_code)
+);
+
+CREATE TABLE currency (
+  currency_code     VARCHAR2(3) PRIMARY KEY,
+  currency_name     VARCHAR2(50) NOT NULL,
+  iso_numeric_id    INTEGER,
+  exchange_rate     DOUBLE PRECISION DEFAULT 1 NOT NULL,
+  award_cap_amt     DOUBLE PRECISION
+);
+
+CREATE TABLE skin_currency (
+  skin_currency_id  INTEGER PRIMARY KEY,
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  currency_code     VARCHAR2(3) NOT NULL REFERENCES currency,
+  award_cap_amt     DOUBLE PRECISION,
+  tier_threshold_amt DOUBLE PRECISION
+);
+
+CREATE TABLE denom (
+  denom_id          INTEGER PRIMARY KEY,
+  currency_code     VARCHAR2(3) NOT NULL REFERENCES currency,
+  minimum_bet       DOUBLE PRECISION NOT NULL,
+  description       VARCHAR2(100)
+);
+
+CREATE TABLE game (
+  game_id           INTEGER PRIMARY KEY,
+  game_family_cd    VARCHAR2(10),
+  game_nbr          INTEGER,
+  game_name         VARCHAR2(100) NOT NULL,
+  game_desc         VARCHAR2(200),
+  game_height_pixels INTEGER,
+  game_width_pixels INTEGER,
+  meter_height_pixels INTEGER,
+  meter_width_pixels INTEGER,
+  jackpot_id        VARCHAR2(20),
+  jackpot_type      VARCHAR2(10),
+  prev_state_load_ind VARCHAR2(1) DEFAULT 'N',
+  studio            VARCHAR2(50),
+  game_folder       VARCHAR2(100),
+  game_type         VARCHAR2(1),
+  game_options      VARCHAR2(200),
+  game_logic_version VARCHAR2(20),
+  game_eng_version  VARCHAR2(20),
+  lottery_product_id INTEGER,
+  organization_name VARCHAR2(100),
+  game_group        VARCHAR2(50),
+  game_version      VARCHAR2(20),
+  skb_gateway_version VARCHAR2(20),
+  themes            VARCHAR2(200),
+  languages         VARCHAR2(200),
+  consoles          VARCHAR2(200),
+  game_status       VARCHAR2(1) DEFAULT 'E' NOT NULL
+);
+
+CREATE TABLE paymodel (
+  paymodel_id       INTEGER PRIMARY KEY,
+  paymodel_name     VARCHAR2(100) NOT NULL,
+  game_id           INTEGER NOT NULL REFERENCES game,
+  software_id       VARCHAR2(50) NOT NULL UNIQUE,
+  reveal_id         INTEGER,
+  reveal_version_id INTEGER,
+  hi_bet_hold_pct   DOUBLE PRECISION,
+  lo_bet_hold_pct   DOUBLE PRECISION,
+  hi_bet_sd_pct     DOUBLE PRECISION,
+  lo_bet_sd_pct     DOUBLE PRECISION,
+  paymodel_xml      CLOB,
+  init_xml          CLOB,
+  pay_help_xml      CLOB,
+  thresh_coins_nbr  INTEGER,
+  conf_level_pct    DOUBLE PRECISION,
+  fixed_min_max_ind VARCHAR2(1),
+  min_coins_nbr     INTEGER,
+  max_coins_nbr     INTEGER,
+  max_main_bet_win  DOUBLE PRECISION,
+  max_side_bet_win  DOUBLE PRECISION,
+  paylines          VARCHAR2(20),
+  jackpot_type_flg  VARCHAR2(1) DEFAULT 'N' NOT NULL
+);
+
+-- A game offered on a skin: pay model, channel, presentation, technology, currency, denomination.
+CREATE TABLE selection_game (
+  selection_game_id INTEGER PRIMARY KEY,
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  paymodel_id       INTEGER NOT NULL REFERENCES paymodel,
+  channel_code      VARCHAR2(3) NOT NULL REFERENCES channel,
+  pres_type_code    VARCHAR2(3) NOT NULL REFERENCES presentation_type,
+  tech_code         VARCHAR2(4) NOT NULL REFERENCES technology_type,
+  currency_code     VARCHAR2(3) NOT NULL REFERENCES currency,
+  denom_id          INTEGER NOT NULL REFERENCES denom,
+  min_bet_amt       DOUBLE PRECISION NOT NULL,
+  max_bet_amt       DOUBLE PRECISION NOT NULL,
+  min_side_bet_amt  DOUBLE PRECISION,
+  max_side_bet_amt  DOUBLE PRECISION,
+  bet_increments    VARCHAR2(200),
+  default_spot      VARCHAR2(20),
+  default_bet_multiplier INTEGER,
+  enable_freespin   VARCHAR2(1) DEFAULT 'N',
+  group_instance_id VARCHAR2(50),
+  enabled_ind       VARCHAR2(1) DEFAULT 'Y' NOT NULL,
+  effective_date    TIMESTAMP NOT NULL,
+  end_date          TIMESTAMP
+);
+
+CREATE TABLE bet_multiplier (
+  bet_multiplier_id INTEGER PRIMARY KEY,
+  selection_game_id INTEGER NOT NULL REFERENCES selection_game,
+  bet_multiplier    INTEGER NOT NULL,
+  band_instance_id  VARCHAR2(50)
+);
+
+CREATE TABLE config_text (
+  config_text_id    INTEGER PRIMARY KEY,
+  game_id           INTEGER,
+  lang_code         VARCHAR2(5),
+  client_code       VARCHAR2(10),
+  config_code       VARCHAR2(20),
+  config_name       VARCHAR2(100),
+  config_text       CLOB
+);
+
+CREATE TABLE transform (
+  transform_id      INTEGER PRIMARY KEY,
+  game_id           INTEGER,
+  transform_type    VARCHAR2(20) NOT NULL,
+  client_type       VARCHAR2(20) NOT NULL,
+  transform         CLOB
+);
+
+CREATE TABLE system_setting (
+  only_one_row      VARCHAR2(1) PRIMARY KEY,
+  def_currency_code VARCHAR2(3),
+  max_console_height INTEGER,
+  max_console_width INTEGER,
+  def_language_code VARCHAR2(5),
+  max_login_fails_minutes INTEGER,
+  max_login_fails_freq INTEGER,
+  max_reset_passwd_minutes INTEGER,
+  max_reset_passwd_freq INTEGER,
+  change_passwd_days INTEGER,
+  allow_fund_xfer_ind VARCHAR2(1),
+  disable_rgs_ind   VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  game_play_state_ind VARCHAR2(1) DEFAULT 'E' NOT NULL,
+  void_incomplete_txn_days INTEGER,
+  minute_txn_lock_num INTEGER,
+  update_tm         TIMESTAMP,
+  update_user_id    INTEGER,
+  rgs_version_str   VARCHAR2(20),
+  phone_number      VARCHAR2(30),
+  email             VARCHAR2(100)
+);
+
+CREATE TABLE player (
+  player_id         BIGINT PRIMARY KEY,
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  unique_id_str     VARCHAR2(100) NOT NULL,
+  capitalized_unique_id VARCHAR2(100) NOT NULL,
+  country_code      VARCHAR2(3),
+  currency_code     VARCHAR2(3),
+  language_code     VARCHAR2(5),
+  balance           DOUBLE PRECISION DEFAULT 0 NOT NULL,
+  create_dt         TIMESTAMP,
+  update_dt         TIMESTAMP,
+  UNIQUE (skin_code, capitalized_unique_id)
+);
+
+-- Players of a skin whose accounts moved from another skin (see skin_code_mapping).
+CREATE TABLE player_mapping (
+  skin_code         VARCHAR2(10) NOT NULL,
+  unique_id_str     VARCHAR2(100) NOT NULL,
+  old_player_id     BIGINT NOT NULL,
+  PRIMARY KEY (skin_code, unique_id_str)
+);
+
+CREATE TABLE player_session (
+  session_id        BIGINT PRIMARY KEY,
+  player_id         BIGINT NOT NULL REFERENCES player,
+  session_status    VARCHAR2(10) NOT NULL,
+  start_dt          TIMESTAMP NOT NULL,
+  end_dt            TIMESTAMP,
+  update_dt         TIMESTAMP,
+  ip_address        VARCHAR2(50),
+  app_session_id    VARCHAR2(100),
+  secure_token      VARCHAR2(100),
+  denom_id          INTEGER,
+  game_id           INTEGER,
+  stake_limit       DOUBLE PRECISION,
+  loss_limit        DOUBLE PRECISION,
+  verification_id   INTEGER,
+  partition_date    DATE,
+  loss_limit_expiration BIGINT,
+  terminal_id       VARCHAR2(50),
+  language_code     VARCHAR2(5),
+  software_id       VARCHAR2(50),
+  channel_code      VARCHAR2(3),
+  integration_mode  VARCHAR2(5),
+  pres_type_code    VARCHAR2(3),
+  spin_type         VARCHAR2(1),
+  freespin_pay_lines INTEGER,
+  freespin_bet_per_line DOUBLE PRECISION,
+  freespin_token    VARCHAR2(100),
+  tech_code         VARCHAR2(4)
+);
+
+CREATE TABLE game_txn (
+  game_txn_id       BIGINT PRIMARY KEY,
+  session_id        BIGINT NOT NULL REFERENCES player_session,
+  player_id         BIGINT NOT NULL REFERENCES player,
+  paymodel_id       INTEGER NOT NULL REFERENCES paymodel,
+  denom_id          INTEGER NOT NULL REFERENCES denom,
+  txn_type          VARCHAR2(10),
+  txn_status_code   VARCHAR2(5) NOT NULL,
+  min_bet_amt       DOUBLE PRECISION,
+  total_wager_amt   DOUBLE PRECISION DEFAULT 0 NOT NULL,
+  total_payout_amt  DOUBLE PRECISION DEFAULT 0 NOT NULL,
+  play_mode         VARCHAR2(1),
+  start_dt          TIMESTAMP NOT NULL,
+  end_dt            TIMESTAMP,
+  update_dt         TIMESTAMP,
+  partition_date    DATE NOT NULL,
+  auto_complete_status VARCHAR2(1),
+  gip_action_days_num INTEGER,
+  jackpot_win_cnt   INTEGER DEFAULT 0 NOT NULL
+);
+
+CREATE TABLE game_outcome (
+  outcome_id        VARCHAR2(50) PRIMARY KEY,
+  game_txn_id       BIGINT NOT NULL REFERENCES game_txn,
+  outcome_nbr       INTEGER NOT NULL,
+  outcome_xml       CLOB,
+  outcome_xml_blob  BLOB,
+  jackpot_payout_xml CLOB,
+  create_dt         TIMESTAMP
+);
+
+CREATE TABLE persistent_data (
+  player_id         BIGINT NOT NULL REFERENCES player,
+  game_id           INTEGER NOT NULL REFERENCES game,
+  outcome_id        VARCHAR2(50),
+  outcome_xml       CLOB,
+  PRIMARY KEY (player_id, game_id)
+);
+
+CREATE TABLE player_game_info (
+  player_id         BIGINT NOT NULL,
+  game_id           INTEGER NOT NULL,
+  game_info         CLOB,
+  update_dt         TIMESTAMP,
+  PRIMARY KEY (player_id, game_id)
+);
+
+CREATE TABLE player_input (
+  player_id         BIGINT NOT NULL,
+  paymodel_id       INTEGER NOT NULL,
+  denom_id          INTEGER NOT NULL,
+  channel_code      VARCHAR2(3) NOT NULL,
+  pres_type_code    VARCHAR2(3) NOT NULL,
+  tech_code         VARCHAR2(4) NOT NULL,
+  player_input      CLOB,
+  PRIMARY KEY (player_id, paymodel_id, denom_id, channel_code, pres_type_code, tech_code)
+);
+
+CREATE TABLE jackpot_win (
+  jackpot_txn_id    BIGINT PRIMARY KEY,
+  game_txn_id       BIGINT NOT NULL REFERENCES game_txn,
+  session_id        BIGINT NOT NULL,
+  outcome_id        VARCHAR2(50),
+  player_id         BIGINT NOT NULL,
+  skin_code         VARCHAR2(10) NOT NULL,
+  win_time          TIMESTAMP,
+  win_amt           DOUBLE PRECISION,
+  paid_amt          DOUBLE PRECISION,
+  prts_win_amt      DOUBLE PRECISION,
+  currency_code     VARCHAR2(3),
+  jackpot_type_flg  VARCHAR2(1),
+  jps_band_instance_id VARCHAR2(50),
+  jps_level         INTEGER,
+  jps_cycle_id      BIGINT,
+  jackpot_id        VARCHAR2(20),
+  new_win_ind       VARCHAR2(1) DEFAULT 'Y',
+  jps_win_status    VARCHAR2(10),
+  notification_sent_flag VARCHAR2(1) DEFAULT 'N',
+  cs_verified_ind   VARCHAR2(1) DEFAULT 'N',
+  gs_verified_ind   VARCHAR2(1) DEFAULT 'N',
+  mgmt_verified_ind VARCHAR2(1) DEFAULT 'N',
+  approved_by       VARCHAR2(50),
+  reason            VARCHAR2(200),
+  update_dt         TIMESTAMP,
+  update_user_id    INTEGER
+);
+
+CREATE TABLE jackpot_win_verification (
+  jackpot_txn_id    BIGINT NOT NULL REFERENCES jackpot_win,
+  jps_win_status    VARCHAR2(10),
+  approved_by       VARCHAR2(50),
+  approve_ind       VARCHAR2(1),
+  notes             VARCHAR2(500),
+  actual_award_amt  DOUBLE PRECISION,
+  update_dt         TIMESTAMP,
+  update_user_id    INTEGER
+);
+
+CREATE TABLE mail_template (
+  template_id       INTEGER PRIMARY KEY,
+  template_name     VARCHAR2(100) NOT NULL UNIQUE,
+  enabled_ind       VARCHAR2(1) DEFAULT 'Y' NOT NULL,
+  from_addr         VARCHAR2(100),
+  subject           VARCHAR2(200),
+  body              CLOB,
+  send_to_type_flg  VARCHAR2(1)
+);
+
+CREATE TABLE mail_cc_addr (
+  template_id       INTEGER NOT NULL REFERENCES mail_template,
+  send_to_type_flg  VARCHAR2(1),
+  skin_code         VARCHAR2(10),
+  cc_addr           VARCHAR2(100),
+  bcc_addr          VARCHAR2(100)
+);
+
+-- The procedures of the original packages that are more than one statement.
+CREATE ALIAS validate_skin FOR "com.mitatia.framework.dao.h2.H2Procedures.validateSkin";
+CREATE ALIAS validate_player FOR "com.mitatia.framework.dao.h2.H2Procedures.validatePlayer";
