@@ -2,8 +2,8 @@
 -- Ids that the DAOs read as Integer are INTEGER, transaction, session and player ids BIGINT,
 -- amounts DOUBLE PRECISION.
 
-CREATE SEQUENCE seq_player_id START WITH 1000;
-CREATE SEQUENCE seq_session_id START WITH 5000;
+CREATE SEQUENCE seq_player_id AS BIGINT START WITH 1000;
+CREATE SEQUENCE seq_session_id AS BIGINT START WITH 5000;
 
 CREATE TABLE operator (
   operator_code     VARCHAR2(10) PRIMARY KEY,

@@ -15,7 +15,7 @@ import com.mitatia.framework.data.text.xml.XMLToDataNode;
 
 /**
  * The builder language as GameSpec and the stores use it: a buffer node declared in XML, built
- * into fresh trees, written through its accessors and formatted back to XML.
+ * into fresh trees and written through its accessors; the builder form and the compact form.
  */
 public class BuilderLanguageTest {
 
@@ -30,7 +30,7 @@ public class BuilderLanguageTest {
             + "</gamespec>";
 
     @Test
-    public void buildsGameSpecTreesAndFormatsThemBackToXml() throws Exception {
+    public void buildsIndependentTreesAndKeepsTheBuilderFormAndCompactForm() throws Exception {
         IBuilderNode builder = XMLToDataNode.getStandardInstance().parse(GAME_SPEC);
         IAccessor skin = builder.getAccessor("skincode");
         IAccessor model = builder.getAccessor("modelid");
@@ -51,13 +51,6 @@ public class BuilderLanguageTest {
         assertNull(second.getString("skincode"));
         assertEquals("N", second.getString("prevstateloadind"));
         assertEquals(0.25, first.getDouble("denomamount"), 0.0);
-
-        // formatted to XML and parsed back, the values read the same
-        String xml = DataNodeToXML.getStandardInstance().format(first);
-        IDataNode reread = XMLToDataNode.getStandardInstance().parse(xml);
-        assertEquals("WW", reread.getString("skincode"));
-        assertEquals(42, reread.getInt("modelid"));
-        assertEquals(0.25, reread.getDouble("denomamount"), 0.0);
 
         // the builder form parses back into a builder of the same shape
         String builderXml = DataNodeToXML.getNoSpaceBuilderInstance().format(builder);

@@ -1,6 +1,5 @@
 package com.mitatia.framework.collections;
 
-import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -14,10 +13,8 @@ import java.util.Set;
 /**
  * Array backed {@link IListMultiMap}: two parallel lists of keys and values.
  */
-public class ListMultiMap implements IListMultiMap, Serializable
+public class ListMultiMap implements IListMultiMap
 {
-    private static final long serialVersionUID = 1L;
-
     protected final ArrayList mKeys;
     protected final ArrayList mValues;
 

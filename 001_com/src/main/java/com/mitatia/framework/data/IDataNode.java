@@ -52,8 +52,9 @@ public interface IDataNode
     void addAccessor(String name, IAccessor accessor);
 
     /**
-     * Makes a new empty node with the given name, of the same kind as this one, to hold the
-     * results of a process run on this node.
+     * Makes a new root node with the given name that holds this node's values and children
+     * (reading and writing them on this node); adding to or removing from its own lists leaves
+     * this node as it is.
      */
     IDataNode newContext(String name, Map params) throws DataException;
 

@@ -11,8 +11,6 @@ import com.mitatia.framework.data.node.TreeDataNode;
  */
 public class AccessorAttributeNode extends TreeDataNode
 {
-    private static final long serialVersionUID = 1L;
-
     protected final IAccessor mAccessor;
 
     /**

@@ -20,8 +20,6 @@ import com.mitatia.framework.data.node.TreeDataNode;
  */
 public class CachingBuilderNode extends BuilderNode
 {
-    private static final long serialVersionUID = 1L;
-
     /** The contract shared by every node this builder builds. */
     protected static class Contract implements IContract
     {

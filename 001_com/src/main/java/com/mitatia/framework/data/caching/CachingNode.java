@@ -10,8 +10,6 @@ import com.mitatia.framework.data.node.TreeDataNode;
  */
 public class CachingNode extends TreeDataNode
 {
-    private static final long serialVersionUID = 1L;
-
     protected final IContract mContract;
     protected final Object[] mCache;
 

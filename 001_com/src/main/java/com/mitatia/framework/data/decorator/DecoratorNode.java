@@ -13,8 +13,6 @@ import com.mitatia.framework.data.node.TreeDataNode;
  */
 public class DecoratorNode extends TreeDataNode
 {
-    private static final long serialVersionUID = 1L;
-
     protected final IDataNode mSource;
 
     /**

@@ -8,8 +8,6 @@ import com.mitatia.framework.data.IDataNode;
  */
 public class NoParentContextNode extends DecoratorNode
 {
-    private static final long serialVersionUID = 1L;
-
     public NoParentContextNode(IDataNode source)
     {
         super(source);

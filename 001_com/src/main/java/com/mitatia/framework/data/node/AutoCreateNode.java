@@ -10,8 +10,6 @@ import com.mitatia.framework.data.accessor.constant.ConstantAccessorFactory;
  */
 public class AutoCreateNode extends TreeDataNode
 {
-    private static final long serialVersionUID = 1L;
-
     public AutoCreateNode()
     {
         super();

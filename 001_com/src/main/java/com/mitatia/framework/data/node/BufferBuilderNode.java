@@ -10,8 +10,6 @@ import com.mitatia.framework.data.IDataNode;
  */
 public class BufferBuilderNode extends BuilderNode
 {
-    private static final long serialVersionUID = 1L;
-
     protected final boolean mAutoIndex;
     protected int mSize = 0;
 

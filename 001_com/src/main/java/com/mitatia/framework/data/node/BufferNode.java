@@ -9,8 +9,6 @@ import com.mitatia.framework.data.IDataNode;
  */
 public class BufferNode extends TreeDataNode
 {
-    private static final long serialVersionUID = 1L;
-
     protected final Object[] mValues;
 
     /**

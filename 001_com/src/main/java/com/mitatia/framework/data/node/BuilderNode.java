@@ -19,8 +19,6 @@ import com.mitatia.framework.data.accessor.constant.ConstantAccessor;
  */
 public class BuilderNode extends TreeDataNode implements IBuilderNode
 {
-    private static final long serialVersionUID = 1L;
-
     public BuilderNode()
     {
         super(null, null);
@@ -69,16 +67,6 @@ public class BuilderNode extends TreeDataNode implements IBuilderNode
     public void postBuild(IDataNode node, Object context, int numPass, Map params)
         throws DataException
     {
-    }
-
-    /**
-     * @return a new builder of the same kind with no accessors or children
-     */
-    public IDataNode newContext(String name, Map params) throws DataException
-    {
-        BuilderNode context = new BuilderNode();
-        context.mName = name;
-        return context;
     }
 
     /**

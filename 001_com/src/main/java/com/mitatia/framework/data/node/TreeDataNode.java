@@ -1,6 +1,5 @@
 package com.mitatia.framework.data.node;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
@@ -12,16 +11,15 @@ import com.mitatia.framework.data.DataException;
 import com.mitatia.framework.data.IAccessor;
 import com.mitatia.framework.data.IDataNode;
 import com.mitatia.framework.data.accessor.constant.ConstantAccessorFactory;
+import com.mitatia.framework.data.decorator.DecoratorNode;
 
 /**
  * The plain data node: a name, a parent, and ordered multimaps of child nodes and accessors.
  * Values set through {@link #addAccessor} are usually constants, which hold their value
  * themselves; nodes built by a builder share the builder's accessors instead.
  */
-public class TreeDataNode implements IDataNode, Serializable
+public class TreeDataNode implements IDataNode
 {
-    private static final long serialVersionUID = 1L;
-
     /** Separator of the names in a path. */
     protected static final String kPathSeparators = "/";
 
@@ -31,9 +29,9 @@ public class TreeDataNode implements IDataNode, Serializable
     protected IListMultiMap mAccessors;
     protected IListMultiMap mAttributes;
     /** The named sources of the build that made this node, or null. */
-    protected transient Map mBuildContext;
+    protected Map mBuildContext;
     /** The builder that made this node, or null. */
-    protected transient IDataNode mBuilder;
+    protected IDataNode mBuilder;
 
     /**
      * A root node with no name.
@@ -220,12 +218,11 @@ public class TreeDataNode implements IDataNode, Serializable
         mAccessors.put(name, accessor);
     }
 
-    /**
-     * @return a new empty TreeDataNode with the given name and no parent
-     */
     public IDataNode newContext(String name, Map params) throws DataException
     {
-        return new TreeDataNode(null, name);
+        DecoratorNode context = new DecoratorNode(this);
+        context.setName(name);
+        return context;
     }
 
     /**
@@ -250,6 +247,19 @@ public class TreeDataNode implements IDataNode, Serializable
         return accessor;
     }
 
+    /**
+     * @return true when there is no accessor at the path, or it holds null or blank text
+     */
+    protected boolean isUnset(IAccessor accessor, String path) throws DataException
+    {
+        if (accessor == null)
+        {
+            return true;
+        }
+        Object value = accessor.getObject(getPathNode(path));
+        return value == null || (value instanceof String && ((String) value).trim().length() == 0);
+    }
+
     public String getString(String path) throws DataException
     {
         IAccessor accessor = getAccessor(path);
@@ -270,7 +280,7 @@ public class TreeDataNode implements IDataNode, Serializable
     public int getInt(String path, int defaultValue) throws DataException
     {
         IAccessor accessor = getAccessor(path);
-        if (accessor == null || accessor.getObject(getPathNode(path)) == null)
+        if (isUnset(accessor, path))
         {
             return defaultValue;
         }
@@ -285,7 +295,7 @@ public class TreeDataNode implements IDataNode, Serializable
     public long getLong(String path, long defaultValue) throws DataException
     {
         IAccessor accessor = getAccessor(path);
-        if (accessor == null || accessor.getObject(getPathNode(path)) == null)
+        if (isUnset(accessor, path))
         {
             return defaultValue;
         }
@@ -300,7 +310,7 @@ public class TreeDataNode implements IDataNode, Serializable
     public double getDouble(String path, double defaultValue) throws DataException
     {
         IAccessor accessor = getAccessor(path);
-        if (accessor == null || accessor.getObject(getPathNode(path)) == null)
+        if (isUnset(accessor, path))
         {
             return defaultValue;
         }
@@ -327,7 +337,7 @@ public class TreeDataNode implements IDataNode, Serializable
     public boolean getBoolean(String path, boolean defaultValue) throws DataException
     {
         IAccessor accessor = getAccessor(path);
-        if (accessor == null || accessor.getObject(getPathNode(path)) == null)
+        if (isUnset(accessor, path))
         {
             return defaultValue;
         }

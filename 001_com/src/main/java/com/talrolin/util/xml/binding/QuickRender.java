@@ -21,16 +21,23 @@ public class QuickRender {
 	private static final Map<Class<?>, JAXBContext> gContexts = new ConcurrentHashMap<Class<?>, JAXBContext>();
 
 	/**
-	 * Marshals the object (a JAXB root element class) into a new document and returns it.
+	 * Marshals the object (a JAXB root element class) into a new document and returns it. The
+	 * callers declare no checked exception, so a binding failure is thrown unchecked.
 	 */
-	public static Node render(Object object) throws JAXBException, ParserConfigurationException {
-		JAXBContext context = gContexts.get(object.getClass());
-		if (context == null) {
-			context = JAXBContext.newInstance(object.getClass());
-			gContexts.put(object.getClass(), context);
+	public static Node render(Object object) {
+		try {
+			JAXBContext context = gContexts.get(object.getClass());
+			if (context == null) {
+				context = JAXBContext.newInstance(object.getClass());
+				gContexts.put(object.getClass(), context);
+			}
+			Document doc = XMLUtil.createDocument();
+			context.createMarshaller().marshal(object, doc);
+			return doc;
+		} catch (JAXBException e) {
+			throw new IllegalStateException(e);
+		} catch (ParserConfigurationException e) {
+			throw new IllegalStateException(e);
 		}
-		Document doc = XMLUtil.createDocument();
-		context.createMarshaller().marshal(object, doc);
-		return doc;
 	}
 }

@@ -5,7 +5,7 @@ import com.talrolin.rgs.app.common.xml.platform.services.PackageType;
 import com.talrolin.rgs.app.common.xml.platform.services.PlatformServices;
 import com.talrolin.rgs.app.common.xml.platform.services.ProviderType;
 import com.talrolin.rgs.app.common.xml.platform.services.VersionType;
-import com.talrolin.util.ReflectionUtil;
+import com.talrolin.rgs.util.ReflectionUtil;
 import com.talrolin.util.search.ComparableBinarySearch;
 import com.talrolin.util.sorting.ComparableInsertionSort;
 import com.talrolin.util.xml.binding.JAXBUtil;

@@ -5,7 +5,7 @@ import com.talrolin.rgs.gle.util.LocaleUtil;
 import com.talrolin.rgs.gle.util.bundle.IBundle;
 import com.talrolin.rgs.gle.util.bundle.IBundleLoader;
 import com.talrolin.util.CharSet;
-import com.talrolin.util.ReflectionUtil;
+import com.talrolin.rgs.util.ReflectionUtil;
 import com.talrolin.util.xml.binding.JAXBUtil;
 
 import java.io.IOException;

@@ -2,7 +2,7 @@ package com.mitatia.rgs.app.ns.restful;
 
 import com.talrolin.rgs.app.ws.exception.WSBusinessRtException;
 import com.talrolin.rgs.app.ws.exception.WSCriticalRtException;
-import com.talrolin.util.ReflectionUtil;
+import com.talrolin.rgs.util.ReflectionUtil;
 import com.mitatia.framework.util.exception.ExceptionModuleEnum;
 import com.mitatia.rgs.app.ns.PlatformServiceConfig;
 

@@ -9,7 +9,7 @@ import com.talrolin.rgs.gle.common.xml.js.v2.JsConfigV2;
 import com.talrolin.rgs.gle.common.xml.js.v2.Mode;
 import com.talrolin.rgs.gle.common.xml.js.v3.JsConfigV3;
 import com.talrolin.rgs.gle.util.exception.CriticalGLERtException;
-import com.talrolin.util.ReflectionUtil;
+import com.talrolin.rgs.util.ReflectionUtil;
 import com.talrolin.util.xml.binding.JAXBUtil;
 import com.mitatia.rgs.util.data.DataManager;
 import com.mitatia.rgs.util.exception.GameException;

@@ -1,7 +1,7 @@
 package com.talrolin.rgs.gle.request.processor.handler;
 
 import com.talrolin.rgs.gle.util.exception.GLERtException;
-import com.talrolin.util.ReflectionUtil;
+import com.talrolin.rgs.util.ReflectionUtil;
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.rgs.cash.passthrough.PassthroughServiceFactory;
 import com.mitatia.rgs.util.data.DataManager;

@@ -6,7 +6,7 @@ import com.talrolin.rgs.app.ws.exception.WSRtException;
 import com.talrolin.rgs.gle.util.message.MessageUtil;
 import com.talrolin.rgs.util.exception.ExceptionUtil;
 import com.talrolin.rgs.util.exception.IException;
-import com.talrolin.util.ReflectionUtil;
+import com.talrolin.rgs.util.ReflectionUtil;
 import com.talrolin.util.xml.XMLUtil;
 import com.talrolin.util.xml.binding.JAXBUtil;
 import com.talrolin.util.xml.binding.QuickRender;

@@ -1,6 +1,6 @@
 package com.mitatia.rgs.app.ns.xt.message.custom;
 
-import com.talrolin.util.ReflectionUtil;
+import com.talrolin.rgs.util.ReflectionUtil;
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.rgs.app.ns.exception.NSException;
 import com.mitatia.rgs.cash.passthrough.PassthroughServiceFactory;

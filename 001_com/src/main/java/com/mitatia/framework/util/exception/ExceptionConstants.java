@@ -1,0 +1,8 @@
+package com.mitatia.framework.util.exception;
+
+/**
+ * Marks the classes that raise numbered exceptions.
+ */
+public interface ExceptionConstants
+{
+}
