@@ -1,6 +1,7 @@
 -- Seed data: one operator with its end points, one skin, the channels, presentation and
 -- technology types, currencies and denominations, one game with its pay model and config text,
--- one player with a session, a finished and an in-progress game transaction, a jackpot win and
+-- a lottery game, one player with a session, a finished, a partly paid out and an in-progress
+-- (lottery) game transaction, the player's input and persistent data, a jackpot win and
 -- the mail templates of the jackpot win events.
 
 INSERT INTO operator (operator_code, operator_name) VALUES ('OPR1', 'Demo Operator');
@@ -41,6 +42,15 @@ INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_i
   VALUES (200, 'Lucky Sevens 96', 100, 'LUCKY7-96', 1, 1, 4.5, 3.5, 1.2, 1.1, '<paymodel id="200"/>', '<init/>',
     '<payhelp/>', 10, 95.5, 'N', 1, 100, 250000, 1000, '20', 'L');
 
+INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, game_type, game_logic_version, lottery_product_id,
+    organization_name, game_version, game_status)
+  VALUES (101, 'LOTTO', 2, 'Lucky Lotto', 'Instant lottery', 'L', '1.0', 8, 'Demo Games', '1.0', 'E');
+INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
+    lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
+    fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
+  VALUES (201, 'Lucky Lotto', 101, 'LOTTO-1', 2, 1, 40, 40, 0, 0, '<paymodel id="201"/>', '<init/>', '<payhelp/>', 1, 99,
+    'Y', 1, 1, 10000, 0, '1', 'N');
+
 INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
     denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
     default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
@@ -51,6 +61,9 @@ INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_c
     default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
   VALUES (301, 'SKN1', 200, 'MOB', 'STD', 'HTML', 'USD', 1, 0.2, 50, 0, 5, '0.2,0.4,1', '1', 2, 'N', 'GRP-1', 'Y',
     TIMESTAMP '2026-01-01 00:00:00', NULL);
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, enabled_ind, effective_date)
+  VALUES (302, 'SKN1', 201, 'INT', 'STD', 'HTML', 'USD', 2, 1, 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
 INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (400, 300, 1, 'BAND-1');
 INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (401, 300, 2, 'BAND-2');
 INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (402, 301, 1, 'BAND-1');
@@ -96,13 +109,23 @@ INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, out
   VALUES ('OUT-20-2', 20, 2, '<outcome txn="20" nbr="2"/>', NULL, NULL, TIMESTAMP '2026-01-05 09:05:10');
 INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, outcome_xml_blob, jackpot_payout_xml, create_dt)
   VALUES ('OUT-21-1', 21, 1, '<outcome txn="21" nbr="1"/>', NULL, NULL, TIMESTAMP '2026-01-05 09:10:05');
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
+    total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, auto_complete_status,
+    gip_action_days_num, jackpot_win_cnt)
+  VALUES (22, 10, 1, 201, 2, 'GAME', 'PROG', 1, 1, 0, 'C', TIMESTAMP '2026-01-05 09:20:00', NULL,
+    TIMESTAMP '2026-01-05 09:20:00', DATE '2026-01-05', 'N', NULL, 0);
+INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, outcome_xml_blob, jackpot_payout_xml, create_dt)
+  VALUES ('OUT-22-1', 22, 1, '<outcome txn="22" nbr="1"/>', NULL, NULL, TIMESTAMP '2026-01-05 09:20:00');
 INSERT INTO persistent_data (player_id, game_id, outcome_id, outcome_xml) VALUES (1, 100, 'OUT-20-2', '<persistent level="3"/>');
+
+INSERT INTO player_input (player_id, paymodel_id, denom_id, channel_code, pres_type_code, tech_code, player_input)
+  VALUES (1, 200, 1, 'INT', 'STD', 'HTML', '<input lines="20" bet="0.2"/>');
 
 INSERT INTO jackpot_win (jackpot_txn_id, game_txn_id, session_id, outcome_id, player_id, skin_code, win_time, win_amt, paid_amt,
     prts_win_amt, currency_code, jackpot_type_flg, jps_band_instance_id, jps_level, jps_cycle_id, jackpot_id, new_win_ind,
     jps_win_status, notification_sent_flag, cs_verified_ind, gs_verified_ind, mgmt_verified_ind, approved_by, reason,
     update_dt, update_user_id)
-  VALUES (30, 20, 10, 'OUT-20-1', 1, 'SKN1', TIMESTAMP '2026-01-05 09:05:05', 1500, NULL, 0, 'USD', 'L', 'BAND-1', 1, 77,
+  VALUES (30, 20, 10, 'OUT-20-1', 1, 'SKN1', TIMESTAMP '2026-01-05 09:05:05', 1500, 0, 0, 'USD', 'L', 'BAND-1', 1, 77,
     'JP-100', 'Y', 'Pending', 'N', 'N', 'N', 'N', NULL, NULL, TIMESTAMP '2026-01-05 09:05:05', 1);
 
 INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)

@@ -5,9 +5,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import org.springframework.beans.factory.config.BeanDefinition;
-import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
-import org.springframework.core.type.filter.AnnotationTypeFilter;
+import org.springframework.core.io.Resource;
+import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
+import org.springframework.core.type.classreading.CachingMetadataReaderFactory;
+import org.springframework.core.type.classreading.MetadataReader;
 
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
@@ -92,21 +93,41 @@ public class EventManager
     {
         String packages = CustomizableResourceLoader.getInstance().getCustomizedEnvironmentProperties()
             .getProperty(kFilterPackagesKey, kDefaultFilterPackages);
-        ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
-        scanner.addIncludeFilter(new AnnotationTypeFilter(ActiveEventFilter.class));
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        PathMatchingResourcePatternResolver resolver = new PathMatchingResourcePatternResolver(loader);
+        CachingMetadataReaderFactory readers = new CachingMetadataReaderFactory(resolver);
         List<IEventFilter> filters = new ArrayList<IEventFilter>();
         for (String pkg : packages.split(","))
         {
-            for (BeanDefinition candidate : scanner.findCandidateComponents(pkg.trim()))
+            Resource[] classFiles;
+            try
             {
+                classFiles = resolver.getResources("classpath*:" + pkg.trim().replace('.', '/') + "/**/*.class");
+            }
+            catch (Exception e)
+            {
+                LogFacade.logError(EventManager.class, "Package %s cannot be searched for event filters", pkg, e);
+                continue;
+            }
+            for (Resource classFile : classFiles)
+            {
+                String className = null;
                 try
                 {
-                    Class<?> filterClass = Class.forName(candidate.getBeanClassName(), true, Thread.currentThread().getContextClassLoader());
-                    filters.add((IEventFilter) filterClass.newInstance());
+                    MetadataReader reader = readers.getMetadataReader(classFile);
+                    if (!reader.getAnnotationMetadata().hasAnnotation(ActiveEventFilter.class.getName()))
+                    {
+                        continue;
+                    }
+                    className = reader.getClassMetadata().getClassName();
+                    filters.add((IEventFilter) Class.forName(className, true, loader).newInstance());
                 }
                 catch (Throwable e)
                 {
-                    LogFacade.logError(EventManager.class, "Event filter %s could not be made", candidate.getBeanClassName(), e);
+                    if (className != null)
+                    {
+                        LogFacade.logError(EventManager.class, "Event filter %s could not be made", className, e);
+                    }
                 }
             }
         }

@@ -18,6 +18,7 @@ import org.apache.log4j.spi.LoggingEvent;
 import org.w3c.dom.Node;
 
 import com.mitatia.framework.data.IDataNode;
+import com.mitatia.framework.data.text.xml.DataNodeToXML;
 import com.mitatia.framework.event.AEvent;
 import com.mitatia.framework.event.EventLevelEnum;
 
@@ -179,22 +180,28 @@ public class LogFacade extends com.mitatia.rgs.common.rng.log.LogFacade
     }
 
     /**
-     * Logs a data tree at trace level.
+     * Logs a data tree (as XML), a message or another object (by its text) at trace level.
      */
-    public static void logTraceNode(Class caller, IDataNode node)
+    public static void logTraceNode(Class caller, Object node)
     {
         if (isTraceEnabled(caller))
         {
-            log(caller, Level.TRACE, String.valueOf(node), null);
+            String text = String.valueOf(node);
+            if (node instanceof IDataNode)
+            {
+                try
+                {
+                    StringWriter writer = new StringWriter();
+                    DataNodeToXML.getStandardInstance().format((IDataNode) node, writer);
+                    text = writer.toString();
+                }
+                catch (Exception e)
+                {
+                    text = text + " (not formatted: " + e + ")";
+                }
+            }
+            log(caller, Level.TRACE, text, null);
         }
-    }
-
-    /**
-     * Logs a message at trace level (the trace of a data tree's processing).
-     */
-    public static void logTraceNode(Class caller, String msg)
-    {
-        log(caller, Level.TRACE, msg, null);
     }
 
     /**

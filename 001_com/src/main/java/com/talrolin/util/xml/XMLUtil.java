@@ -2,6 +2,7 @@ package com.talrolin.util.xml;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.io.OutputStream;
 import java.io.Writer;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -67,6 +68,29 @@ public class XMLUtil {
 	}
 
 	/**
+	 * Appends to parent a child element holding the number as text, and returns the child.
+	 */
+	public static Element createTextElement(Element parent, String name, int value) {
+		return createTextElement(parent, name, String.valueOf(value));
+	}
+
+	/**
+	 * Appends to parent a child element holding the number as text, and returns the child.
+	 */
+	public static Element createTextElement(Element parent, String name, double value) {
+		return createTextElement(parent, name, String.valueOf(value));
+	}
+
+	/**
+	 * Appends to parent an empty child element of the given name, and returns the child.
+	 */
+	public static Element createElement(Element parent, String name) {
+		Element child = parent.getOwnerDocument().createElement(name);
+		parent.appendChild(child);
+		return child;
+	}
+
+	/**
 	 * Parses XML text into a document.
 	 */
 	public static Document parse(String xml) throws ParserConfigurationException, SAXException, IOException {
@@ -79,6 +103,14 @@ public class XMLUtil {
 	public static void write(Document doc, Writer writer) throws TransformerException {
 		Transformer transformer = TransformerFactory.newInstance().newTransformer();
 		transformer.transform(new DOMSource(doc), new StreamResult(writer));
+	}
+
+	/**
+	 * Writes the document as XML bytes (UTF-8) to the stream.
+	 */
+	public static void write(Document doc, OutputStream out) throws TransformerException {
+		Transformer transformer = TransformerFactory.newInstance().newTransformer();
+		transformer.transform(new DOMSource(doc), new StreamResult(out));
 	}
 
 	/**

@@ -3,14 +3,15 @@ package com.mitatia.framework.util.exception;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Base class of the program's checked exceptions. An exception is identified by its module and
+ * Base class of the program's checked exceptions (a ProcessorException, so that a request processor
+ * throws it as it is). An exception is identified by its module and
  * its number within the module; its text for the users comes from the exception lookup set with
  * {@link #setExceptionLookup(IExceptionLookup)}, in the language asked for (by default the logging
  * language), with the message arguments put in. Each exception gets a unique reference, made of
  * the server's prefix ({@link #setPrefix(String)}), the time and a counter, that the users can
  * quote and the log shows.
  */
-public class NumberedException extends Exception
+public class NumberedException extends ProcessorException
 {
     private static final long serialVersionUID = 1L;
 
@@ -24,7 +25,8 @@ public class NumberedException extends Exception
     private static volatile String gPrefix = "R";
     private static final AtomicInteger gCounter = new AtomicInteger();
 
-    private final ExceptionModuleEnum mExceptionModule;
+    /** The module that numbers the exception. */
+    public final ExceptionModuleEnum mExceptionModule;
     private final int mExceptionNumber;
     private final String[] mMessageArgs;
     private final String mExceptionReference = newReference();

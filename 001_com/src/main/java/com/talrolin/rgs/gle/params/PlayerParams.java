@@ -1,5 +1,6 @@
 package com.talrolin.rgs.gle.params;
 
+import com.mitatia.framework.data.customnode.CustomCommNode;
 import com.mitatia.rgs.util.game.attributes.ChainTypeEnum;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
@@ -57,7 +58,7 @@ public class PlayerParams implements Serializable {
   private BigDecimal lossReminderInterval;
   private BigDecimal stakeReminderInterval;
   private int transactionLimitCount;
-  private Object customCommNode;
+  private CustomCommNode customCommNode;
   private String isSkbURL;
   private RealityCheckTypeEnum realityCheck;
   private int authId;

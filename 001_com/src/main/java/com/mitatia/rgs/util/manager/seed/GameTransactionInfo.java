@@ -494,6 +494,11 @@ public class GameTransactionInfo extends FlowAwareRGSSeedData implements Seriali
 		return mSecureToken;
 	}
 
+	public void setSecureToken(String secureToken)
+	{
+		mSecureToken = secureToken;
+	}
+
 	public void setTxnSequenceId(int seqNum) 
 	{
 		mSeqNum = seqNum;

@@ -94,7 +94,6 @@ public class BusinessGLERtException extends GLERtException implements IBusinessE
         return mParamMap;
     }
 
-    @Override
     public Map<String, String> getAdditionalData() {
        // Returns the live map, not a copy; entries the caller adds are seen by every later reader
        // of this exception.

@@ -1,12 +1,21 @@
 package com.mitatia.rgs.common.data.random.rngproxy;
 
+import com.mitatia.framework.data.DataException;
+import com.mitatia.framework.data.IDataNode;
+import com.mitatia.framework.log.LogFacade;
+import com.mitatia.framework.util.Config;
+
 /**
  * The RNG, SNG and CDS service settings that a game's random draws use. A new instance has no
- * host set, so every number is made in this server and tickets come from the local mock CDS; the
- * game servlets fill in the hosts from the rng, sng, rngv2, sngv2 and freeplay_* settings.
+ * RNG or SNG host, so its numbers are made in this server; the game servlets fill in the hosts
+ * from the rng, sng, rngv2, sngv2 and freeplay_* settings. The CDS ticket service comes from the
+ * cds settings.
  */
 public class RNGServiceInfo implements IRNGServiceInfo
 {
+    /** Settings section of the CDS ticket service: host, port, getticketpath, redeemticketpath. */
+    public static final String kCDSSection = "cds";
+
     private String mRNGHost;
     private int mRNGPort;
     private String mRNGPath;
@@ -18,6 +27,30 @@ public class RNGServiceInfo implements IRNGServiceInfo
     private int mCDSPort;
     private String mCDSGetTicketPath;
     private String mCDSRedeemTicketPath;
+
+    /**
+     * Takes the CDS ticket service from the cds settings section. Without that section, or with
+     * an empty host, the local mock CDS serves the tickets.
+     */
+    public RNGServiceInfo()
+    {
+        IDataNode cdsConfig = Config.getSectionNode(kCDSSection);
+        if (cdsConfig != null)
+        {
+            try
+            {
+                mCDSHost = cdsConfig.getString("host", "");
+                mCDSPort = cdsConfig.getInt("port", 0);
+                mCDSGetTicketPath = cdsConfig.getString("getticketpath", "");
+                mCDSRedeemTicketPath = cdsConfig.getString("redeemticketpath", "");
+            }
+            catch (DataException e)
+            {
+                LogFacade.logError(RNGServiceInfo.class, "Unreadable cds settings, the mock CDS serves the tickets: " + e.getMessage());
+                mCDSHost = null;
+            }
+        }
+    }
 
     public String getRNGHost()
     {
@@ -94,23 +127,9 @@ public class RNGServiceInfo implements IRNGServiceInfo
         return mCDSHost;
     }
 
-    /**
-     * @param cdsHost the CDS ticket service host; null or "" makes the local mock serve tickets
-     */
-    public void setCDSHost(String cdsHost)
-    {
-        mCDSHost = cdsHost;
-    }
-
     public int getCDSPort()
     {
         return mCDSPort;
-    }
-
-    /** @param cdsPort the CDS ticket service port */
-    public void setCDSPort(int cdsPort)
-    {
-        mCDSPort = cdsPort;
     }
 
     public String getCDSGetTicketPath()
@@ -118,20 +137,8 @@ public class RNGServiceInfo implements IRNGServiceInfo
         return mCDSGetTicketPath;
     }
 
-    /** @param cdsGetTicketPath the path the ticket requests are posted to */
-    public void setCDSGetTicketPath(String cdsGetTicketPath)
-    {
-        mCDSGetTicketPath = cdsGetTicketPath;
-    }
-
     public String getCDSRedeemTicketPath()
     {
         return mCDSRedeemTicketPath;
-    }
-
-    /** @param cdsRedeemTicketPath the path the ticket redeem requests are posted to */
-    public void setCDSRedeemTicketPath(String cdsRedeemTicketPath)
-    {
-        mCDSRedeemTicketPath = cdsRedeemTicketPath;
     }
 }

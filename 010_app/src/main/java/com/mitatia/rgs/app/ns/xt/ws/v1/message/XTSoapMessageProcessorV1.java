@@ -74,7 +74,7 @@ import javax.xml.datatype.DatatypeFactory;
 import org.apache.commons.collections.BidiMap;
 import org.apache.commons.collections.bidimap.DualHashBidiMap;
 
-public class XTSoapMessageProcessorV1 extends AbstractMessageProcessor
+public class XTSoapMessageProcessorV1 extends AbstractMessageProcessor implements IXTSoapMessageProcessor
 {
    /**
     * Every game details block is sent with this fixed class value.

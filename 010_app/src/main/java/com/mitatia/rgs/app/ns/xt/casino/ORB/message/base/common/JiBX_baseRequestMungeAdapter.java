@@ -6420,25 +6420,15 @@ public abstract class JiBX_baseRequestMungeAdapter
 
     /** Writes the child elements of a PlayRequest (com.mitatia.rgs.app.ns.xt.casino.v11.message.play). */
     private static void marshalFields_casino_v11_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
-        if (obj.JiBX_access_load_header_2_0() != null) {
-            ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
-            ctx.endTag(0, "header");
-        }
         if (obj.JiBX_access_load_header_3_0() != null) {
             ctx.startTag(0, "header");
             marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_3_0(), ctx);
             ctx.endTag(0, "header");
         }
-        if (obj.JiBX_access_load_play_2_0() != null) {
-            ctx.startTag(0, "play");
-            marshal_casino_v4_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body) obj.JiBX_access_load_play_2_0(), ctx);
-            ctx.endTag(0, "play");
-        }
         if (obj.JiBX_access_load_playV9_3_0() != null) {
-            ctx.startTag(0, "playV9");
+            ctx.startTag(0, "play");
             marshal_casino_v9_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body) obj.JiBX_access_load_playV9_3_0(), ctx);
-            ctx.endTag(0, "playV9");
+            ctx.endTag(0, "play");
         }
     }
 
@@ -6446,13 +6436,9 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void unmarshalFields_casino_v11_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayRequest obj, UnmarshallingContext ctx) throws JiBXException {
         while (!ctx.isEnd()) {
             if (ctx.isAt(null, "header")) {
-                obj.JiBX_access_store_header_2_0(unmarshalElement_casino_v6_message_base_common_Header(null, "header", ctx));
-            } else if (ctx.isAt(null, "header")) {
                 obj.JiBX_access_store_header_3_0(unmarshalElement_casino_v6_message_base_common_Header(null, "header", ctx));
             } else if (ctx.isAt(null, "play")) {
-                obj.JiBX_access_store_play_2_0(unmarshalElement_casino_v4_message_base_common_Body(null, "play", ctx));
-            } else if (ctx.isAt(null, "playV9")) {
-                obj.JiBX_access_store_playV9_3_0(unmarshalElement_casino_v9_message_base_common_Body(null, "playV9", ctx));
+                obj.JiBX_access_store_playV9_3_0(unmarshalElement_casino_v9_message_base_common_Body(null, "play", ctx));
             } else {
                 ctx.skipElement();
             }
@@ -6475,64 +6461,20 @@ public abstract class JiBX_baseRequestMungeAdapter
         return obj;
     }
 
-    /** Writes the child elements of a Body (com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common). */
-    private static void marshalFields_casino_v4_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
-        if (obj.JiBX_access_load_rgsGame_1_0() != null) {
-            ctx.startTag(0, "rgsGame");
-            marshal_casino_v4_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
-            ctx.endTag(0, "rgsGame");
-        }
-    }
-
-    /** Reads the child elements of a Body (com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common), in the order they are written. */
-    private static void unmarshalFields_casino_v4_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body obj, UnmarshallingContext ctx) throws JiBXException {
-        while (!ctx.isEnd()) {
-            if (ctx.isAt(null, "rgsGame")) {
-                obj.JiBX_access_store_rgsGame_1_0(unmarshalElement_casino_v4_message_base_common_RGSGame(null, "rgsGame", ctx));
-            } else {
-                ctx.skipElement();
-            }
-        }
-    }
-
-    private static void marshal_casino_v4_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
-        if (obj instanceof com.mitatia.rgs.app.ns.xt.casino.v6.message.cancel.common.CancelBody) {
-            marshalFields_casino_v6_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.cancel.common.CancelBody) obj, ctx);
-            return;
-        }
-        if (obj instanceof com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody) {
-            marshalFields_casino_v6_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody) obj, ctx);
-            return;
-        }
-        marshalFields_casino_v4_message_base_common_Body(obj, ctx);
-    }
-
-    private static com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body unmarshalElement_casino_v4_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body obj, String name, UnmarshallingContext ctx) throws JiBXException {
-        ctx.parsePastStartTag(null, name);
-        if (obj == null) {
-            obj = new com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body();
-        }
-        ctx.pushTrackedObject(obj);
-        unmarshalFields_casino_v4_message_base_common_Body(obj, ctx);
-        ctx.popObject();
-        ctx.parsePastCurrentEndTag(null, name);
-        return obj;
-    }
-
     /** Writes the child elements of a Body (com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common). */
     private static void marshalFields_casino_v9_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGameV9_1_0() != null) {
-            ctx.startTag(0, "rgsGameV9");
+            ctx.startTag(0, "rgsGame");
             marshal_casino_v9_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.RGSGame) obj.JiBX_access_load_rgsGameV9_1_0(), ctx);
-            ctx.endTag(0, "rgsGameV9");
+            ctx.endTag(0, "rgsGame");
         }
     }
 
     /** Reads the child elements of a Body (com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common), in the order they are written. */
     private static void unmarshalFields_casino_v9_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body obj, UnmarshallingContext ctx) throws JiBXException {
         while (!ctx.isEnd()) {
-            if (ctx.isAt(null, "rgsGameV9")) {
-                obj.JiBX_access_store_rgsGameV9_1_0(unmarshalElement_casino_v9_message_base_common_RGSGame(null, "rgsGameV9", ctx));
+            if (ctx.isAt(null, "rgsGame")) {
+                obj.JiBX_access_store_rgsGameV9_1_0(unmarshalElement_casino_v9_message_base_common_RGSGame(null, "rgsGame", ctx));
             } else {
                 ctx.skipElement();
             }
@@ -6874,6 +6816,50 @@ public abstract class JiBX_baseRequestMungeAdapter
         return obj;
     }
 
+    /** Writes the child elements of a Body (com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common). */
+    private static void marshalFields_casino_v4_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
+        if (obj.JiBX_access_load_rgsGame_1_0() != null) {
+            ctx.startTag(0, "rgsGame");
+            marshal_casino_v4_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            ctx.endTag(0, "rgsGame");
+        }
+    }
+
+    /** Reads the child elements of a Body (com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common), in the order they are written. */
+    private static void unmarshalFields_casino_v4_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body obj, UnmarshallingContext ctx) throws JiBXException {
+        while (!ctx.isEnd()) {
+            if (ctx.isAt(null, "rgsGame")) {
+                obj.JiBX_access_store_rgsGame_1_0(unmarshalElement_casino_v4_message_base_common_RGSGame(null, "rgsGame", ctx));
+            } else {
+                ctx.skipElement();
+            }
+        }
+    }
+
+    private static void marshal_casino_v4_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
+        if (obj instanceof com.mitatia.rgs.app.ns.xt.casino.v6.message.cancel.common.CancelBody) {
+            marshalFields_casino_v6_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.cancel.common.CancelBody) obj, ctx);
+            return;
+        }
+        if (obj instanceof com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody) {
+            marshalFields_casino_v6_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody) obj, ctx);
+            return;
+        }
+        marshalFields_casino_v4_message_base_common_Body(obj, ctx);
+    }
+
+    private static com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body unmarshalElement_casino_v4_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body obj, String name, UnmarshallingContext ctx) throws JiBXException {
+        ctx.parsePastStartTag(null, name);
+        if (obj == null) {
+            obj = new com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body();
+        }
+        ctx.pushTrackedObject(obj);
+        unmarshalFields_casino_v4_message_base_common_Body(obj, ctx);
+        ctx.popObject();
+        ctx.parsePastCurrentEndTag(null, name);
+        return obj;
+    }
+
     /** Writes the child elements of a PlayRequest (com.mitatia.rgs.app.ns.xt.casino.v5.message.play). */
     private static void marshalFields_casino_v5_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v5.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
@@ -7061,25 +7047,15 @@ public abstract class JiBX_baseRequestMungeAdapter
 
     /** Writes the child elements of a PlayRequest (com.mitatia.rgs.app.ns.xt.casino.v9.message.play). */
     private static void marshalFields_casino_v9_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v9.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
-        if (obj.JiBX_access_load_header_2_0() != null) {
-            ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
-            ctx.endTag(0, "header");
-        }
         if (obj.JiBX_access_load_header_3_0() != null) {
             ctx.startTag(0, "header");
             marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_3_0(), ctx);
             ctx.endTag(0, "header");
         }
-        if (obj.JiBX_access_load_play_2_0() != null) {
-            ctx.startTag(0, "play");
-            marshal_casino_v4_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body) obj.JiBX_access_load_play_2_0(), ctx);
-            ctx.endTag(0, "play");
-        }
         if (obj.JiBX_access_load_playV9_3_0() != null) {
-            ctx.startTag(0, "playV9");
+            ctx.startTag(0, "play");
             marshal_casino_v9_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body) obj.JiBX_access_load_playV9_3_0(), ctx);
-            ctx.endTag(0, "playV9");
+            ctx.endTag(0, "play");
         }
     }
 
@@ -7087,13 +7063,9 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void unmarshalFields_casino_v9_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v9.message.play.PlayRequest obj, UnmarshallingContext ctx) throws JiBXException {
         while (!ctx.isEnd()) {
             if (ctx.isAt(null, "header")) {
-                obj.JiBX_access_store_header_2_0(unmarshalElement_casino_v6_message_base_common_Header(null, "header", ctx));
-            } else if (ctx.isAt(null, "header")) {
                 obj.JiBX_access_store_header_3_0(unmarshalElement_casino_v6_message_base_common_Header(null, "header", ctx));
             } else if (ctx.isAt(null, "play")) {
-                obj.JiBX_access_store_play_2_0(unmarshalElement_casino_v4_message_base_common_Body(null, "play", ctx));
-            } else if (ctx.isAt(null, "playV9")) {
-                obj.JiBX_access_store_playV9_3_0(unmarshalElement_casino_v9_message_base_common_Body(null, "playV9", ctx));
+                obj.JiBX_access_store_playV9_3_0(unmarshalElement_casino_v9_message_base_common_Body(null, "play", ctx));
             } else {
                 ctx.skipElement();
             }
@@ -7363,25 +7335,15 @@ public abstract class JiBX_baseRequestMungeAdapter
 
     /** Writes the child elements of a PlayResponse (com.mitatia.rgs.app.ns.xt.casino.v11.message.play). */
     private static void marshalFields_casino_v11_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
-        if (obj.JiBX_access_load_header_2_0() != null) {
-            ctx.startTag(0, "header");
-            marshal_casino_v4_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
-            ctx.endTag(0, "header");
-        }
         if (obj.JiBX_access_load_headerV8_3_0() != null) {
-            ctx.startTag(0, "headerV8");
+            ctx.startTag(0, "header");
             marshal_casino_v8_message_base_common_ResponseHeader((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ResponseHeader) obj.JiBX_access_load_headerV8_3_0(), ctx);
-            ctx.endTag(0, "headerV8");
+            ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
             marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
-        }
-        if (obj.JiBX_access_load_play_2_0() != null) {
-            ctx.startTag(0, "play");
-            marshal_casino_v6_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody) obj.JiBX_access_load_play_2_0(), ctx);
-            ctx.endTag(0, "play");
         }
         if (obj.JiBX_access_load_play_3_0() != null) {
             ctx.startTag(0, "play");
@@ -7394,13 +7356,9 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void unmarshalFields_casino_v11_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse obj, UnmarshallingContext ctx) throws JiBXException {
         while (!ctx.isEnd()) {
             if (ctx.isAt(null, "header")) {
-                obj.JiBX_access_store_header_2_0(unmarshalElement_casino_v4_message_base_common_Header(null, "header", ctx));
-            } else if (ctx.isAt(null, "headerV8")) {
-                obj.JiBX_access_store_headerV8_3_0(unmarshalElement_casino_v8_message_base_common_ResponseHeader(null, "headerV8", ctx));
+                obj.JiBX_access_store_headerV8_3_0(unmarshalElement_casino_v8_message_base_common_ResponseHeader(null, "header", ctx));
             } else if (ctx.isAt(null, "error")) {
                 obj.JiBX_access_store_error_1_0(unmarshalElement_casino_v1_message_base_common_Error(null, "error", ctx));
-            } else if (ctx.isAt(null, "play")) {
-                obj.JiBX_access_store_play_2_0(unmarshalElement_casino_v6_message_play_common_PlayBody(null, "play", ctx));
             } else if (ctx.isAt(null, "play")) {
                 obj.JiBX_access_store_play_3_0(unmarshalElement_casino_v6_message_play_common_PlayBody(null, "play", ctx));
             } else {
@@ -7425,79 +7383,8 @@ public abstract class JiBX_baseRequestMungeAdapter
         return obj;
     }
 
-    /** Writes the child elements of a PlayBody (com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common). */
-    private static void marshalFields_casino_v6_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody obj, MarshallingContext ctx) throws JiBXException {
-        if (obj.JiBX_access_load_rgsGame_1_0() != null) {
-            ctx.startTag(0, "rgsGame");
-            marshal_casino_v4_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
-            ctx.endTag(0, "rgsGame");
-        }
-        if (obj.getStatus() != null) {
-            ctx.element(0, "status", obj.getStatus().name());
-        }
-        if (obj.getId() != null) {
-            ctx.element(0, "id", obj.getId());
-        }
-        if (obj.getMsg() != null) {
-            ctx.element(0, "msg", obj.getMsg());
-        }
-    }
-
-    /** Reads the child elements of a PlayBody (com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common), in the order they are written. */
-    private static void unmarshalFields_casino_v6_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody obj, UnmarshallingContext ctx) throws JiBXException {
-        while (!ctx.isEnd()) {
-            if (ctx.isAt(null, "rgsGame")) {
-                obj.JiBX_access_store_rgsGame_1_0(unmarshalElement_casino_v4_message_base_common_RGSGame(null, "rgsGame", ctx));
-            } else if (ctx.isAt(null, "status")) {
-                obj.setStatus(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.PlayResponseStatusEnum.valueOf(ctx.parseElementText(null, "status").trim()));
-            } else if (ctx.isAt(null, "id")) {
-                obj.setId(ctx.parseElementText(null, "id"));
-            } else if (ctx.isAt(null, "msg")) {
-                obj.setMsg(ctx.parseElementText(null, "msg"));
-            } else {
-                ctx.skipElement();
-            }
-        }
-    }
-
-    private static void marshal_casino_v6_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody obj, MarshallingContext ctx) throws JiBXException {
-        marshalFields_casino_v6_message_play_common_PlayBody(obj, ctx);
-    }
-
-    private static com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody unmarshalElement_casino_v6_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody obj, String name, UnmarshallingContext ctx) throws JiBXException {
-        ctx.parsePastStartTag(null, name);
-        if (obj == null) {
-            obj = new com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody();
-        }
-        ctx.pushTrackedObject(obj);
-        unmarshalFields_casino_v6_message_play_common_PlayBody(obj, ctx);
-        ctx.popObject();
-        ctx.parsePastCurrentEndTag(null, name);
-        return obj;
-    }
-
     /** Writes the child elements of a ResponseHeader (com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common). */
     private static void marshalFields_casino_v8_message_base_common_ResponseHeader(com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ResponseHeader obj, MarshallingContext ctx) throws JiBXException {
-        if (obj.JiBX_access_load_auth_1_0() != null) {
-            ctx.startTag(0, "auth");
-            marshal_casino_v1_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Auth) obj.JiBX_access_load_auth_1_0(), ctx);
-            ctx.endTag(0, "auth");
-        }
-        if (obj.JiBX_access_load_gameDetails_1_0() != null) {
-            ctx.startTag(0, "gameDetails");
-            marshal_casino_v1_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.GameDetails) obj.JiBX_access_load_gameDetails_1_0(), ctx);
-            ctx.endTag(0, "gameDetails");
-        }
-        if (obj.JiBX_access_load_customer_1_0() != null) {
-            ctx.startTag(0, "customer");
-            marshal_casino_v1_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Customer) obj.JiBX_access_load_customer_1_0(), ctx);
-            ctx.endTag(0, "customer");
-        }
-        if (obj.JiBX_access_load_messages_1_0() != null) {
-            ctx.startTag(0, "messages");
-            marshal_casino_v4_message_base_common_Messages((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Messages) obj.JiBX_access_load_messages_1_0(), ctx);
-            ctx.endTag(0, "messages");
-        }
         if (obj.getAuth() != null) {
             ctx.startTag(0, "auth");
             marshal_casino_v1_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Auth) obj.getAuth(), ctx);
@@ -7514,9 +7401,9 @@ public abstract class JiBX_baseRequestMungeAdapter
             ctx.endTag(0, "customer");
         }
         if (obj.getMessagesV8() != null) {
-            ctx.startTag(0, "messagesV8");
+            ctx.startTag(0, "messages");
             marshal_casino_v8_message_base_common_Messages((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.Messages) obj.getMessagesV8(), ctx);
-            ctx.endTag(0, "messagesV8");
+            ctx.endTag(0, "messages");
         }
     }
 
@@ -7524,21 +7411,13 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void unmarshalFields_casino_v8_message_base_common_ResponseHeader(com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ResponseHeader obj, UnmarshallingContext ctx) throws JiBXException {
         while (!ctx.isEnd()) {
             if (ctx.isAt(null, "auth")) {
-                obj.JiBX_access_store_auth_1_0(unmarshalElement_casino_v1_message_base_common_Auth(null, "auth", ctx));
-            } else if (ctx.isAt(null, "gameDetails")) {
-                obj.JiBX_access_store_gameDetails_1_0(unmarshalElement_casino_v1_message_base_common_GameDetails(null, "gameDetails", ctx));
-            } else if (ctx.isAt(null, "customer")) {
-                obj.JiBX_access_store_customer_1_0(unmarshalElement_casino_v1_message_base_common_Customer(null, "customer", ctx));
-            } else if (ctx.isAt(null, "messages")) {
-                obj.JiBX_access_store_messages_1_0(unmarshalElement_casino_v4_message_base_common_Messages(null, "messages", ctx));
-            } else if (ctx.isAt(null, "auth")) {
                 obj.setAuth(unmarshalElement_casino_v1_message_base_common_Auth(null, "auth", ctx));
             } else if (ctx.isAt(null, "gameDetails")) {
                 obj.setGameDetails(unmarshalElement_casino_v1_message_base_common_GameDetails(null, "gameDetails", ctx));
             } else if (ctx.isAt(null, "customer")) {
                 obj.setCustomer(unmarshalElement_casino_v1_message_base_common_Customer(null, "customer", ctx));
-            } else if (ctx.isAt(null, "messagesV8")) {
-                obj.setMessagesV8(unmarshalElement_casino_v8_message_base_common_Messages(null, "messagesV8", ctx));
+            } else if (ctx.isAt(null, "messages")) {
+                obj.setMessagesV8(unmarshalElement_casino_v8_message_base_common_Messages(null, "messages", ctx));
             } else {
                 ctx.skipElement();
             }
@@ -7828,27 +7707,68 @@ public abstract class JiBX_baseRequestMungeAdapter
         return obj;
     }
 
+    /** Writes the child elements of a PlayBody (com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common). */
+    private static void marshalFields_casino_v6_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody obj, MarshallingContext ctx) throws JiBXException {
+        if (obj.JiBX_access_load_rgsGame_1_0() != null) {
+            ctx.startTag(0, "rgsGame");
+            marshal_casino_v4_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            ctx.endTag(0, "rgsGame");
+        }
+        if (obj.getStatus() != null) {
+            ctx.element(0, "status", obj.getStatus().name());
+        }
+        if (obj.getId() != null) {
+            ctx.element(0, "id", obj.getId());
+        }
+        if (obj.getMsg() != null) {
+            ctx.element(0, "msg", obj.getMsg());
+        }
+    }
+
+    /** Reads the child elements of a PlayBody (com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common), in the order they are written. */
+    private static void unmarshalFields_casino_v6_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody obj, UnmarshallingContext ctx) throws JiBXException {
+        while (!ctx.isEnd()) {
+            if (ctx.isAt(null, "rgsGame")) {
+                obj.JiBX_access_store_rgsGame_1_0(unmarshalElement_casino_v4_message_base_common_RGSGame(null, "rgsGame", ctx));
+            } else if (ctx.isAt(null, "status")) {
+                obj.setStatus(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.PlayResponseStatusEnum.valueOf(ctx.parseElementText(null, "status").trim()));
+            } else if (ctx.isAt(null, "id")) {
+                obj.setId(ctx.parseElementText(null, "id"));
+            } else if (ctx.isAt(null, "msg")) {
+                obj.setMsg(ctx.parseElementText(null, "msg"));
+            } else {
+                ctx.skipElement();
+            }
+        }
+    }
+
+    private static void marshal_casino_v6_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody obj, MarshallingContext ctx) throws JiBXException {
+        marshalFields_casino_v6_message_play_common_PlayBody(obj, ctx);
+    }
+
+    private static com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody unmarshalElement_casino_v6_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody obj, String name, UnmarshallingContext ctx) throws JiBXException {
+        ctx.parsePastStartTag(null, name);
+        if (obj == null) {
+            obj = new com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody();
+        }
+        ctx.pushTrackedObject(obj);
+        unmarshalFields_casino_v6_message_play_common_PlayBody(obj, ctx);
+        ctx.popObject();
+        ctx.parsePastCurrentEndTag(null, name);
+        return obj;
+    }
+
     /** Writes the child elements of a PlayResponse (com.mitatia.rgs.app.ns.xt.casino.v12.message.play). */
     private static void marshalFields_casino_v12_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v12.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
-        if (obj.JiBX_access_load_header_2_0() != null) {
-            ctx.startTag(0, "header");
-            marshal_casino_v4_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
-            ctx.endTag(0, "header");
-        }
         if (obj.JiBX_access_load_headerV12_3_0() != null) {
-            ctx.startTag(0, "headerV12");
+            ctx.startTag(0, "header");
             marshal_casino_v12_message_base_common_ResponseHeader((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.ResponseHeader) obj.JiBX_access_load_headerV12_3_0(), ctx);
-            ctx.endTag(0, "headerV12");
+            ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
             marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
-        }
-        if (obj.JiBX_access_load_play_2_0() != null) {
-            ctx.startTag(0, "play");
-            marshal_casino_v7_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v7.message.play.common.PlayBody) obj.JiBX_access_load_play_2_0(), ctx);
-            ctx.endTag(0, "play");
         }
         if (obj.JiBX_access_load_play_3_0() != null) {
             ctx.startTag(0, "play");
@@ -7861,13 +7781,9 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void unmarshalFields_casino_v12_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v12.message.play.PlayResponse obj, UnmarshallingContext ctx) throws JiBXException {
         while (!ctx.isEnd()) {
             if (ctx.isAt(null, "header")) {
-                obj.JiBX_access_store_header_2_0(unmarshalElement_casino_v4_message_base_common_Header(null, "header", ctx));
-            } else if (ctx.isAt(null, "headerV12")) {
-                obj.JiBX_access_store_headerV12_3_0(unmarshalElement_casino_v12_message_base_common_ResponseHeader(null, "headerV12", ctx));
+                obj.JiBX_access_store_headerV12_3_0(unmarshalElement_casino_v12_message_base_common_ResponseHeader(null, "header", ctx));
             } else if (ctx.isAt(null, "error")) {
                 obj.JiBX_access_store_error_1_0(unmarshalElement_casino_v1_message_base_common_Error(null, "error", ctx));
-            } else if (ctx.isAt(null, "play")) {
-                obj.JiBX_access_store_play_2_0(unmarshalElement_casino_v7_message_play_common_PlayBody(null, "play", ctx));
             } else if (ctx.isAt(null, "play")) {
                 obj.JiBX_access_store_play_3_0(unmarshalElement_casino_v7_message_play_common_PlayBody(null, "play", ctx));
             } else {
@@ -7961,9 +7877,9 @@ public abstract class JiBX_baseRequestMungeAdapter
             ctx.endTag(0, "customer");
         }
         if (obj.JiBX_access_load_messagesV8_1_0() != null) {
-            ctx.startTag(0, "messagesV8");
+            ctx.startTag(0, "messages");
             marshal_casino_v8_message_base_common_Messages((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.Messages) obj.JiBX_access_load_messagesV8_1_0(), ctx);
-            ctx.endTag(0, "messagesV8");
+            ctx.endTag(0, "messages");
         }
     }
 
@@ -7976,8 +7892,8 @@ public abstract class JiBX_baseRequestMungeAdapter
                 obj.JiBX_access_store_gameDetails_1_0(unmarshalElement_casino_v5_message_base_common_GameDetails(null, "gameDetails", ctx));
             } else if (ctx.isAt(null, "customer")) {
                 obj.JiBX_access_store_customer_1_0(unmarshalElement_casino_v1_message_base_common_Customer(null, "customer", ctx));
-            } else if (ctx.isAt(null, "messagesV8")) {
-                obj.JiBX_access_store_messagesV8_1_0(unmarshalElement_casino_v8_message_base_common_Messages(null, "messagesV8", ctx));
+            } else if (ctx.isAt(null, "messages")) {
+                obj.JiBX_access_store_messagesV8_1_0(unmarshalElement_casino_v8_message_base_common_Messages(null, "messages", ctx));
             } else {
                 ctx.skipElement();
             }
@@ -8265,25 +8181,15 @@ public abstract class JiBX_baseRequestMungeAdapter
 
     /** Writes the child elements of a PlayResponse (com.mitatia.rgs.app.ns.xt.casino.v8.message.play). */
     private static void marshalFields_casino_v8_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v8.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
-        if (obj.JiBX_access_load_header_2_0() != null) {
-            ctx.startTag(0, "header");
-            marshal_casino_v4_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
-            ctx.endTag(0, "header");
-        }
         if (obj.JiBX_access_load_headerV8_3_0() != null) {
-            ctx.startTag(0, "headerV8");
+            ctx.startTag(0, "header");
             marshal_casino_v8_message_base_common_ResponseHeader((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ResponseHeader) obj.JiBX_access_load_headerV8_3_0(), ctx);
-            ctx.endTag(0, "headerV8");
+            ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
             marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
-        }
-        if (obj.JiBX_access_load_play_2_0() != null) {
-            ctx.startTag(0, "play");
-            marshal_casino_v6_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody) obj.JiBX_access_load_play_2_0(), ctx);
-            ctx.endTag(0, "play");
         }
         if (obj.JiBX_access_load_play_3_0() != null) {
             ctx.startTag(0, "play");
@@ -8296,13 +8202,9 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void unmarshalFields_casino_v8_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v8.message.play.PlayResponse obj, UnmarshallingContext ctx) throws JiBXException {
         while (!ctx.isEnd()) {
             if (ctx.isAt(null, "header")) {
-                obj.JiBX_access_store_header_2_0(unmarshalElement_casino_v4_message_base_common_Header(null, "header", ctx));
-            } else if (ctx.isAt(null, "headerV8")) {
-                obj.JiBX_access_store_headerV8_3_0(unmarshalElement_casino_v8_message_base_common_ResponseHeader(null, "headerV8", ctx));
+                obj.JiBX_access_store_headerV8_3_0(unmarshalElement_casino_v8_message_base_common_ResponseHeader(null, "header", ctx));
             } else if (ctx.isAt(null, "error")) {
                 obj.JiBX_access_store_error_1_0(unmarshalElement_casino_v1_message_base_common_Error(null, "error", ctx));
-            } else if (ctx.isAt(null, "play")) {
-                obj.JiBX_access_store_play_2_0(unmarshalElement_casino_v6_message_play_common_PlayBody(null, "play", ctx));
             } else if (ctx.isAt(null, "play")) {
                 obj.JiBX_access_store_play_3_0(unmarshalElement_casino_v6_message_play_common_PlayBody(null, "play", ctx));
             } else {
@@ -8425,9 +8327,9 @@ public abstract class JiBX_baseRequestMungeAdapter
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_reconV9_1_0() != null) {
-            ctx.startTag(0, "reconV9");
+            ctx.startTag(0, "recon");
             marshal_casino_v9_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body) obj.JiBX_access_load_reconV9_1_0(), ctx);
-            ctx.endTag(0, "reconV9");
+            ctx.endTag(0, "recon");
         }
     }
 
@@ -8436,8 +8338,8 @@ public abstract class JiBX_baseRequestMungeAdapter
         while (!ctx.isEnd()) {
             if (ctx.isAt(null, "header")) {
                 obj.JiBX_access_store_header_1_0(unmarshalElement_casino_v6_message_base_common_Header(null, "header", ctx));
-            } else if (ctx.isAt(null, "reconV9")) {
-                obj.JiBX_access_store_reconV9_1_0(unmarshalElement_casino_v9_message_base_common_Body(null, "reconV9", ctx));
+            } else if (ctx.isAt(null, "recon")) {
+                obj.JiBX_access_store_reconV9_1_0(unmarshalElement_casino_v9_message_base_common_Body(null, "recon", ctx));
             } else {
                 ctx.skipElement();
             }
@@ -8726,9 +8628,9 @@ public abstract class JiBX_baseRequestMungeAdapter
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_reconV9_1_0() != null) {
-            ctx.startTag(0, "reconV9");
+            ctx.startTag(0, "recon");
             marshal_casino_v9_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body) obj.JiBX_access_load_reconV9_1_0(), ctx);
-            ctx.endTag(0, "reconV9");
+            ctx.endTag(0, "recon");
         }
     }
 
@@ -8737,8 +8639,8 @@ public abstract class JiBX_baseRequestMungeAdapter
         while (!ctx.isEnd()) {
             if (ctx.isAt(null, "header")) {
                 obj.JiBX_access_store_header_1_0(unmarshalElement_casino_v6_message_base_common_Header(null, "header", ctx));
-            } else if (ctx.isAt(null, "reconV9")) {
-                obj.JiBX_access_store_reconV9_1_0(unmarshalElement_casino_v9_message_base_common_Body(null, "reconV9", ctx));
+            } else if (ctx.isAt(null, "recon")) {
+                obj.JiBX_access_store_reconV9_1_0(unmarshalElement_casino_v9_message_base_common_Body(null, "recon", ctx));
             } else {
                 ctx.skipElement();
             }

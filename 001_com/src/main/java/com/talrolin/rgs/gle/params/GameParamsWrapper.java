@@ -1,0 +1,43 @@
+package com.talrolin.rgs.gle.params;
+
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+
+/**
+ * The game, operator and (when known) player parameters of one GLE request, handed to the game
+ * engine together.
+ */
+public class GameParamsWrapper {
+
+  private final GameParams gameParams;
+  private final NSParams nsParams;
+  private final PlayerParams playerParams;
+
+  public GameParamsWrapper(GameParams gameParams, NSParams nsParams) {
+    this(gameParams, nsParams, null);
+  }
+
+  public GameParamsWrapper(GameParams gameParams, NSParams nsParams, PlayerParams playerParams) {
+    this.gameParams = gameParams;
+    this.nsParams = nsParams;
+    this.playerParams = playerParams;
+  }
+
+  public GameParams getGameParams() {
+    return gameParams;
+  }
+
+  public NSParams getNSParams() {
+    return nsParams;
+  }
+
+  public PlayerParams getPlayerParams() {
+    return playerParams;
+  }
+
+  /**
+   * The player's channel, or null when there is no player.
+   */
+  public ChannelEnum getChannel() {
+    return (playerParams == null) ? null : playerParams.getChannel();
+  }
+}

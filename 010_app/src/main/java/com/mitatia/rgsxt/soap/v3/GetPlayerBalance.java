@@ -1,0 +1,63 @@
+
+package com.mitatia.rgsxt.soap.v3;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+import com.mitatia.rgsxt.soap.v1.AuthHeaderRequest;
+
+
+/**
+ * <p>Java class for GetPlayerBalance complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="GetPlayerBalance"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;extension base="{http://www.talrolin.com/rgsxt/soap/v7}GetPlayerBalance"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="header" type="{http://www.talrolin.com/rgsxt/soap/v1}AuthHeaderRequest" minOccurs="0"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/extension&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GetPlayerBalance", propOrder = {
+    "header"
+})
+public class GetPlayerBalance
+    extends com.mitatia.rgsxt.soap.v7.GetPlayerBalance
+{
+
+    protected AuthHeaderRequest header;
+
+    /**
+     * Gets the value of the header property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link AuthHeaderRequest }
+     *     
+     */
+    public AuthHeaderRequest getHeader() {
+        return header;
+    }
+
+    /**
+     * Sets the value of the header property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link AuthHeaderRequest }
+     *     
+     */
+    public void setHeader(AuthHeaderRequest value) {
+        this.header = value;
+    }
+
+}

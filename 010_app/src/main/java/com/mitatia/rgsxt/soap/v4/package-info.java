@@ -1,0 +1,2 @@
+@javax.xml.bind.annotation.XmlSchema(namespace = "http://www.talrolin.com/rgsxt/soap/v4", elementFormDefault = javax.xml.bind.annotation.XmlNsForm.QUALIFIED)
+package com.mitatia.rgsxt.soap.v4;

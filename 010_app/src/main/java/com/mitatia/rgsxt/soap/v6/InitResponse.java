@@ -1,0 +1,88 @@
+
+package com.mitatia.rgsxt.soap.v6;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+import com.mitatia.rgsxt.soap.v1.AuthHeaderResponse;
+
+
+/**
+ * <p>Java class for InitResponse complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="InitResponse"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="header" type="{http://www.talrolin.com/rgsxt/soap/v1}AuthHeaderResponse" minOccurs="0"/&gt;
+ *         &lt;element name="body" type="{http://www.talrolin.com/rgsxt/soap/v6}InitBodyResponse" minOccurs="0"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "InitResponse", propOrder = {
+    "header",
+    "body"
+})
+public class InitResponse {
+
+    protected AuthHeaderResponse header;
+    protected InitBodyResponse body;
+
+    /**
+     * Gets the value of the header property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link AuthHeaderResponse }
+     *     
+     */
+    public AuthHeaderResponse getHeader() {
+        return header;
+    }
+
+    /**
+     * Sets the value of the header property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link AuthHeaderResponse }
+     *     
+     */
+    public void setHeader(AuthHeaderResponse value) {
+        this.header = value;
+    }
+
+    /**
+     * Gets the value of the body property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link InitBodyResponse }
+     *     
+     */
+    public InitBodyResponse getBody() {
+        return body;
+    }
+
+    /**
+     * Sets the value of the body property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link InitBodyResponse }
+     *     
+     */
+    public void setBody(InitBodyResponse value) {
+        this.body = value;
+    }
+
+}
