@@ -84,8 +84,8 @@ public class CDSServer
         {
             throw new IOException(e);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.ISO_8859_1);
-        exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=ISO-8859-1");
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = exchange.getResponseBody())
         {

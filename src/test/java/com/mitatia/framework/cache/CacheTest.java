@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -20,14 +19,14 @@ import org.junit.Test;
 import com.mitatia.framework.cache.admin.CacheClusterInvalidation;
 import com.mitatia.framework.cache.admin.JBossCacheClusterInvalidation;
 import com.mitatia.framework.services.Broker;
-import com.mitatia.rgs.util.value.ChannelValue;
-import com.mitatia.rgs.util.value.CurrencyValue;
-import com.mitatia.rgs.util.value.DenomValue;
+import com.mitatia.rgs.util.CacheUtil;
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
 import com.mitatia.rgs.util.value.GameValue;
-import com.mitatia.rgs.util.value.PayModelValue;
-import com.mitatia.rgs.util.value.PresentationTypeValue;
 import com.mitatia.rgs.util.value.SkinValue;
 import com.mitatia.rgs.util.value.StateValue;
+import com.mitatia.rgs.util.value.TechnologyTypeValue;
 
 /**
  * The cache service of the Broker, filled from the seeded H2 database at the Fqns that CacheUtil
@@ -43,59 +42,49 @@ public class CacheTest {
         return Fqn.createItemFqn(Fqn.createCollectionFqn(SkinValue.class), skinCd);
     }
 
-    /** Skin/SKN1/Channel/INT/PayModel/200/PresentationType/STD/Currency/USD, as CacheUtil builds it. */
-    private static Fqn<Key<CurrencyValue>> selectionCurrency() {
-        Fqn<Key<ChannelValue>> channel = Fqn.createItemFqn(Fqn.createCollectionFqn(skin("SKN1"), ChannelValue.class),
-                "INT");
-        Fqn<Key<PayModelValue>> payModel = Fqn.createItemFqn(Fqn.createCollectionFqn(channel, PayModelValue.class),
-                "200");
-        Fqn<Key<PresentationTypeValue>> presentation = Fqn.createItemFqn(
-                Fqn.createCollectionFqn(payModel, PresentationTypeValue.class), "STD");
-        return Fqn.createItemFqn(Fqn.createCollectionFqn(presentation, CurrencyValue.class), "USD");
-    }
-
-    /** The seeded reference data is read at CacheUtil's Fqns, with the relationship attributes. */
+    /** CacheUtil's getters return the seeded reference data, with the attributes of their placement. */
     @Test
-    public void readsSeedDataAtCacheUtilFqns() throws Exception {
-        SkinValue skin = (SkinValue) cache().getValueObject(skin("SKN1"));
+    public void cacheUtilReadsSeedData() throws Exception {
+        CacheUtil util = CacheUtil.gInstance;
+        SkinValue skin = util.getSkin("SKN1");
         assertEquals("Demo Skin", skin.mDisplayName);
         assertEquals("OPR1", skin.getOperatorCode());
+        assertEquals("Demo Skin", util.getSkin("OPR1", "SKN1").mDisplayName);
 
-        Collection<GameValue> games = cache().getValueObjects(Fqn.createCollectionFqn(skin("SKN1"), GameValue.class));
+        Collection<GameValue> games = util.getAvailableGames("SKN1", null, null);
         assertEquals(2, games.size());
         assertEquals("Lucky Sevens", games.iterator().next().mGameName);
 
-        Fqn<Key<CurrencyValue>> currency = selectionCurrency();
-        assertEquals(Double.valueOf(0.01), cache().getKey(currency).getRelationshipAttributes().get("defaultDenomAmount"));
-        Fqn<Collection<Key<DenomValue>>> denoms = Fqn.createCollectionFqn(currency, DenomValue.class);
-        DenomValue denom = cache().getValueObjects(denoms).iterator().next();
-        assertEquals(1, denom.mDenomId);
-        KeyInRelationship<DenomValue> denomKey = cache().getKey(Fqn.createItemFqn(denoms, "1"));
-        assertEquals(Integer.valueOf(1), denomKey.getRelationshipAttributes().get("defaultBetMultiplier"));
-
-        Fqn<Collection<Key<GameValue>>> placedGame = Fqn.createCollectionFqn(currency.getParent().getParent(),
-                GameValue.class);
-        Map<String, Object> placement = cache().getKeys(placedGame).iterator().next().getRelationshipAttributes();
-        assertTrue(placement.get("gameEffectiveDate") instanceof Date);
-        assertEquals(Integer.valueOf(1), placement.get("defaultSpot"));
+        GameValue game = util.getGamebyPaymodelId("SKN1", "INT", "STD", 200);
+        assertEquals(100, game.mGameId);
+        assertTrue(game.getEffectiveDate() instanceof Date);
+        assertEquals(0.01, util.getDefaultDenomAmount("SKN1", "INT", "STD", 200, "USD"), 0);
+        assertEquals(1, util.getDefaultBetMultiplier("SKN1", "INT", "STD", 200, "USD", 1));
+        assertEquals(2, util.getBetMultipliers("SKN1", "INT", "STD", 200, "USD", 1).size());
+        assertEquals("Lucky Sevens 96",
+                util.getPayModel("SKN1", 100, "USD", 1, 200, ChannelEnum.INT, PresentationTypeEnum.STD).mPaymodelName);
+        TechnologyTypeValue technology = util.getTechnologyBySkinChannelGamePresentationType("SKN1", ChannelEnum.INT,
+                PresentationTypeEnum.STD, 100);
+        assertEquals(TechnologyEnum.HTML, technology.mCode);
+        assertEquals("USD", util.getSystemSetting().mDefCurrencyCode);
     }
 
     /** A flush empties the tree or the value objects, and the next read loads the database's data again. */
     @Test
     public void flushReloadsFromDatabase() throws Exception {
         CacheClusterInvalidation invalidation = new JBossCacheClusterInvalidation();
-        assertEquals("Demo Skin", ((SkinValue) cache().getValueObject(skin("SKN1"))).mDisplayName);
+        assertEquals("Demo Skin", CacheUtil.gInstance.getSkin("SKN1").mDisplayName);
         try {
             update("Renamed Skin");
-            assertEquals("Demo Skin", ((SkinValue) cache().getValueObject(skin("SKN1"))).mDisplayName);
+            assertEquals("Demo Skin", CacheUtil.gInstance.getSkin("SKN1").mDisplayName);
 
             // CacheInvalidateServlet's form: /class/key/ ...
             invalidation.flushFqn("/" + SkinValue.class.getName() + "/SKN1/");
-            assertEquals("Renamed Skin", ((SkinValue) cache().getValueObject(skin("SKN1"))).mDisplayName);
+            assertEquals("Renamed Skin", CacheUtil.gInstance.getSkin("SKN1").mDisplayName);
 
             update("Third Name");
             invalidation.flushValueObject(SkinValue.class.getName(), "SKN1");
-            assertEquals("Third Name", ((SkinValue) cache().getValueObject(skin("SKN1"))).mDisplayName);
+            assertEquals("Third Name", CacheUtil.gInstance.getSkin("SKN1").mDisplayName);
 
             // the cacheInvalidation operation without a class: everything
             invalidation.flushRootFqn();
@@ -103,7 +92,7 @@ public class CacheTest {
             List<?> sizes = invalidation.getCacheSize().values().iterator().next();
             assertEquals(Arrays.asList(0, 0), sizes);
             update("Demo Skin");
-            assertEquals("Demo Skin", ((SkinValue) cache().getValueObject(skin("SKN1"))).mDisplayName);
+            assertEquals("Demo Skin", CacheUtil.gInstance.getSkin("SKN1").mDisplayName);
             sizes = invalidation.getCacheSize().values().iterator().next();
             assertEquals(Arrays.asList(2, 1), sizes);
         } finally {

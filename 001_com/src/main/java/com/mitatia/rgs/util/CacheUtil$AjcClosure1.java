@@ -12,7 +12,7 @@ public class CacheUtil$AjcClosure1 extends AroundClosure {
      * Runs CacheUtil.getCache_aroundBody0 with the join point kept in state[0]; args is ignored.
      */
     @Override
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws Throwable {
         return CacheUtil.getCache_aroundBody0((JoinPoint) this.state[0]);
     }
 }

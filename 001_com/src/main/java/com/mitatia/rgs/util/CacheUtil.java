@@ -3747,7 +3747,7 @@ public class CacheUtil implements IData {
   /**
    * Unmonitored body behind getCache: a direct Broker lookup.
    */
-  static final ICacheService getCache_aroundBody0(JoinPoint point) {
+  static final ICacheService getCache_aroundBody0(JoinPoint point) throws ServiceException {
     return (ICacheService)com.mitatia.framework.services.Broker.getInstance().getService(ICacheService.class);
   }
 

@@ -23,7 +23,8 @@ import com.talrolin.framework.exception.SystemRtException;
 /**
  * The data grid of the cluster: a Hazelcast client of the grid's members. The members are given
  * by the settings {@value #kSettings}: hazelcast.client.networkConfig.addresses (comma list of
- * host:port) and hazelcast.client.groupConfig.name / .password. The client connects on first use.
+ * host:port) and hazelcast.client.groupConfig.name / .password. The client connects on first use,
+ * and connects again after it has shut down for want of members.
  */
 public class DataGridProxy implements IDataGrid
 {
@@ -105,10 +106,10 @@ public class DataGridProxy implements IDataGrid
 		}
 	}
 
-	/** The client, connected on the first call. */
+	/** The client, connected on the first call, and again when it has shut down (members lost). */
 	private synchronized HazelcastInstance client() throws DataGridException
 	{
-		if (mClient == null)
+		if (mClient == null || !mClient.getLifecycleService().isRunning())
 		{
 			try
 			{

@@ -44,7 +44,7 @@ public class CacheController
             valueObject = mTreeCache.getValueObject(item);
             if (valueObject == null)
             {
-                throw new FqnNotExistException("The database holds no more the value object of " + fqn);
+                throw new FqnNotExistException("The database no longer holds the value object of " + fqn);
             }
         }
         return valueObject;

@@ -5,16 +5,15 @@ import com.mitatia.rgs.common.game.jackpot.IJackpot;
 import com.mitatia.rgs.common.game.jackpot.JPSJackpot;
 import com.mitatia.rgs.common.game.jackpot.JackpotTypeEnum;
 import com.mitatia.rgs.common.game.store.SaveGameRequest;
-import com.mitatia.rgs.common.game.wager.IWagerInfo;
 import com.mitatia.rgs.util.game.spec.IGameSpec;
 import com.mitatia.rgs.util.manager.seed.GameTransactionInfo;
 import com.mitatia.rgs.util.manager.seed.GameTxMode;
 import com.mitatia.rgs.util.manager.seed.GameTxStatus;
 import com.mitatia.rgs.util.manager.seed.LotteryWinStatusEnum;
 import com.mitatia.rgs.util.session.IPlayerInfo;
-import com.mitatia.rgs.util.session.ns.INSInfo;
 import com.mitatia.rgs.util.type.GameTypeEnum;
 import com.mitatia.rgs.util.value.JackpotWinValue;
+import com.talrolin.rgs.gle.params.GameParams;
 import com.talrolin.rgs.gle.params.PlayerParams;
 import com.talrolin.rgs.gle.params.PlayerParamsBuilder;
 import com.talrolin.rgs.util.dto.WagerDTO;
@@ -35,6 +34,7 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
     private PlayerParams mPlayerParams;
     private IJackpot[] mJackpots;
     private List<JPSJackpot> mPreviousJackpots;
+    private String mJackpotBandInstanceId;
     private JackpotTypeEnum mJackpotType;
     private JackpotWinValue mJackpotWinValue;
     private GameTypeEnum mGameType;
@@ -54,6 +54,7 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
     private BigDecimal mFreespinBetPerLine;
     private int mFreespinCount;
     private int mFreespinLines;
+    private BigDecimal mFreespinTotalWin;
     private String mFreespinTokenID;
     private WagerDTO mLotteryTransactionInfo;
     private LotteryWinStatusEnum mLotteryWinStatus;
@@ -101,6 +102,64 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         mCustomCommNode = player.getCustomCommNode();
     }
 
+    /**
+     * The step saved by a GLE game store: the game, player, operator and money of the request,
+     * with the outcome identifiers and texts given. A large win is recorded as the large win
+     * amount instead of the payout. The partitions are copied by the caller.
+     *
+     * @param outcomeId the outcome (RNG transaction) id
+     * @param outcomeNbr the number of the outcome within the transaction
+     * @param specialProcess whether the step must be saved even though it moves no money
+     */
+    public GameTransactionInfoAdaptor(com.talrolin.rgs.gle.common.game.store.SaveGameRequest request,
+                                      GameTxMode mode, GameTxStatus status, String outcomeId, int outcomeNbr,
+                                      String fullOutcome, String outcomeXml, String persistDataXml,
+                                      boolean specialProcess)
+    {
+        super(mode, status, (int) request.getPlayerParams().getPlayerId(), request.getGameParams().getGameId(),
+              request.getGameParams().getModelId(), String.valueOf(request.getGameParams().getSoftwareId()),
+              request.getPlayerParams().getSessionId(), request.getGameParams().getDenomId(),
+              request.getWagerInfo().getTotalWager().doubleValue(),
+              request.isLargeWin() ? 0.0 : request.getWagerInfo().getPayout().doubleValue(),
+              outcomeId, outcomeNbr, fullOutcome, outcomeXml, persistDataXml, request.getNSParams().getSkinCode(),
+              request.getTxnId(), request.getGameTxnId(), amount(request.getGameParams().getMinimumBet()),
+              specialProcess, request.getGameParams().getCurrencyCode(), request.getNSParams().getNSCode(), null, null,
+              request.getPlayerParams().getUniqueId(), request.getGambleInd(), request.getPlayerParams().getSecureToken(),
+              request.isLargeWin() ? request.getWagerInfo().getPayout().doubleValue() : 0.0,
+              request.getPlayerParams().getChannel(), request.getPlayerParams().getIntegrationMode(),
+              request.getPlayerParams().getChainType(), request.getGameParams().getPresentationType(),
+              request.getGameParams().getTechnology(), null, request.getWagerInfo().getSettled().doubleValue(),
+              request.getWagerInfo().getPending().doubleValue());
+        GameParams game = request.getGameParams();
+        PlayerParams player = request.getPlayerParams();
+        mPlayerParams = player;
+        mJackpots = request.getJackpots();
+        mJackpotBandInstanceId = request.getJackpotBandInstanceId();
+        mJackpotType = JackpotTypeEnum.fromDBString(game.getJackpotType());
+        mGameName = game.getGameName();
+        mLoadPreviousState = game.isLoadPreviousState();
+        mPartialPayout = request.isPartialPayout();
+        mPlayMode = request.getPlayMode();
+        mReason = request.getGipActionReason();
+        mPlayerPreference = request.getPlayerPreference();
+        mLotteryTransactionInfo = request.getLotteryTransactionInfo();
+        mFreespin = game.isFreespin();
+        mFreespinLines = game.getFreespinLines();
+        mFreespinBetPerLine = game.getFreespinBetIncrement();
+        mFreespinTokenID = game.getFreespinTokenID();
+        mFreespinCount = game.getFreespinNum();
+        mFreespinTotalWin = game.getFreespinTotalWin();
+        mXTAffiliateId = player.getXtAffiliate();
+        mXtToken = player.getXtToken();
+        mXtBalances = player.getXTBalances();
+        setSkinName(request.getSkinName());
+    }
+
+    private static double amount(BigDecimal value)
+    {
+        return (value == null) ? 0.0 : value.doubleValue();
+    }
+
     public PlayerParams getPlayerParams()
     {
         return mPlayerParams;
@@ -124,11 +183,21 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         return mPreviousJackpots;
     }
 
+    public void setPreviousJackpots(List<JPSJackpot> previousJackpots)
+    {
+        mPreviousJackpots = previousJackpots;
+    }
+
     /**
-     * The band instance of the first jackpot server (JPS) jackpot of this step, or null.
+     * The jackpot band instance of the step: the one the request named, else that of the first
+     * jackpot server (JPS) jackpot of the step, or null.
      */
     public String getJackpotBandInstanceId()
     {
+        if (mJackpotBandInstanceId != null)
+        {
+            return mJackpotBandInstanceId;
+        }
         if (mJackpots != null)
         {
             for (IJackpot jackpot : mJackpots)
@@ -201,6 +270,11 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         return mPartialPayout;
     }
 
+    public void setPartialPayout(boolean partialPayout)
+    {
+        mPartialPayout = partialPayout;
+    }
+
     public boolean isAutoComplete()
     {
         return mAutoComplete;
@@ -231,9 +305,17 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         mPlayMode = playMode;
     }
 
+    /**
+     * The player's preferences for the game (the game's PlayerPreference XML), or null.
+     */
     public String getPlayerPreference()
     {
         return mPlayerPreference;
+    }
+
+    public void setPlayerPreference(String playerPreference)
+    {
+        mPlayerPreference = playerPreference;
     }
 
     public String getDataCenterId()
@@ -309,6 +391,19 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
     public void setFreespinLines(int freespinLines)
     {
         mFreespinLines = freespinLines;
+    }
+
+    /**
+     * What the free spins of the campaign have won so far.
+     */
+    public BigDecimal getFreespinTotalWin()
+    {
+        return mFreespinTotalWin;
+    }
+
+    public void setFreespinTotalWin(BigDecimal freespinTotalWin)
+    {
+        mFreespinTotalWin = freespinTotalWin;
     }
 
     public String getFreespinTokenID()

@@ -13,9 +13,16 @@ public class NSParams implements Serializable {
 
   private static final long serialVersionUID = 1L;
 
-  private final String nsCode;
+  private String nsCode;
   private String skinCode;
   private final Map<String, String[]> parameters;
+
+  /**
+   * Operator parameters without request parameters; set the codes with the setters.
+   */
+  public NSParams() {
+    this.parameters = new LinkedHashMap<String, String[]>();
+  }
 
   NSParams(String nsCode, String skinCode, Map<String, String[]> parameters) {
     this.nsCode = nsCode;
@@ -31,8 +38,20 @@ public class NSParams implements Serializable {
     return skinCode;
   }
 
-  public void setSkinCode(String skinCode) {
+  /**
+   * @return this object, so that settings can be chained
+   */
+  public NSParams setNSCode(String nsCode) {
+    this.nsCode = nsCode;
+    return this;
+  }
+
+  /**
+   * @return this object, so that settings can be chained
+   */
+  public NSParams setSkinCode(String skinCode) {
     this.skinCode = skinCode;
+    return this;
   }
 
   /**

@@ -68,6 +68,12 @@ public class PlayerParams implements Serializable {
   /** DOM nodes cannot be serialized; they live only as long as this copy. */
   private transient NodeList customNodeList;
 
+  /**
+   * Player parameters with nothing set; for requests that concern no player.
+   */
+  public PlayerParams() {
+  }
+
   PlayerParams(PlayerParamsBuilder b) {
     uniqueId = b.uniqueId;
     playerId = b.playerId;

@@ -88,8 +88,7 @@ public class RGSClientV2 {
 	
 	
 	/**
-	 * Unlike the V2 variant, the service fault is only printed, so this returns null instead of
-	 * throwing. Callers must therefore treat null as failure.
+	 * As in the V2 variant, the service fault is wrapped in RGSException.
 	 */
 	public com.mitatia.webservices.terminateSessionV4.TerminateSessionStatus terminateSessionV4(
             com.mitatia.webservices.terminateSessionV4.TerminateSessionV4.Sessions sessions
@@ -114,9 +113,8 @@ public class RGSClientV2 {
     	}
 		catch(com.mitatia.webservices.terminateSessionV4.WSExceptionV2_Exception wsExceptionV4){
 			wsExceptionV4.printStackTrace();
-		
+			throw new RGSException("Unable to terminate action session", wsExceptionV4);
 		}
-    	return null;
     }
 	
 	/**
