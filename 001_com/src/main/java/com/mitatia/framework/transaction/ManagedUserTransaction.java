@@ -1,10 +1,13 @@
 package com.mitatia.framework.transaction;
 
+import com.mitatia.framework.access.jdbc.AbstractTransaction;
+import com.mitatia.framework.dao.DaoException;
+
 /**
  * A user transaction that brackets the database work of one request. The program runs without a
- * JTA transaction manager: the database work inside it is committed or rolled back by the
- * thread's JDBC transaction (AbstractTransaction), so this object keeps the bracket's state:
- * begin, then commit or rollback; a rollback after the commit does nothing.
+ * JTA transaction manager: begin starts a managed JDBC transaction bound to the thread
+ * (AbstractTransaction), which the DAO transactions started inside it join, and commit or
+ * rollback ends it; a rollback after the commit does nothing.
  */
 public class ManagedUserTransaction
 {
@@ -26,6 +29,14 @@ public class ManagedUserTransaction
         {
             throw new TransactionException("Transaction already begun: " + mState);
         }
+        try
+        {
+            AbstractTransaction.startTransaction().setManaged();
+        }
+        catch (DaoException e)
+        {
+            throw new TransactionException(e);
+        }
         mState = State.ACTIVE;
     }
 
@@ -41,6 +52,14 @@ public class ManagedUserTransaction
             throw new TransactionException("Transaction not active: " + mState);
         }
         mState = State.COMMITTED;
+        try
+        {
+            AbstractTransaction.commitTransaction();
+        }
+        catch (DaoException e)
+        {
+            throw new TransactionException(e);
+        }
     }
 
     /**
@@ -57,6 +76,14 @@ public class ManagedUserTransaction
         if (mState == State.ACTIVE)
         {
             mState = State.ROLLED_BACK;
+            try
+            {
+                AbstractTransaction.rollbackTransaction();
+            }
+            catch (DaoException e)
+            {
+                throw new TransactionException(e);
+            }
         }
     }
 }

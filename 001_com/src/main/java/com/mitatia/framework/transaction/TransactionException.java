@@ -11,4 +11,9 @@ public class TransactionException extends Exception
     {
         super(message);
     }
+
+    public TransactionException(Throwable cause)
+    {
+        super(cause);
+    }
 }

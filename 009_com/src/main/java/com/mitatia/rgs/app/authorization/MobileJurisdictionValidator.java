@@ -174,7 +174,6 @@ public class MobileJurisdictionValidator extends AbstractJurisdictionValidator {
    * @return AuthorizationResponse
    * @throws RGSManagerException
    */
-  @Override
   protected AuthorizationResponse doCheckResponse(UserInfo userInfo,
     AuthorizationResponse authResponse) throws RGSManagerException {
     // A parent id of 0 means unset, so an id already on the response is kept. The partition date
@@ -321,7 +320,6 @@ public class MobileJurisdictionValidator extends AbstractJurisdictionValidator {
    * @return AuthorizationResponse
    * @throws RGSManagerException
    */
-  @Override
   protected AuthorizationResponse doCheckRequest(UserInfo userInfo,
     AuthorizationResponse authResponse) throws RGSManagerException {
     LogFacade.logTrace(MobileJurisdictionValidator.class,

@@ -1,6 +1,6 @@
 package com.mitatia.rgs.app.authorization.tyntec;
 
-import biz.tyntec.CheckResponse;
+import com.mitatia.rgs.app.war.ws.tyntec.CheckResponse;
 
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.rgs.app.authorization.MobileGeoLocData;

@@ -1,0 +1,8 @@
+package com.mitatia.rgs.admin.casinoadmin.business.model;
+
+/**
+ * x
+ */
+public class SkinGameJurisdiction
+{
+}

@@ -1,0 +1,8 @@
+package com.mitatia.rgs.admin.casinoadmin.business.transferobject;
+
+/**
+ * x
+ */
+public class CasinoSkinPayoutConfigTO
+{
+}

@@ -1,0 +1,8 @@
+package com.mitatia.rgs.admin.common.business.transferobject;
+
+/**
+ * x
+ */
+public class ResponseTO
+{
+}

@@ -1,0 +1,8 @@
+package com.mitatia.rgs.admin.gameconfig.business.model;
+
+/**
+ * x
+ */
+public class GameDetails
+{
+}

@@ -1,0 +1,8 @@
+package com.mitatia.rgs.admin.history.business.transferobject;
+
+/**
+ * x
+ */
+public class BetIncrementHistory
+{
+}

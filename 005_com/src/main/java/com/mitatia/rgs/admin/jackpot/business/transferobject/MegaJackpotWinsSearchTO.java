@@ -1,0 +1,8 @@
+package com.mitatia.rgs.admin.jackpot.business.transferobject;
+
+/**
+ * x
+ */
+public class MegaJackpotWinsSearchTO
+{
+}

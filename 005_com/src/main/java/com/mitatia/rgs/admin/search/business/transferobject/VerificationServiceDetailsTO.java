@@ -1,0 +1,8 @@
+package com.mitatia.rgs.admin.search.business.transferobject;
+
+/**
+ * x
+ */
+public class VerificationServiceDetailsTO
+{
+}

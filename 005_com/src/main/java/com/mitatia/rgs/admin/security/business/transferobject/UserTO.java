@@ -1,0 +1,8 @@
+package com.mitatia.rgs.admin.security.business.transferobject;
+
+/**
+ * x
+ */
+public class UserTO
+{
+}

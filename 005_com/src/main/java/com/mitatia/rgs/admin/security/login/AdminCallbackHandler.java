@@ -1,0 +1,8 @@
+package com.mitatia.rgs.admin.security.login;
+
+/**
+ * x
+ */
+public class AdminCallbackHandler
+{
+}

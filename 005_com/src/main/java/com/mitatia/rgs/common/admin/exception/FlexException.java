@@ -1,0 +1,8 @@
+package com.mitatia.rgs.common.admin.exception;
+
+/**
+ * x
+ */
+public class FlexException
+{
+}

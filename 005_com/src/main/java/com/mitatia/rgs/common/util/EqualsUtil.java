@@ -1,0 +1,8 @@
+package com.mitatia.rgs.common.util;
+
+/**
+ * x
+ */
+public class EqualsUtil
+{
+}
