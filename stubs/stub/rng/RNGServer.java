@@ -3,7 +3,8 @@
  * reach through the "rng", "sng", "rngv2", "sngv2" and "freeplay_*" settings. It listens on
  * 127.0.0.1, takes each RandomRequest (019) posted to any path and answers with a RandomResponse:
  * a request with seed 0 is filled from the auto-seeded RNG through one RNGTable per table name, a
- * seeded request from an SNGTable of that seed (020). A failure is answered with an Error.
+ * seeded request from an SNGTable of that seed (020), while an RNGEater throws pulls of the tables
+ * away in the background. A failure is answered with an Error.
  * Start: java stub.rng.RNGServer [port] (0 or none = a free port; the port is printed).
  */
 package stub.rng;
@@ -13,6 +14,7 @@ import com.mitatia.rgs.common.randomrequest.RandomResponseDocument;
 import com.mitatia.rgs.common.rng.AutoSeed;
 import com.mitatia.rgs.common.rng.DefaultReferenceGenerator;
 import com.mitatia.rgs.common.rng.RNG;
+import com.mitatia.rgs.common.rng.RNGEater;
 import com.mitatia.rgs.common.rng.RNGTable;
 import com.mitatia.rgs.common.rng.SNGTable;
 import com.mitatia.rgs.common.rng.exception.ErrorProcessor;
@@ -29,14 +31,17 @@ public class RNGServer
 {
     private final HttpServer mServer;
     private final DefaultReferenceGenerator mTxnIds = new DefaultReferenceGenerator("RINGO");
+    private final RNGEater mEater = new RNGEater();
 
-    /** Seeds the RNG and starts listening on 127.0.0.1:port (0 = a free port). */
+    /** Seeds the RNG, starts listening on 127.0.0.1:port (0 = a free port) and starts the eater. */
     public RNGServer(int port) throws Exception
     {
         RNG.getInstance().seed(new AutoSeed());
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mServer.createContext("/", this::handle);
         mServer.start();
+        mEater.setDaemon(true);
+        mEater.start();
     }
 
     /** @return the port listened on */
@@ -48,6 +53,7 @@ public class RNGServer
     public void stop()
     {
         mServer.stop(0);
+        mEater.stopEater();
     }
 
     private void handle(HttpExchange exchange) throws IOException

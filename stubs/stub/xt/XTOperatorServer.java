@@ -26,10 +26,7 @@ import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
@@ -45,26 +42,12 @@ import org.w3c.dom.Node;
 public class XTOperatorServer
 {
     private final HttpServer mServer;
-    private final BigDecimal mOpeningBalance;
-    /** Cash balance per player id. */
-    private final Map<String, BigDecimal> mBalances = new HashMap<String, BigDecimal>();
-    /** Booked transactions by txnId. */
-    private final Map<String, Booking> mBookings = new HashMap<String, Booking>();
-    private final AtomicLong mNextId = new AtomicLong(1);
-
-    /** One booked game transaction: the balance change, the answer given, and whether it was cancelled. */
-    private static final class Booking
-    {
-        BigDecimal delta = BigDecimal.ZERO;
-        String status;
-        String id;
-        boolean cancelled;
-    }
+    private final XTWallet mWallet;
 
     /** Starts listening on 127.0.0.1:port (0 = a free port). */
     public XTOperatorServer(int port, BigDecimal openingBalance) throws IOException
     {
-        mOpeningBalance = openingBalance;
+        mWallet = new XTWallet(openingBalance);
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mServer.createContext("/", this::handle);
         mServer.start();
@@ -82,10 +65,9 @@ public class XTOperatorServer
     }
 
     /** @return the current cash balance of a player */
-    public synchronized BigDecimal getBalance(String playerId)
+    public BigDecimal getBalance(String playerId)
     {
-        BigDecimal balance = mBalances.get(playerId);
-        return balance == null ? mOpeningBalance : balance;
+        return mWallet.getBalance(playerId);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException
@@ -164,41 +146,12 @@ public class XTOperatorServer
     private Element book(Document doc, String op, Element body, String player)
     {
         Element game = child(body, "rgsGame");
-        String txnId = text(child(game, "txnId"));
-        Booking booking = mBookings.get(txnId);
-        if (booking == null)
+        List<String[]> actions = new ArrayList<String[]>();
+        for (Element action : children(game, "rgsAction"))
         {
-            booking = new Booking();
-            BigDecimal stake = BigDecimal.ZERO;
-            BigDecimal paid = BigDecimal.ZERO;
-            for (Element action : children(game, "rgsAction"))
-            {
-                BigDecimal amount = new BigDecimal(text(child(action, "amount")).trim());
-                if ("STAKE".equals(text(child(action, "action"))))
-                {
-                    stake = stake.add(amount);
-                }
-                else
-                {
-                    paid = paid.add(amount);
-                }
-            }
-            if (stake.compareTo(getBalance(player)) > 0)
-            {
-                booking.status = "INSUFFICIENT_FUNDS";
-            }
-            else
-            {
-                booking.status = "SETTLED";
-                booking.delta = paid.subtract(stake);
-                mBalances.put(player, getBalance(player).add(booking.delta));
-            }
-            booking.id = "XT-" + mNextId.getAndIncrement();
-            if ("SETTLED".equals(booking.status))
-            {
-                mBookings.put(txnId, booking);
-            }
+            actions.add(new String[] { text(child(action, "action")), text(child(action, "amount")) });
         }
+        XTWallet.Booking booking = mWallet.book(text(child(game, "txnId")), player, actions);
         Element out = status(doc, op, booking.status);
         add(doc, out, "id", booking.id);
         out.appendChild(echoGame(doc, game, booking.status));
@@ -209,24 +162,10 @@ public class XTOperatorServer
     private Element cancel(Document doc, Element body, String player)
     {
         Element game = child(body, "rgsGame");
-        String txnId = text(child(game, "txnId"));
-        Booking booking = mBookings.get(txnId);
-        if (booking == null)
-        {
-            booking = new Booking();
-            booking.id = "XT-" + mNextId.getAndIncrement();
-            booking.status = "SETTLED";
-            booking.cancelled = true;
-            mBookings.put(txnId, booking);
-        }
-        else if (!booking.cancelled)
-        {
-            booking.cancelled = true;
-            mBalances.put(player, getBalance(player).subtract(booking.delta));
-        }
-        Element out = status(doc, "cancel", "SETTLED");
+        XTWallet.Booking booking = mWallet.cancel(text(child(game, "txnId")), player);
+        Element out = status(doc, "cancel", booking.status);
         add(doc, out, "id", booking.id);
-        out.appendChild(echoGame(doc, game, "SETTLED"));
+        out.appendChild(echoGame(doc, game, booking.status));
         return out;
     }
 

@@ -135,3 +135,30 @@ INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, s
   VALUES (2, 'URGENT - MLP JACKPOTS WIN', 'N', 'rgs@rgs.example', 'URGENT - MLP JACKPOTS WIN', 'Disabled template.', 'S');
 INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1, 'S', 'SKN1', 'ops@rgs.example', NULL);
 INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1, 'S', NULL, NULL, 'audit@rgs.example');
+
+-- Admin console (005_com). Passwords are stored as the Base64 SHA-256 digest (security section of
+-- gameconfig.xml): admin / admin123, ops / ops123.
+UPDATE currency SET sort_order_nbr = 1 WHERE currency_code = 'USD';
+UPDATE currency SET sort_order_nbr = 2 WHERE currency_code = 'EUR';
+INSERT INTO admin_user_status (status_code, status_desc) VALUES ('ACTV', 'Active');
+INSERT INTO admin_user_status (status_code, status_desc) VALUES ('SUSP', 'Suspended');
+INSERT INTO admin_user_status (status_code, status_desc) VALUES ('LOCK', 'Locked');
+INSERT INTO admin_user (admin_user_id, username, password, email, first_name, last_name, operator_code)
+  VALUES (1, 'admin', 'JAvlGPq9JyTdtvBO6x2llnRI1+gxwIyPqCKAn3THIKk=', 'admin@rgs.example', 'System', 'Admin', NULL);
+INSERT INTO admin_user (admin_user_id, username, password, email, first_name, last_name, operator_code)
+  VALUES (2, 'ops', 'Ni5PIywPL7EQrGUjOLPyDSuZ2x58ASt+szgvJ6MIYlE=', 'ops@rgs.example', 'Operator', 'Support', 'OPR1');
+INSERT INTO admin_permission (perm_id, perm_name, display_name, client_type) VALUES (1, 'CASINO_ADMIN', 'Casino administration', 'N');
+INSERT INTO admin_permission (perm_id, perm_name, display_name, client_type) VALUES (2, 'USER_ADMIN', 'User management', 'N');
+INSERT INTO admin_permission (perm_id, perm_name, display_name, client_type) VALUES (3, 'PLAYER_SEARCH', 'Player activity search', 'N');
+INSERT INTO admin_group (group_id, group_name, group_desc) VALUES (1, 'Administrators', 'Full access');
+INSERT INTO admin_group (group_id, group_name, group_desc) VALUES (2, 'Support', 'Player activity');
+INSERT INTO admin_group_permission (group_id, perm_id) VALUES (1, 1);
+INSERT INTO admin_group_permission (group_id, perm_id) VALUES (1, 2);
+INSERT INTO admin_group_permission (group_id, perm_id) VALUES (2, 3);
+INSERT INTO admin_user_group (admin_user_id, group_id) VALUES (1, 1);
+INSERT INTO admin_user_group (admin_user_id, group_id) VALUES (2, 2);
+INSERT INTO admin_user_permission (admin_user_id, perm_id) VALUES (2, 1);
+INSERT INTO admin_user_skin (admin_user_id, skin_code) VALUES (1, 'SKN1');
+INSERT INTO admin_user_skin (admin_user_id, skin_code) VALUES (2, 'SKN1');
+INSERT INTO skin_channel_mode (skin_code, channel_code, integration_code) VALUES ('SKN1', 'INT', 'XT1');
+INSERT INTO skin_channel_mode (skin_code, channel_code, integration_code) VALUES ('SKN1', 'MOB', 'XT2');

@@ -377,3 +377,95 @@ CREATE TABLE mail_cc_addr (
 -- The procedures of the original packages that are more than one statement.
 CREATE ALIAS validate_skin FOR "com.mitatia.framework.dao.h2.H2Procedures.validateSkin";
 CREATE ALIAS validate_player FOR "com.mitatia.framework.dao.h2.H2Procedures.validatePlayer";
+
+-- Admin console (005_com): admin users, their permissions (directly and through permission
+-- groups), their skins, the integration modes of the skin channels (channel mode permissions),
+-- the currencies blocked per skin, and the row-level security context.
+CREATE TABLE admin_user_status (
+  status_code       VARCHAR2(4) PRIMARY KEY,
+  status_desc       VARCHAR2(50) NOT NULL
+);
+
+CREATE TABLE admin_user (
+  admin_user_id     INTEGER PRIMARY KEY,
+  username          VARCHAR2(50) NOT NULL UNIQUE,
+  password          VARCHAR2(100) NOT NULL,
+  email             VARCHAR2(100),
+  first_name        VARCHAR2(50),
+  last_name         VARCHAR2(50),
+  status_code       VARCHAR2(4) DEFAULT 'ACTV' NOT NULL REFERENCES admin_user_status,
+  status_reason     VARCHAR2(200),
+  auto_suspend_ind  VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  pwd_reset_flg     VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  pwd_expired_flg   VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  last_login_dt     TIMESTAMP,
+  operator_code     VARCHAR2(10) REFERENCES operator,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP
+);
+
+-- client_type: the console ("N") or another admin client
+CREATE TABLE admin_permission (
+  perm_id           INTEGER PRIMARY KEY,
+  perm_name         VARCHAR2(50) NOT NULL UNIQUE,
+  display_name      VARCHAR2(100),
+  client_type       VARCHAR2(1) DEFAULT 'N' NOT NULL
+);
+
+CREATE TABLE admin_group (
+  group_id          INTEGER PRIMARY KEY,
+  group_name        VARCHAR2(50) NOT NULL UNIQUE,
+  group_desc        VARCHAR2(200),
+  enabled_ind       VARCHAR2(1) DEFAULT 'Y' NOT NULL,
+  dn                VARCHAR2(200),
+  object_sid        VARCHAR2(100),
+  assign_user_ind   VARCHAR2(1) DEFAULT 'Y' NOT NULL
+);
+
+CREATE TABLE admin_group_permission (
+  group_id          INTEGER NOT NULL REFERENCES admin_group,
+  perm_id           INTEGER NOT NULL REFERENCES admin_permission,
+  PRIMARY KEY (group_id, perm_id)
+);
+
+CREATE TABLE admin_user_group (
+  admin_user_id     INTEGER NOT NULL REFERENCES admin_user,
+  group_id          INTEGER NOT NULL REFERENCES admin_group,
+  PRIMARY KEY (admin_user_id, group_id)
+);
+
+CREATE TABLE admin_user_permission (
+  admin_user_id     INTEGER NOT NULL REFERENCES admin_user,
+  perm_id           INTEGER NOT NULL REFERENCES admin_permission,
+  PRIMARY KEY (admin_user_id, perm_id)
+);
+
+CREATE TABLE admin_user_skin (
+  admin_user_id     INTEGER NOT NULL REFERENCES admin_user,
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  PRIMARY KEY (admin_user_id, skin_code)
+);
+
+CREATE TABLE skin_channel_mode (
+  skin_code         VARCHAR2(10) NOT NULL,
+  channel_code      VARCHAR2(3) NOT NULL,
+  integration_code  VARCHAR2(5) NOT NULL,
+  PRIMARY KEY (skin_code, channel_code, integration_code),
+  FOREIGN KEY (skin_code, channel_code) REFERENCES skin_channel
+);
+
+-- A currency blocked (enabled_ind N) or allowed for a skin; a pair without a row is allowed.
+CREATE TABLE currency_skin_status (
+  currency_code     VARCHAR2(3) NOT NULL REFERENCES currency,
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  enabled_ind       VARCHAR2(1) NOT NULL,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP,
+  PRIMARY KEY (currency_code, skin_code)
+);
+
+ALTER TABLE currency ADD COLUMN sort_order_nbr INTEGER;
+
+CREATE SCHEMA pgRgs_RLS_Context;
+CREATE ALIAS pgRgs_RLS_Context.sprgs_set_skins_for_adminuser
+  FOR "com.mitatia.rgs.common.admin.business.dao.RlsContextProcedures.setSkinsForAdminUser";

@@ -18,6 +18,7 @@ import com.talrolin.interactivegame.geoservice.api.vo.response.GeoServiceRespons
 import com.talrolin.interactivegame.geoservice.api.vo.response.GeoServiceResponseStatus;
 import com.talrolin.interactivegame.geoservice.api.vo.response.GeoServiceResponseStatus.GeoServiceProviderStatusCode;
 import com.talrolin.interactivegame.geoservice.api.vo.response.GeoServiceResponseStatus.StatusCode;
+import com.talrolin.interactivegame.geoservice.api.vo.response.ipaddress.GeoServiceIpAddressInfo;
 import com.talrolin.interactivegame.geoservice.api.vo.response.location.GeoServiceLocationInfo;
 
 import java.io.IOException;
@@ -34,7 +35,7 @@ import java.util.Properties;
 
 /**
  * Sends geo service requests to the configured geo server. The content of an answer is read as a
- * GeoServiceLocationInfo.
+ * GeoServiceLocationInfo, or for the "quova" provider as a GeoServiceIpAddressInfo.
  */
 public class GeoServiceStub {
 
@@ -43,13 +44,13 @@ public class GeoServiceStub {
 
 	public GeoServiceStub(Properties properties) throws GeoServiceStubException {
 		if (properties == null || properties.getProperty("GeoServiceStub.url") == null) {
-			throw new GeoServiceStubException("GeoServiceStub.url is not set.");
+			throw new GeoServiceStubException(GeoServiceStubException.Code.CONFIGURATION_ERROR, "GeoServiceStub.url is not set.");
 		}
 		this.url = properties.getProperty("GeoServiceStub.url").trim();
 		try {
 			this.timeout = Integer.parseInt(properties.getProperty("GeoServiceStub.timeout", "5000").trim());
 		} catch (NumberFormatException e) {
-			throw new GeoServiceStubException("GeoServiceStub.timeout is not a number.", e);
+			throw new GeoServiceStubException(GeoServiceStubException.Code.CONFIGURATION_ERROR, "GeoServiceStub.timeout is not a number.", e);
 		}
 	}
 
@@ -65,16 +66,16 @@ public class GeoServiceStub {
 			con.setConnectTimeout(timeout);
 			con.setReadTimeout(timeout);
 			if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				throw new GeoServiceStubException("Geo server answered HTTP " + con.getResponseCode());
+				throw new GeoServiceStubException(GeoServiceStubException.Code.CONNECTION_ERROR, "Geo server answered HTTP " + con.getResponseCode());
 			}
 			InputStream is = con.getInputStream();
 			try (Reader reader = new InputStreamReader(is, "UTF-8")) {
 				answer = new JsonParser().parse(reader).getAsJsonObject();
 			}
 		} catch (IOException e) {
-			throw new GeoServiceStubException("Cannot reach the geo server: " + e.getMessage(), e);
+			throw new GeoServiceStubException(GeoServiceStubException.Code.CONNECTION_ERROR, "Cannot reach the geo server: " + e.getMessage(), e);
 		} catch (RuntimeException e) {
-			throw new GeoServiceStubException("Invalid geo server answer: " + e.getMessage(), e);
+			throw new GeoServiceStubException(GeoServiceStubException.Code.RESPONSE_ERROR, "Invalid geo server answer: " + e.getMessage(), e);
 		}
 		StatusCode code;
 		try {
@@ -84,7 +85,8 @@ public class GeoServiceStub {
 		}
 		Gson gson = new Gson();
 		T content = answer.has("content")
-				? (T) gson.fromJson(answer.get("content"), GeoServiceLocationInfo.class) : null;
+				? (T) gson.fromJson(answer.get("content"), "quova".equals(provider) ? GeoServiceIpAddressInfo.class
+						: GeoServiceLocationInfo.class) : null;
 		Map<String, String> additionalInfo = new HashMap<String, String>();
 		if (answer.has("additionalInfo")) {
 			for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject("additionalInfo").entrySet()) {

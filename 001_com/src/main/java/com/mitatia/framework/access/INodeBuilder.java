@@ -75,11 +75,11 @@ public interface INodeBuilder {
      * Runs a named statement in a transaction of startTransaction.
      */
     IDataNode executeQueryUserTxn(String aQueryName, JDBCStatementBroker aBroker, IDataNode aParams,
-            AbstractTransaction aTxn) throws AccessException;
+            AbstractTransaction aTxn) throws AccessException, DataException;
 
     /**
      * Runs a named statement in a transaction of startTransaction.
      */
     IDataNode executeQueryUserTxn(String aQueryName, JDBCStatementBroker aBroker, IDataNode aParams, boolean isUpdate,
-            AbstractTransaction aTxn) throws AccessException;
+            AbstractTransaction aTxn) throws AccessException, DataException;
 }

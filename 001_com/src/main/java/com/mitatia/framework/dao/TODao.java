@@ -15,13 +15,14 @@ import com.mitatia.framework.dao.annotation.LookupByIdQuery;
 import com.mitatia.framework.dao.annotation.LookupQuery;
 import com.mitatia.framework.dao.annotation.Statement;
 import com.mitatia.framework.dao.annotation.UpdateQuery;
+import com.mitatia.framework.dao.transferobject.TO;
 
 /**
  * A DAO of transfer objects. The class of a transfer object names its statements: @LookupQuery
  * (or @LookupByIdQuery) for find, @UpdateQuery for update. The statements take the object's
  * properties as parameters, and the rows fill the properties named like their columns.
  */
-public class TODao extends ACommonDAO {
+public class TODao<T extends TO> extends ACommonDAO {
 
     /** The query type of find that runs the @LookupByIdQuery statement. */
     public static final String QUERY_BY_ID = "QUERY_BY_ID";
@@ -40,7 +41,7 @@ public class TODao extends ACommonDAO {
      * @return the found objects (see find(Object, String))
      * @throws DaoException when the statement fails
      */
-    public <T> List<T> find(T aTO) throws DaoException {
+    public List<T> find(T aTO) throws DaoException {
         return find(aTO, null);
     }
 
@@ -55,7 +56,7 @@ public class TODao extends ACommonDAO {
      * @throws DaoException when the statement fails or the objects cannot be filled
      */
     @SuppressWarnings("unchecked")
-    public <T> List<T> find(T aTO, String aQueryType) throws DaoException {
+    public List<T> find(T aTO, String aQueryType) throws DaoException {
         String name;
         Statement.Type type;
         boolean inStringForm;
@@ -82,7 +83,7 @@ public class TODao extends ACommonDAO {
                 }
                 result.add(aTO);
             } else {
-                result.addAll((List<T>) fill(aTO.getClass(), rows, inStringForm));
+                result.addAll((List) fill(aTO.getClass(), rows, inStringForm));
             }
             return result;
         } catch (ReflectiveOperationException e) {

@@ -9,6 +9,7 @@ import java.util.Properties;
 import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
 
+import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.services.Broker;
 import com.mitatia.framework.services.ServiceInitException;
@@ -26,6 +27,8 @@ public class StartupListener implements ServletContextListener
     public static final String kStartupFile = "startup.properties";
     /** Setting of the startup classes. */
     public static final String kClassesKey = "startup.classes";
+    /** The configuration bundles (XMLConfigLoader) loaded before the startup classes start. */
+    public static final String kConfigKey = "startup.config";
 
     private final List<AStartupClass> mStarted = new ArrayList<AStartupClass>();
 
@@ -42,7 +45,18 @@ public class StartupListener implements ServletContextListener
         {
             LogFacade.logError(StartupListener.class, "Service broker cannot be set up", e);
         }
-        for (String className : readClassNames())
+        for (String bundle : readNames(kConfigKey))
+        {
+            try
+            {
+                XMLConfigLoader.loadBundle(bundle);
+            }
+            catch (Exception e)
+            {
+                LogFacade.logError(StartupListener.class, "Configuration bundle %s cannot be loaded", bundle, e);
+            }
+        }
+        for (String className : readNames(kClassesKey))
         {
             try
             {
@@ -79,7 +93,7 @@ public class StartupListener implements ServletContextListener
         mStarted.clear();
     }
 
-    private static List<String> readClassNames()
+    private static List<String> readNames(String key)
     {
         List<String> names = new ArrayList<String>();
         InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(kStartupFile);
@@ -99,7 +113,7 @@ public class StartupListener implements ServletContextListener
             LogFacade.logError(StartupListener.class, "Startup settings %s cannot be read", kStartupFile, e);
             return names;
         }
-        for (String name : properties.getProperty(kClassesKey, "").split(","))
+        for (String name : properties.getProperty(key, "").split(","))
         {
             if (name.trim().length() > 0)
             {

@@ -3,6 +3,7 @@ package com.talrolin.util.xml;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.OutputStream;
+import java.io.StringWriter;
 import java.io.Writer;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -98,9 +99,9 @@ public class XMLUtil {
 	}
 
 	/**
-	 * Writes the document to the writer as it is, without indenting.
+	 * Writes the document (or any node) to the writer as it is, without indenting.
 	 */
-	public static void write(Document doc, Writer writer) throws TransformerException {
+	public static void write(Node doc, Writer writer) throws TransformerException {
 		Transformer transformer = TransformerFactory.newInstance().newTransformer();
 		transformer.transform(new DOMSource(doc), new StreamResult(writer));
 	}
@@ -111,6 +112,22 @@ public class XMLUtil {
 	public static void write(Document doc, OutputStream out) throws TransformerException {
 		Transformer transformer = TransformerFactory.newInstance().newTransformer();
 		transformer.transform(new DOMSource(doc), new StreamResult(out));
+	}
+
+	/**
+	 * Returns the node as XML text, without indenting and without an XML declaration. Transformer
+	 * failures come out as IllegalStateException.
+	 */
+	public static String toString(Node node) {
+		try {
+			Transformer transformer = TransformerFactory.newInstance().newTransformer();
+			transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+			StringWriter writer = new StringWriter();
+			transformer.transform(new DOMSource(node), new StreamResult(writer));
+			return writer.toString();
+		} catch (TransformerException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**

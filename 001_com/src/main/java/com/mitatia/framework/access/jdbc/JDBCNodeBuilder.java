@@ -180,6 +180,14 @@ public class JDBCNodeBuilder implements INodeBuilder {
                     IAccessor accessor = (aParams == null) ? null : aParams.getAccessor(name);
                     if (accessor != null) {
                         params.put(name, accessor.getObject(aParams));
+                    } else if (aParams != null && aParams.getChild(name) != null) {
+                        // a child node of parameters: the values of its accessors are a list
+                        IDataNode list = aParams.getChild(name);
+                        List<Object> values = new ArrayList<Object>();
+                        for (Object value : list.getAccessors().values()) {
+                            values.add(((IAccessor) value).getObject(list));
+                        }
+                        params.put(name, values);
                     }
                 }
             }

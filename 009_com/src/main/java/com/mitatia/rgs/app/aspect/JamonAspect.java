@@ -31,6 +31,16 @@ import org.aspectj.lang.annotation.Pointcut;
  */
 @Aspect
 public class JamonAspect {
+	private static final JamonAspect INSTANCE = new JamonAspect();
+
+	/**
+	 * Returns the single instance of this aspect, as the AspectJ weaver gives it to woven code
+	 * (WSManager.perform calls it without weaving).
+	 */
+	public static JamonAspect aspectOf() {
+		return INSTANCE;
+	}
+
 	// ----------------------------
 	// WS Manager
 	// ----------------------------

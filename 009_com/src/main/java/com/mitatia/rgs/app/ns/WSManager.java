@@ -356,7 +356,7 @@ public class WSManager implements ConfigurationListener {
             mConfigurationIdList.add(configurationId);
             // Add ID to Hazelcast ActiveOperConfigList
             try {
-                Set<Integer> set = (Set<Integer>) HazelcastCacheClient.getInstance().getHazelcastInstance().getSet("ActiveOperConfigList");
+                Set<Integer> set = (Set<Integer>) HazelcastCacheClient.getInstance().getHazelcastInstance().<Integer>getSet("ActiveOperConfigList");
                 set.add(configurationId);
             } catch (Exception e) {
                 LogFacade.logSystemError(this.getClass(), "DataGrid Exception - ActiveOperConfigList Not found:" + e.getMessage());
@@ -377,7 +377,7 @@ public class WSManager implements ConfigurationListener {
         mConfigurationIdList.remove(configurationId);
         // Remove ID From Hazelcast ActiveOperConfigList
         try {
-            Set<Integer> set = (Set<Integer>) HazelcastCacheClient.getInstance().getHazelcastInstance().getSet("ActiveOperConfigList");
+            Set<Integer> set = (Set<Integer>) HazelcastCacheClient.getInstance().getHazelcastInstance().<Integer>getSet("ActiveOperConfigList");
             set.remove(configurationId);
         } catch (Exception e) {
             LogFacade.logSystemError(this.getClass(), "DataGrid Exception - ActiveOperConfigList Not found:" + e.getMessage());

@@ -30,8 +30,9 @@ public class WSOperationFactory {
 	private Map<Class<? extends IWSOperation>, Set<String>> mParamsMap = new HashMap<Class<? extends IWSOperation>, Set<String>>();
 
 	/**
-	 * Registers CacheInvalidationWSOperation alone. Its WSOperation annotation must be present, or
-	 * op is null and class initialisation fails. The enabled flag is not checked here.
+	 * Registers CacheInvalidationWSOperation, then every enabled WSOperation class of the operation
+	 * package (init). Its WSOperation annotation must be present, or op is null and class
+	 * initialisation fails.
 	 */
 	private WSOperationFactory() {
 
@@ -42,6 +43,7 @@ public class WSOperationFactory {
 		mAuthorizationMap.put(op.operationName(), op.security());
 		// Required params are keyed by class, not by operation name.
 		mParamsMap.put(clz, new HashSet<String>(Arrays.asList(op.operationRequiredParams())));
+		init();
 	}
 
 	/**

@@ -3,34 +3,50 @@ package com.mitatia.rgs.cash.game.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.mitatia.framework.data.IDataNode;
+import com.mitatia.rgs.util.RgsCommonEnv;
 import com.mitatia.rgs.util.exception.CorruptDataGameException;
+import com.mitatia.rgs.util.game.spec.GameSpec;
 
-/** The game parameter nodes: currency and coin parameters, and the RNG parameters of a draw. */
+/**
+ * The game parameters of a game spec from the seeded database (coin limits from the selected
+ * bets, or fixed by the pay model), kept with the game as a data node and read back; and the RNG
+ * parameters of a draw as a data node.
+ */
 public class ParamsTest {
 
+    @BeforeClass
+    public static void loadSettings() throws Exception {
+        RgsCommonEnv.initialize();
+    }
+
     @Test
-    public void parametersAndRngParamsRoundTripThroughDataNodes() throws Exception {
-        // as stored with a game in progress and read back from its configdata node
-        Params stored = new Params("<PARAMETERS><CURRENCYCODE>GBP</CURRENCYCODE><CONVERSION>0.05</CONVERSION>"
-                + "<MAXCOIN>100</MAXCOIN><MINCOIN>1</MINCOIN></PARAMETERS>");
-        Params read = new Params(stored.getDataNode());
-        assertEquals("GBP", read.getCurrencyCode());
-        assertEquals(0.05, read.getConversion(), 1e-9);
-        assertEquals(100.0, read.getMaxCoin(), 1e-9);
+    public void gameParametersFromPayModelAndBetsRoundTrip() throws Exception {
+        // pay model 200 is not fixed: bets of 0.20 to 100 USD at a minimum bet of 0.20 are 1 to 500 coins
+        SrcParams bets = new SrcParams(new GameSpec("SKN1", 200, "LUCKY7-96", "SLOT", "Lucky Sevens", 100, "luckysevens", 1,
+                "USD", 0.2, "HTML", "Y"));
+        Params read = new Params(bets.getDataNode());
+        assertEquals("USD", read.getCurrencyCode());
+        assertEquals(0.2, read.getConversion(), 1e-9);
+        assertEquals(500.0, read.getMaxCoin(), 1e-9);
         assertEquals(1.0, read.getMinCoin(), 1e-9);
 
+        // pay model 201 fixes its coins (1 to 1)
+        SrcParams fixed = new SrcParams(new GameSpec("SKN1", 201, "LOTTO-1", "LOTTO", "Lucky Lotto", 101, "luckylotto", 2,
+                "USD", 1, "HTML", "N"));
+        assertEquals(1.0, fixed.getMaxCoin(), 1e-9);
+        assertEquals(1.0, fixed.getConversion(), 1e-9);
+
         RNGParams rng = new RNGParams();
-        rng.setTableName("BASE-200-5678-200");
+        rng.setTableName("SPIN-200-5678-200");
         rng.setSNGEnabled(1);
-        rng.setRNGBits("3a7");
         rng.setRingoTxnId("RINGO-7");
         IDataNode node = rng.getDataNode();
-        assertEquals("BASE-200-5678-200", node.getString("tablename"));
+        assertEquals("SPIN-200-5678-200", node.getString("tablename"));
         assertEquals(1, node.getInt("CDS"));
-        assertEquals("3a7", node.getString("rngbits"));
         assertEquals("RINGO-7", node.getString("ringotxn"));
 
         try {

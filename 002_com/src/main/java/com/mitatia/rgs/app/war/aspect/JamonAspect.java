@@ -23,6 +23,18 @@ import org.aspectj.lang.annotation.Pointcut;
 @Aspect
 public class JamonAspect
 {
+  /** The single instance, handed to the callers that ajc wove against this aspect. */
+  private static final JamonAspect INSTANCE = new JamonAspect();
+
+  /**
+   * Returns the single instance of this aspect (the accessor that ajc gives a singleton aspect;
+   * GameServlet and AbstractGameServlet were woven against it).
+   */
+  public static JamonAspect aspectOf()
+  {
+    return INSTANCE;
+  }
+
   //************************** Public Methods ****************************
 
   @Pointcut("execution (protected static * com.mitatia.rgs.war.cash.game.GameServlet.create*(..))")

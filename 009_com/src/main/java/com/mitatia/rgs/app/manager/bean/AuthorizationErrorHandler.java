@@ -153,7 +153,7 @@ public class AuthorizationErrorHandler extends XTProcessErrorHandler {
 			// its value must be a non-null Integer.
 			int outcomeNbr = 0;
 			List<Map<String, Object>> lastGameDetails = DataManager.getInstance().getLastGameTxnOutcomes(
-					gip.getPlayerId(),
+					gip.getPlayerId().intValue(),
 					gip.getPayModelId(),
 					gip.getDenomId(),
 					gip.getChannel(),

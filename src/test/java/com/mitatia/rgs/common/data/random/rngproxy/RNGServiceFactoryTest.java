@@ -3,18 +3,24 @@ package com.mitatia.rgs.common.data.random.rngproxy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.mitatia.framework.data.IBuilderNode;
+import com.mitatia.framework.data.IDataNode;
 import com.mitatia.framework.data.node.TreeBuilder;
+import com.mitatia.framework.data.node.TreeDataNode;
 import com.mitatia.framework.data.text.xml.XMLToDataNode;
 import com.mitatia.framework.util.Config;
 import com.mitatia.rgs.cash.game.params.RNGParams;
@@ -23,9 +29,12 @@ import com.mitatia.rgs.common.data.cds.ICDSServiceProxy;
 import com.mitatia.rgs.common.data.cds.ITicket;
 import com.mitatia.rgs.common.data.cds.mock.MockCDSServer;
 import com.mitatia.rgs.common.data.cds.proxy.RemoteCDSServiceProxy;
+import com.mitatia.rgs.common.game.ParseGame;
+import com.mitatia.rgs.common.game.ParseGameTest;
 import com.mitatia.rgs.common.randomrequest.RandomRequestDocument;
 import com.mitatia.rgs.common.randomrequest.RandomResponseDocument;
 import com.mitatia.rgs.common.rng.AutoSeed;
+import com.mitatia.rgs.common.rng.BigNum;
 import com.mitatia.rgs.common.rng.RNG;
 import com.mitatia.rgs.common.rng.SNGTable;
 import com.mitatia.rgs.common.rng.exception.RNGException;
@@ -92,31 +101,42 @@ public class RNGServiceFactoryTest {
         return params;
     }
 
-    private static void assertDrawn(RandomResponseDocument response) {
-        Set<Long> seen = new HashSet<Long>();
-        RandomResponseDocument.RandomResponse.RandomNumber[] numbers = response.getRandomResponse().getRandomNumberArray();
-        assertEquals(3, numbers.length);
-        for (RandomResponseDocument.RandomResponse.RandomNumber n : numbers) {
-            assertTrue(n.getValue() >= 1 && n.getValue() <= 10);
-            assertTrue("unique within the set", seen.add(n.getValue()));
+    /** Builds the SPIN randoms of the test reel game the way XMLGame does, drawing through the service info. */
+    private static IDataNode spinRandoms(RNGParams rngParams, IRNGServiceInfo info) throws Exception {
+        IBuilderNode game;
+        try (Reader in = new InputStreamReader(ParseGameTest.class.getResourceAsStream("reel-game.xml"), "UTF-8")) {
+            game = ParseGame.newGameParser().parse(in);
         }
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("ClientInput", new TreeDataNode());
+        params.put("PreviousState", new TreeDataNode());
+        params.put("Parameters", new TreeDataNode());
+        params.put("rngdata", rngParams);
+        params.put("RngServiceInfo", info);
+        return TreeBuilder.build((IBuilderNode) game.getChild("STATES").getChild("SPIN").getChild("RANDOMS"), params);
     }
 
     @Test
-    public void remoteAndLocalRngDrawValidNumbers() throws Exception {
+    public void gameRandomsDrawnFromRemoteAndLocalRng() throws Exception {
         RNGServiceInfo info = new RNGServiceInfo();
-        INGServiceProxy local = RNGServiceFactory.INSTANCE.getRNGServiceProxy(info, params("BASE-200-5678-200", 0));
-        RandomResponseDocument response = local.executeMethod(request("BASE-200-5678-200"), info);
-        assertDrawn(response);
-        assertTrue(response.getRandomResponse().getTransactionId().startsWith("RNG-"));
-
         info.setRNGHost("127.0.0.1");
         info.setRNGPort(gRng.getPort());
         info.setRNGPath("rng");
-        INGServiceProxy remote = RNGServiceFactory.INSTANCE.getRNGServiceProxy(info, params("BASE-200-5678-200", 0));
-        response = remote.executeMethod(request("BASE-200-5678-200"), info);
-        assertDrawn(response);
-        assertTrue(response.getRandomResponse().getTransactionId().startsWith("RINGO-"));
+        for (String prefix : new String[] {"RINGO-", "RNG-"}) {
+            RNGParams rngParams = params("SPIN-200-1234-100", 0);
+            IDataNode randoms = spinRandoms(rngParams, info);
+            // the drawn bits, kept for replay, hold the three 3-bit draws (1 to 6) of the reels
+            BigNum bits = new BigNum(new BigInteger(rngParams.getRNGBits(), 16), 9);
+            for (int reel = 1; reel <= 3; reel++) {
+                int stop = randoms.getInt("V" + reel);
+                assertTrue(stop >= 0 && stop < 6);
+                assertEquals(bits.get((reel - 1) * 3, 3) - 1, stop);
+                assertEquals(stop < 2 ? "7" : stop < 3 ? "B" : "W", randoms.getString("S" + reel));
+            }
+            assertTrue(rngParams.getRingoTxnId(), rngParams.getRingoTxnId().startsWith(prefix));
+            // no RNG host: the numbers are made in this server
+            info = new RNGServiceInfo();
+        }
     }
 
     @Test

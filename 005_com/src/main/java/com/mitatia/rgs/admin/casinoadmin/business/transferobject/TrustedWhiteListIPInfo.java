@@ -1,8 +1,21 @@
 package com.mitatia.rgs.admin.casinoadmin.business.transferobject;
 
+import com.mitatia.rgs.common.admin.transferobject.TransferObject;
+
 /**
- * x
+ * An IP address on a skin's white list.
  */
-public class TrustedWhiteListIPInfo
+public class TrustedWhiteListIPInfo extends TransferObject
 {
+    private String ipAddress;
+
+    public String getIpAddress()
+    {
+        return ipAddress;
+    }
+
+    public void setIpAddress(String ipAddress)
+    {
+        this.ipAddress = ipAddress;
+    }
 }

@@ -1,8 +1,11 @@
 package com.mitatia.rgs.admin.common.business.transferobject;
 
+import java.util.ArrayList;
+
 /**
- * x
+ * The errors of an operation, one {@link ResponseError} each.
  */
-public class ResponseErrors
+public class ResponseErrors extends ArrayList<ResponseError>
 {
+    private static final long serialVersionUID = 1L;
 }

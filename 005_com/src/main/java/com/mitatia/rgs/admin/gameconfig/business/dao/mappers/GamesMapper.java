@@ -57,7 +57,7 @@ public class GamesMapper implements IParameterizedMapper<GameConfigurationTO> {
 							if (presTechMap.containsKey(channelPresCode))  {
 								presTechMap.get(channelPresCode).getTechnologies().add(channelPresentationObj.getTmpTechnology());
 							} else {
-								channelPresentationObj.setTechnologies(new ArrayList<String>());
+								channelPresentationObj.setTechnologies(new ArrayList<>());
 								channelPresentationObj.getTechnologies().add(channelPresentationObj.getTmpTechnology());
 								presTechMap.put(channelPresCode, channelPresentationObj);
 								res.add(channelPresentationObj);

@@ -1,0 +1,73 @@
+package com.mitatia.rgs.app.authorization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
+import com.mitatia.rgs.app.authorization.exception.AuthorizationException;
+import com.mitatia.rgs.app.authorization.interfaces.IIPGeoLocData;
+import com.mitatia.rgs.app.authorization.quova.QuovaIPGeoLocProvider;
+import com.mitatia.rgs.app.manager.bean.AuthorizationActionType;
+import com.mitatia.rgs.app.manager.bean.AuthorizationResponse;
+
+import stub.geo.GeoServer;
+
+/**
+ * The IP geolocation of the jurisdiction checks: QuovaIPGeoLocProvider asks the geo service (the
+ * stand-in geo server on a free port) for the player's address; a located address is accepted, an
+ * unknown one or an unreachable service refuses the player.
+ */
+public class QuovaGeoLocationTest {
+
+    private static GeoServer gServer;
+    private static Properties gSettings;
+    private static String gUrl;
+
+    @BeforeClass
+    public static void startGeoServer() throws Exception {
+        Properties table = new Properties();
+        table.setProperty("ip.10.1.0.0-10.1.255.255", "US,NV,fixed,none,0");
+        gServer = new GeoServer(0, table);
+        gSettings = CustomizableResourceLoader.getInstance().getResult("GeoServiceStub.properties", Properties.class);
+        gUrl = gSettings.getProperty("GeoServiceStub.url");
+        gSettings.setProperty("GeoServiceStub.url", "http://127.0.0.1:" + gServer.getPort() + "/geoservice");
+    }
+
+    @AfterClass
+    public static void stopGeoServer() {
+        gServer.stop();
+        gSettings.setProperty("GeoServiceStub.url", gUrl);
+    }
+
+    /** A located address gives its country, state, routing type and AOL flag. */
+    @Test
+    public void locatedAddressIsAccepted() throws Exception {
+        IIPGeoLocData data = new QuovaIPGeoLocProvider().getGeoLocData("10.1.2.3");
+        assertEquals("US", data.getCOUNTRY());
+        assertEquals("NV", data.getSTATE());
+        assertEquals("fixed", data.getIP_ROUTING_TYPE());
+        assertEquals(0, data.getAOL());
+    }
+
+    /** An address the service does not know is refused as an error (ERR). */
+    @Test
+    public void unknownAddressIsRefused() throws Exception {
+        try {
+            new QuovaIPGeoLocProvider().getGeoLocData("192.0.2.1");
+            fail("an unknown address was located");
+        } catch (AuthorizationException e) {
+            assertEquals("NO_RESULT", e.getMessage());
+            AuthorizationResponse response = new AuthorizationResponse();
+            AuthorizationExceptionHandler.handleException(response, e);
+            assertFalse(response.isAuthorized());
+            assertEquals(AuthorizationActionType.ERR, response.getAuthorizationActionType());
+        }
+    }
+}

@@ -1,0 +1,105 @@
+/*
+ * Wallet of the operator stand-ins (XTOperatorServer for XT over REST, XTSoapOperatorServer for
+ * XT over SOAP): one cash balance per player, and the game transactions booked by txnId.
+ */
+package stub.xt;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Books play and recon actions once per transaction id: STAKE is taken, any other action paid. A
+ * stake above the balance is refused (INSUFFICIENT_FUNDS) and nothing is booked; a transaction
+ * booked before gets the same answer again. Cancel reverses a booked transaction once.
+ */
+public class XTWallet
+{
+    /** One booked game transaction: its status, operator id, balance change and whether it was cancelled. */
+    public static final class Booking
+    {
+        public String status;
+        public String id;
+        BigDecimal delta = BigDecimal.ZERO;
+        boolean cancelled;
+    }
+
+    private final BigDecimal mOpeningBalance;
+    private final Map<String, BigDecimal> mBalances = new HashMap<String, BigDecimal>();
+    private final Map<String, Booking> mBookings = new HashMap<String, Booking>();
+    private final AtomicLong mNextId = new AtomicLong(1);
+
+    public XTWallet(BigDecimal openingBalance)
+    {
+        mOpeningBalance = openingBalance;
+    }
+
+    /** @return the current cash balance of a player */
+    public synchronized BigDecimal getBalance(String playerId)
+    {
+        BigDecimal balance = mBalances.get(playerId);
+        return balance == null ? mOpeningBalance : balance;
+    }
+
+    /**
+     * Books a transaction. Each action is {action name, amount}.
+     */
+    public synchronized Booking book(String txnId, String playerId, List<String[]> actions)
+    {
+        Booking booking = mBookings.get(txnId);
+        if (booking != null)
+        {
+            return booking;
+        }
+        booking = new Booking();
+        booking.id = "XT-" + mNextId.getAndIncrement();
+        BigDecimal stake = BigDecimal.ZERO;
+        BigDecimal paid = BigDecimal.ZERO;
+        for (String[] action : actions)
+        {
+            BigDecimal amount = new BigDecimal(action[1].trim());
+            if ("STAKE".equalsIgnoreCase(action[0]))
+            {
+                stake = stake.add(amount);
+            }
+            else
+            {
+                paid = paid.add(amount);
+            }
+        }
+        if (stake.compareTo(getBalance(playerId)) > 0)
+        {
+            booking.status = "INSUFFICIENT_FUNDS";
+            return booking;
+        }
+        booking.status = "SETTLED";
+        booking.delta = paid.subtract(stake);
+        mBalances.put(playerId, getBalance(playerId).add(booking.delta));
+        mBookings.put(txnId, booking);
+        return booking;
+    }
+
+    /** Reverses a booked transaction once; an unknown one is noted as cancelled. */
+    public synchronized Booking cancel(String txnId, String playerId)
+    {
+        Booking booking = mBookings.get(txnId);
+        if (booking == null)
+        {
+            booking = new Booking();
+            booking.id = "XT-" + mNextId.getAndIncrement();
+            booking.cancelled = true;
+            mBookings.put(txnId, booking);
+        }
+        else if (!booking.cancelled)
+        {
+            booking.cancelled = true;
+            mBalances.put(playerId, getBalance(playerId).subtract(booking.delta));
+        }
+        Booking answer = new Booking();
+        answer.id = booking.id;
+        answer.status = "SETTLED";
+        return answer;
+    }
+}
