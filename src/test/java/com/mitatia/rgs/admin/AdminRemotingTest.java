@@ -1,7 +1,6 @@
 package com.mitatia.rgs.admin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.nio.charset.StandardCharsets;
@@ -15,6 +14,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CurrencyOperatorStatusTO;
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CurrencySkinStatusTO;
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CurrencySkinTO;
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.OperatorSkinListTO;
+import com.mitatia.rgs.admin.usermanagement.business.transferobject.ChangeUserStatusTO;
+import com.mitatia.rgs.admin.usermanagement.business.transferobject.PermissionGroupMainTO;
+import com.mitatia.rgs.admin.usermanagement.business.transferobject.UserAdminMainTO;
+import com.mitatia.rgs.admin.usermanagement.business.transferobject.UserInformationTO;
 import com.mitatia.rgs.test.WebAppServer;
 
 import flex.messaging.io.SerializationContext;
@@ -114,26 +121,106 @@ public class AdminRemotingTest
         }
         catch (ServerStatusException e)
         {
-            // refused by the JAAS login; no session follows
+            assertEquals("AUTH_ERROR", refused("userAdminService", "getGroups").faultCode);
         }
-        assertEquals("AUTH_ERROR", refused("userAdminService", "getGroups").faultCode);
     }
 
     @Test
     public void casinoAdmin() throws Exception
     {
         login("admin", "admin123");
-        List<?> operators = (List<?>) call("operatorServiceWrapper", "getOperators");
-        System.out.println(operators);
-        List<?> currencies = (List<?>) call("currencyService", "getCurrencySummary");
-        System.out.println(currencies);
+
+        // operators with their skins and end points (the RGS web service is not reachable, so the
+        // end points' heart beat is unknown)
+        List<?> skins = (List<?>) call("operatorServiceWrapper", "getOperators");
+        assertEquals(1, skins.size());
+        OperatorSkinListTO skin = (OperatorSkinListTO) skins.get(0);
+        assertEquals("OPR1", skin.getOperatorCode());
+        assertEquals("SKN1", skin.getCasinoSkinCode());
+        assertEquals(2, skin.getEndPointList().size());
+        assertEquals("- -", skin.getEndPointList().get(0).getHeartBeatStatus());
+
+        // a currency blocked for the skin shows in the summary and in the skin status
+        CurrencySkinStatusTO status = new CurrencySkinStatusTO();
+        status.setCurrCodeList(new ArrayList<String>(Arrays.asList("EUR")));
+        status.setSkinCodeList(new ArrayList<String>(Arrays.asList("SKN1")));
+        status.setAllowInd(Boolean.FALSE);
+        call("currencyService", "updateCurrencySkinStatus", status);
+        try
+        {
+            List<?> summary = (List<?>) call("currencyService", "getCurrencySummary");
+            assertEquals("USD", ((CurrencySkinTO) summary.get(0)).getCurrencyCode());
+            assertEquals(0, ((CurrencySkinTO) summary.get(0)).getNumBlockedSkins());
+            assertEquals("EUR", ((CurrencySkinTO) summary.get(1)).getCurrencyCode());
+            assertEquals(1, ((CurrencySkinTO) summary.get(1)).getNumBlockedSkins());
+            List<?> operators = (List<?>) call("currencyService", "getCurrencySkinStatus",
+                    new ArrayList<String>(Arrays.asList("EUR")));
+            CurrencyOperatorStatusTO operator = (CurrencyOperatorStatusTO) operators.get(0);
+            assertEquals("OPR1", operator.getOperatorCode());
+            assertEquals("Y", operator.getIsOperatorBlocked());
+            assertEquals("Y", operator.getChildren().get(0).getSkinBlockedInd());
+        }
+        finally
+        {
+            status.setAllowInd(Boolean.TRUE);
+            call("currencyService", "updateCurrencySkinStatus", status);
+        }
+        assertEquals(0, ((CurrencySkinTO) ((List<?>) call("currencyService", "getCurrencySummary")).get(1))
+                .getNumBlockedSkins());
     }
 
     @Test
     public void userAndRoleManagement() throws Exception
     {
         login("admin", "admin123");
+
         List<?> groups = (List<?>) call("userAdminService", "getGroups");
-        System.out.println(groups);
+        PermissionGroupMainTO administrators = (PermissionGroupMainTO) groups.get(0);
+        assertEquals("Administrators", administrators.getGroupName());
+        assertEquals(1, administrators.getUserCount());
+        assertEquals(2, administrators.getPermissionCount());
+
+        // a suspended user is listed so and can no longer log in
+        ChangeUserStatusTO suspend = new ChangeUserStatusTO();
+        suspend.setAdminUserId("2");
+        suspend.setStatusCode("SUSP");
+        suspend.setReason("left the company");
+        assertEquals(Boolean.TRUE, call("userAdminService", "updateUserStatus",
+                new ArrayList<ChangeUserStatusTO>(Arrays.asList(suspend))));
+        try
+        {
+            UserAdminMainTO users = (UserAdminMainTO) call("userAdminService", "getUsers", new UserAdminMainTO());
+            List<String> names = new ArrayList<String>();
+            for (UserInformationTO user : users.getUserInformationTO())
+            {
+                names.add(user.getAdminUserName() + ":" + user.getUserStatusCode());
+            }
+            assertEquals(Arrays.asList("admin:ACTV", "ops:SUSP"), names);
+
+            AMFConnection admin = mConnection;
+            connect();
+            try
+            {
+                login("ops", "ops123");
+                fail("a suspended user logged in");
+            }
+            catch (ServerStatusException e)
+            {
+                // refused
+            }
+            finally
+            {
+                close();
+                mConnection = admin;
+            }
+        }
+        finally
+        {
+            suspend.setStatusCode("ACTV");
+            call("userAdminService", "updateUserStatus", new ArrayList<ChangeUserStatusTO>(Arrays.asList(suspend)));
+        }
+        close();
+        connect();
+        login("ops", "ops123");
     }
 }

@@ -42,6 +42,18 @@ public class JXPathUtil {
 	}
 
 	/**
+	 * Returns the nodes the expression selects, in document order.
+	 */
+	public static java.util.List<Node> getNodeList(Node node, String xpath) throws XPathExpressionException {
+		org.w3c.dom.NodeList list = (org.w3c.dom.NodeList) evaluate(node, xpath, XPathConstants.NODESET);
+		java.util.List<Node> nodes = new java.util.ArrayList<Node>(list.getLength());
+		for (int i = 0; i < list.getLength(); i++) {
+			nodes.add(list.item(i));
+		}
+		return nodes;
+	}
+
+	/**
 	 * Returns the first node the expression selects, or null.
 	 */
 	public static Node getNode(Node node, String xpath) throws XPathExpressionException {

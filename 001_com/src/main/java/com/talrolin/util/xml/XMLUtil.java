@@ -92,6 +92,26 @@ public class XMLUtil {
 	}
 
 	/**
+	 * Parses an XML file into a document.
+	 */
+	public static Document parse(java.io.File file) throws ParserConfigurationException, SAXException, IOException {
+		return newBuilder().parse(file);
+	}
+
+	/**
+	 * Returns the text of the first child element of the node with the given name, or null when
+	 * there is none.
+	 */
+	public static String getString(Node node, String childName) {
+		for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+			if (child.getNodeType() == Node.ELEMENT_NODE && childName.equals(child.getNodeName())) {
+				return child.getTextContent();
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * Parses XML text into a document.
 	 */
 	public static Document parse(String xml) throws ParserConfigurationException, SAXException, IOException {

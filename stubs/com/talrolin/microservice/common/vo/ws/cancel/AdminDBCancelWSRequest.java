@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the GSR microservice value object AdminDBCancelWSRequest (com.talrolin.microservice.common.vo), which is
+ * not in the repo nor on Maven Central. Any JSON property without a member is kept (extra
+ * properties), so the JSON round trips between the XT messages and these objects lose nothing.
+ */
+package com.talrolin.microservice.common.vo.ws.cancel;
+
+/**
+ * The GSR cancel request of the admin database path.
+ */
+public class AdminDBCancelWSRequest extends CancelWSRequest {
+}

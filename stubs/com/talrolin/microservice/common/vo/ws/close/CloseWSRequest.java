@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the GSR microservice value object CloseWSRequest (com.talrolin.microservice.common.vo), which is
+ * not in the repo nor on Maven Central. Any JSON property without a member is kept (extra
+ * properties), so the JSON round trips between the XT messages and these objects lose nothing.
+ */
+package com.talrolin.microservice.common.vo.ws.close;
+
+/**
+ * The GSR close (end session) request.
+ */
+public class CloseWSRequest extends com.talrolin.microservice.common.vo.ws.WSRequest {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the GSR microservice value object GetPlayerBalanceWSRequest (com.talrolin.microservice.common.vo), which is
+ * not in the repo nor on Maven Central. Any JSON property without a member is kept (extra
+ * properties), so the JSON round trips between the XT messages and these objects lose nothing.
+ */
+package com.talrolin.microservice.common.vo.ws.init;
+
+/**
+ * The GSR player balance request.
+ */
+public class GetPlayerBalanceWSRequest extends com.talrolin.microservice.common.vo.ws.WSRequest {
+}

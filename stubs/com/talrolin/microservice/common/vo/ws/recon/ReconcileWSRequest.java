@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the GSR microservice value object ReconcileWSRequest (com.talrolin.microservice.common.vo), which is
+ * not in the repo nor on Maven Central. Any JSON property without a member is kept (extra
+ * properties), so the JSON round trips between the XT messages and these objects lose nothing.
+ */
+package com.talrolin.microservice.common.vo.ws.recon;
+
+/**
+ * The GSR reconcile request.
+ */
+public class ReconcileWSRequest extends com.talrolin.microservice.common.vo.ws.WSRequest {
+}
