@@ -34,12 +34,12 @@ INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, game_
     game_options, game_logic_version, game_eng_version, lottery_product_id, organization_name, game_group, game_version,
     skb_gateway_version, themes, languages, consoles, game_status)
   VALUES (100, 'SLOT', 1, 'Lucky Sevens', 'Five reel slot', 600, 800, 60, 800, 'JP-100', 'MLP', 'Y', 'Demo Studio',
-    'luckysevens', 'S', 'autoplay', '1.0', '2.0.0', 7, 'Demo Games', 'Classic', '1.2', '1.0', 'fruit', 'en,de', 'default', 'E');
+    'luckysevens', 'S', 'sidebet', '1.0', '2.0.0', 7, 'Demo Games', 'Classic', '1.2', '1.0', 'fruit', 'en,de', 'default', 'E');
 
 INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
     lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
     fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
-  VALUES (200, 'Lucky Sevens 96', 100, 'LUCKY7-96', 1, 1, 4.5, 3.5, 1.2, 1.1, '<paymodel id="200"/>', '<init/>',
+  VALUES (200, 'Lucky Sevens 96', 100, '200-0001-001', 1, 1, 4.5, 3.5, 1.2, 1.1, '<paymodel id="200"/>', '<init/>',
     '<payhelp/>', 10, 95.5, 'N', 1, 100, 250000, 1000, '20', 'L');
 
 INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, game_type, game_logic_version, lottery_product_id,
@@ -70,8 +70,12 @@ INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier
 
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   VALUES (1, 100, 'en', 'HTML', 'GAME', 'Lucky Sevens config', '<config><reels>5</reels></config>');
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  VALUES (2, NULL, 'en', 'HTML', 'CHST', 'Common game history', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform" xmlns:ld="xalan://com.mitatia.rgs.util.game.transform.LuckyDrawTranslations" exclude-result-prefixes="ld"><xsl:output method="html"/><xsl:template match="/history"><h1><xsl:value-of select="@game"/></h1><xsl:for-each select="pay"><p><xsl:value-of select="ld:xlatePaylineOut(string(@name))"/></p></xsl:for-each></xsl:template></xsl:stylesheet>');
 INSERT INTO transform (transform_id, game_id, transform_type, client_type, transform)
-  VALUES (1, NULL, 'GHST', 'HTML', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"/>');
+  VALUES (1, NULL, 'GHST', 'HTML', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform" xmlns:ld="xalan://com.mitatia.rgs.util.game.transform.LuckyDrawTranslations" exclude-result-prefixes="ld"><xsl:output method="html"/><xsl:template match="/history"><h1><xsl:value-of select="@game"/></h1><xsl:for-each select="pay"><p><xsl:value-of select="ld:xlatePaylineOut(string(@name))"/></p></xsl:for-each></xsl:template></xsl:stylesheet>');
+INSERT INTO transform (transform_id, game_id, transform_type, client_type, transform)
+  VALUES (3, NULL, 'CCFR', 'HTML', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:template name="formatCurrency"><xsl:param name="amount"/><xsl:value-of select="format-number($amount, ''#,##0.00'')"/></xsl:template></xsl:stylesheet>');
 INSERT INTO transform (transform_id, game_id, transform_type, client_type, transform)
   VALUES (2, 100, 'CPAY', 'HTML', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"/>');
 
@@ -91,7 +95,7 @@ INSERT INTO player_session (session_id, player_id, session_status, start_dt, end
     terminal_id, language_code, software_id, channel_code, integration_mode, pres_type_code, spin_type, freespin_pay_lines,
     freespin_bet_per_line, freespin_token, tech_code)
   VALUES (10, 1, 'ACTIVE', TIMESTAMP '2026-01-05 09:00:00', NULL, TIMESTAMP '2026-01-05 09:30:00', '127.0.0.1', 'APP-10',
-    'TOKEN-10', 1, 100, 100, 200, 0, DATE '2026-01-05', 0, 'T1', 'en', 'LUCKY7-96', 'INT', 'XT1', 'STD', 'C', 0, 0, NULL, 'HTML');
+    'TOKEN-10', 1, 100, 100, 200, 0, DATE '2026-01-05', 0, 'T1', 'en', '200-0001-001', 'INT', 'XT1', 'STD', 'C', 0, 0, NULL, 'HTML');
 
 INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
     total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, auto_complete_status,
@@ -129,10 +133,11 @@ INSERT INTO jackpot_win (jackpot_txn_id, game_txn_id, session_id, outcome_id, pl
     'JP-100', 'Y', 'Pending', 'N', 'N', 'N', 'N', NULL, NULL, TIMESTAMP '2026-01-05 09:05:05', 1);
 
 INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)
-  VALUES (1, 'URGENT - JPS JACKPOTS WIN', 'Y', 'rgs@rgs.example', 'URGENT - __skinCode__ JACKPOTS WIN',
-    'Player __uniqueId__ won __winAmt__ __currencyCode__.', 'S');
+  VALUES (1, 'RGS: URGENT - RGS POWERBUCKS WIN!', 'Y', 'rgs@rgs.example', 'URGENT - __SKINCODE__ POWERBUCKS WIN',
+    'Player __UNIQUEIDENTIFIER__ won __POWERBUCKSAMOUNT__ __CURRENCYCODE__ on __SKINNAME__. Support: __PHONENUMBER__', 'S');
 INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)
-  VALUES (2, 'URGENT - MLP JACKPOTS WIN', 'N', 'rgs@rgs.example', 'URGENT - MLP JACKPOTS WIN', 'Disabled template.', 'S');
+  VALUES (2, 'RGS: URGENT - RGS POWERBUCKS WIN - ALL CASINOS', 'N', 'rgs@rgs.example', 'URGENT - POWERBUCKS WIN',
+    'Disabled template.', 'S');
 INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1, 'S', 'SKN1', 'ops@rgs.example', NULL);
 INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1, 'S', NULL, NULL, 'audit@rgs.example');
 

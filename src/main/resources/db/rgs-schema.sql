@@ -468,4 +468,5 @@ ALTER TABLE currency ADD COLUMN sort_order_nbr INTEGER;
 
 CREATE SCHEMA pgRgs_RLS_Context;
 CREATE ALIAS pgRgs_RLS_Context.sprgs_set_skins_for_adminuser
-  FOR "com.mitatia.rgs.common.admin.business.dao.RlsContextProcedures.setSkinsForAdminUser";
+  FOR "com.mitatia.rgs.common.admin.business.dao.AdminProcedures.setSkinsForAdminUser";
+CREATE ALIAS change_admin_password FOR "com.mitatia.rgs.common.admin.business.dao.AdminProcedures.changePassword";

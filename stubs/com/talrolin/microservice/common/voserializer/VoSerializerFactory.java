@@ -49,8 +49,9 @@ public class VoSerializerFactory {
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 			.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
 
-	public VoWriter<FlowRequest> createFlowRequestVoWriter(VoType type) {
-		return writer(type);
+	public IFlowRequestVoWriter createFlowRequestVoWriter(VoType type) {
+		final VoWriter<FlowRequest> writer = writer(type);
+		return writer::write;
 	}
 
 	public VoReader<FlowRequest> createFlowRequestVoReader(VoType type) {

@@ -75,10 +75,10 @@ public class NamedStatementsTest {
         assertEquals("Lucky Sevens", game.mGameName);
         assertEquals("MLP", game.mJackpotType);
         assertNull(dao.getGameById(999));
-        assertEquals(Integer.valueOf(100), dao.getGameIdBySoftwareId("LUCKY7-96").get());
+        assertEquals(Integer.valueOf(100), dao.getGameIdBySoftwareId("200-0001-001").get());
         PayModelValue payModel = dao.getPaymodelValue("SKN1", 100, "USD", 1, 200, ChannelEnum.INT, PresentationTypeEnum.STD,
                 "SKN1", 1);
-        assertEquals("LUCKY7-96", payModel.mSoftwareId);
+        assertEquals("200-0001-001", payModel.mSoftwareId);
         assertEquals("20", payModel.mPaylines);
         Map<String, Object> last = dao.getLastGameTxn(1, 200, 1);
         assertEquals(Long.valueOf(21), last.get("txnId"));

@@ -223,4 +223,32 @@ public class AdminRemotingTest
         connect();
         login("ops", "ops123");
     }
+
+    @Test
+    public void passwordChange() throws Exception
+    {
+        login("ops", "ops123");
+        // as the console, read the refusal's code only: its FlexException cause stays a plain object
+        mConnection.setInstantiateTypes(false);
+        try
+        {
+            call("passwordService", "updatePassword", 2, "ops", "wrong", "ops456", "ops456");
+            fail("a wrong current password was accepted");
+        }
+        catch (ServerStatusException e)
+        {
+            assertEquals("incorrectPassword", ((ErrorMessage) e.getData()).faultCode);
+        }
+        call("passwordService", "updatePassword", 2, "ops", "ops123", "ops456", "ops456");
+        try
+        {
+            close();
+            connect();
+            login("ops", "ops456");
+        }
+        finally
+        {
+            call("passwordService", "updatePassword", 2, "ops", "ops456", "ops123", "ops123");
+        }
+    }
 }

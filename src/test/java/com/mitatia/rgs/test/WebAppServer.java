@@ -5,29 +5,24 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.Properties;
 
 import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
 import org.eclipse.jetty.plus.annotation.ContainerInitializer;
+import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
 
-import com.hazelcast.config.Config;
-import com.hazelcast.config.JoinConfig;
-import com.hazelcast.core.Hazelcast;
 import com.hazelcast.core.HazelcastInstance;
-import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
 
 /**
  * The web application as the tests reach it: Jetty in this JVM serving src/main/webapp with the real
  * WEB-INF/web.xml at the root context, on 127.0.0.1 at a free port, together with the data grid it
- * uses (a Hazelcast member on 127.0.0.1 at a free port, set into the clients' settings). Started
+ * uses ({@link DataGridMember}, the one member of this JVM). Started
  * once, on the first call of {@link #url(String)}, and stopped when the JVM ends. The web
  * application's classes are the test class path's, so a test shares their static state (settings,
  * schedulers, the database).
@@ -129,9 +124,11 @@ public final class WebAppServer {
     private static void start() throws Exception {
         // Hazelcast's XML safety check does not work with the xalan on the class path
         System.setProperty("hazelcast.ignoreXxeProtectionFailures", "true");
-        startDataGrid();
+        gMember = DataGridMember.start();
 
         gServer = new Server();
+        // the container's login realm of web.xml (the web services' users and roles)
+        gServer.addBean(new HashLoginService("RGS", new File("src/main/webapp/WEB-INF/realm.properties").getAbsolutePath()));
         ServerConnector connector = new ServerConnector(gServer);
         connector.setHost("127.0.0.1");
         connector.setPort(0);
@@ -163,33 +160,7 @@ public final class WebAppServer {
                 } catch (Exception e) {
                     // the JVM ends anyway
                 }
-                gMember.shutdown();
             }
         });
-    }
-
-    private static void startDataGrid() throws Exception {
-        int port;
-        ServerSocket socket = new ServerSocket(0);
-        try {
-            port = socket.getLocalPort();
-        } finally {
-            socket.close();
-        }
-        Properties settings = CustomizableResourceLoader.getInstance().getResult(
-                CustomizableResourceLoader.kEnvironmentResource, Properties.class);
-        settings.setProperty("hazelcast.client.networkConfig.addresses", "127.0.0.1:" + port);
-
-        Config config = new Config();
-        config.getGroupConfig().setName(settings.getProperty("hazelcast.client.groupConfig.name"))
-                .setPassword(settings.getProperty("hazelcast.client.groupConfig.password"));
-        config.setProperty("hazelcast.phone.home.enabled", "false");
-        config.setProperty("hazelcast.socket.bind.any", "false");
-        config.getNetworkConfig().setPort(port).setPortAutoIncrement(false);
-        config.getNetworkConfig().getInterfaces().setEnabled(true).addInterface("127.0.0.1");
-        JoinConfig join = config.getNetworkConfig().getJoin();
-        join.getMulticastConfig().setEnabled(false);
-        join.getTcpIpConfig().setEnabled(true).addMember("127.0.0.1");
-        gMember = Hazelcast.newHazelcastInstance(config);
     }
 }

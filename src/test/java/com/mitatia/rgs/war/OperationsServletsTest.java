@@ -16,6 +16,7 @@ import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 import com.mitatia.rgs.war.heartbeat.HeartbeatSession;
 import com.mitatia.rgs.war.heartbeat.HeartbeatStatus;
+import com.talrolin.framework.datagrid.DataGridProxy;
 
 /**
  * The game-side operation servlets of 002, through web.xml over HTTP: heartbeat, performance
@@ -47,7 +48,7 @@ public class OperationsServletsTest {
         session.setSkinCode("SKN1");
         session.setChannel("INT");
         session.setPresentType("STD");
-        Map<HeartbeatSession, HeartbeatStatus> beats = WebAppServer.dataGrid().getMap("HEARTBEAT_MAP");
+        Map<HeartbeatSession, HeartbeatStatus> beats = DataGridProxy.getInstance().getMap("HEARTBEAT_MAP");
         HeartbeatStatus status = beats.get(session);
         assertNotNull(status);
         assertEquals(HeartbeatStatus.SessionTerminateStatus.NEW, status.getStatus());
@@ -65,7 +66,7 @@ public class OperationsServletsTest {
         session.setSkinCode("SKN9");
         session.setChannel("INT");
         session.setPresentType("STD");
-        Map<HeartbeatSession, HeartbeatStatus> beats = WebAppServer.dataGrid().getMap("HEARTBEAT_MAP");
+        Map<HeartbeatSession, HeartbeatStatus> beats = DataGridProxy.getInstance().getMap("HEARTBEAT_MAP");
         assertNotNull(beats.get(session));
         long end = System.currentTimeMillis() + 15000L;
         while (beats.containsKey(session) && System.currentTimeMillis() < end) {

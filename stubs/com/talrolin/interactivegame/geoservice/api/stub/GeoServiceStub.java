@@ -5,6 +5,7 @@
  * and reads a JSON answer:
  *   {"status":"SUCCESS","content":{"countryCode":"US","stateCode":"NV","stateCodeType":"ISO3166-2"},
  *    "additionalInfo":{"adminName1":"Nevada","adminCode1":"NV"}}
+ * (the "deviceInfo" query, parameter useragent, answers content {"deviceType":"TABLET"}).
  * Settings (GeoServiceStub.properties): GeoServiceStub.url (required), GeoServiceStub.timeout
  * (milliseconds, default 5000).
  */
@@ -18,6 +19,7 @@ import com.talrolin.interactivegame.geoservice.api.vo.response.GeoServiceRespons
 import com.talrolin.interactivegame.geoservice.api.vo.response.GeoServiceResponseStatus;
 import com.talrolin.interactivegame.geoservice.api.vo.response.GeoServiceResponseStatus.GeoServiceProviderStatusCode;
 import com.talrolin.interactivegame.geoservice.api.vo.response.GeoServiceResponseStatus.StatusCode;
+import com.talrolin.interactivegame.geoservice.api.vo.response.device.GeoServiceDeviceInfo;
 import com.talrolin.interactivegame.geoservice.api.vo.response.ipaddress.GeoServiceIpAddressInfo;
 import com.talrolin.interactivegame.geoservice.api.vo.response.location.GeoServiceLocationInfo;
 
@@ -86,7 +88,7 @@ public class GeoServiceStub {
 		Gson gson = new Gson();
 		T content = answer.has("content")
 				? (T) gson.fromJson(answer.get("content"), "quova".equals(provider) ? GeoServiceIpAddressInfo.class
-						: GeoServiceLocationInfo.class) : null;
+						: "deviceInfo".equals(provider) ? GeoServiceDeviceInfo.class : GeoServiceLocationInfo.class) : null;
 		Map<String, String> additionalInfo = new HashMap<String, String>();
 		if (answer.has("additionalInfo")) {
 			for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject("additionalInfo").entrySet()) {

@@ -59,4 +59,12 @@ public class JXPathUtil {
 	public static Node getNode(Node node, String xpath) throws XPathExpressionException {
 		return (Node) evaluate(node, xpath, XPathConstants.NODE);
 	}
+
+	/**
+	 * Returns the number the expression selects. Text that is not a number (or nothing selected)
+	 * raises NumberFormatException.
+	 */
+	public static int getInt(Node node, String xpath) throws XPathExpressionException {
+		return Integer.parseInt(getString(node, xpath).trim());
+	}
 }

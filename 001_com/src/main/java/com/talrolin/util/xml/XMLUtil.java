@@ -99,6 +99,27 @@ public class XMLUtil {
 	}
 
 	/**
+	 * Returns a deep copy of the element as the root element of a new document.
+	 */
+	public static Element copy(Element element) throws ParserConfigurationException {
+		Document document = createDocument();
+		Element copy = (Element) document.importNode(element, true);
+		document.appendChild(copy);
+		return copy;
+	}
+
+	/**
+	 * Returns the node as an element: a document gives its root element, an element itself, any
+	 * other node null.
+	 */
+	public static Element getElement(Node node) {
+		if (node instanceof Document) {
+			return ((Document) node).getDocumentElement();
+		}
+		return node instanceof Element ? (Element) node : null;
+	}
+
+	/**
 	 * Returns the text of the first child element of the node with the given name, or null when
 	 * there is none.
 	 */
@@ -163,5 +184,87 @@ public class XMLUtil {
 		} catch (TransformerException e) {
 			throw new IOException(e);
 		}
+	}
+
+	/**
+	 * Appends a copy of the child (the root element of a document) to the parent, imported into the
+	 * parent's document, and returns the appended node.
+	 */
+	public static Node append(Node parent, Node child) {
+		Node source = child instanceof Document ? ((Document) child).getDocumentElement() : child;
+		Document owner = parent instanceof Document ? (Document) parent : parent.getOwnerDocument();
+		return parent.appendChild(owner.importNode(source, true));
+	}
+
+	/**
+	 * Returns the attribute of the element node, or null when the node has no such attribute.
+	 */
+	public static String getAttribute(Node node, String name) {
+		if (!(node instanceof Element) || !((Element) node).hasAttribute(name)) {
+			return null;
+		}
+		return ((Element) node).getAttribute(name);
+	}
+
+	/**
+	 * Returns the node's document: the node itself when it is one, else a new document holding a
+	 * copy of the node's element.
+	 */
+	public static Document getDocument(Node node) throws ParserConfigurationException {
+		if (node instanceof Document) {
+			return (Document) node;
+		}
+		Document doc = createDocument();
+		doc.appendChild(doc.importNode(getElement(node), true));
+		return doc;
+	}
+
+	/**
+	 * Returns the number in the text of the first child element of the name, or the default when
+	 * there is no such child.
+	 */
+	public static int getInt(Node node, String childName, int defaultValue) {
+		String text = getString(node, childName);
+		return text == null ? defaultValue : Integer.parseInt(text.trim());
+	}
+
+	/**
+	 * Returns the element found by following the slash-separated child element names from the
+	 * node (e.g. "PlayerInput/Stake"), or null.
+	 */
+	public static Node getNode(Node node, String path) {
+		Node current = node instanceof Document ? ((Document) node).getDocumentElement() : node;
+		for (String name : path.split("/")) {
+			Node next = null;
+			for (Node child = current.getFirstChild(); child != null && next == null; child = child.getNextSibling()) {
+				if (child.getNodeType() == Node.ELEMENT_NODE && name.equals(child.getNodeName())) {
+					next = child;
+				}
+			}
+			if (next == null) {
+				return null;
+			}
+			current = next;
+		}
+		return current;
+	}
+
+	/**
+	 * Returns the child nodes of the node's element.
+	 */
+	public static org.w3c.dom.NodeList getNodeList(Node node) {
+		return getElement(node).getChildNodes();
+	}
+
+	/**
+	 * Returns the first text child of the element, adding an empty one when it has none.
+	 */
+	public static org.w3c.dom.Text getText(Element element) {
+		for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
+			if (child.getNodeType() == Node.TEXT_NODE) {
+				return (org.w3c.dom.Text) child;
+			}
+		}
+		return (org.w3c.dom.Text) element.appendChild(element.getOwnerDocument().createTextNode(""));
 	}
 }

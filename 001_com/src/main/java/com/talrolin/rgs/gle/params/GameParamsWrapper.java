@@ -1,12 +1,13 @@
 package com.talrolin.rgs.gle.params;
 
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.talrolin.gle.game.IGameParams;
 
 /**
  * The game, operator and (when known) player parameters of one GLE request, handed to the game
  * engine together.
  */
-public class GameParamsWrapper {
+public class GameParamsWrapper implements IGameParams {
 
   private final GameParams gameParams;
   private final NSParams nsParams;
@@ -39,5 +40,19 @@ public class GameParamsWrapper {
    */
   public ChannelEnum getChannel() {
     return (playerParams == null) ? null : playerParams.getChannel();
+  }
+
+  /**
+   * @return the software id of the game, the id the GLE engine knows the game by
+   */
+  public String getGameId() {
+    return gameParams.getSoftwareId().toString();
+  }
+
+  /**
+   * @return the language of the game
+   */
+  public String getLanguageCode() {
+    return gameParams.getLanguageCode();
   }
 }

@@ -157,7 +157,8 @@ public class PlatformServiceConfig {
         for (T t : targetList) {
             targetComparableWrapperList.add(createWrapper(t));
         }
-        return clazz.cast(SEARCH.search(targetComparableWrapperList, new ComparableWrapper(target)).getObj());
+        ComparableWrapper found = SEARCH.search(targetComparableWrapperList, new ComparableWrapper(target));
+        return found == null ? null : clazz.cast(found.getObj());
     }
     
     private VersionType findVersion(List<VersionType> versions, int version) {

@@ -26,6 +26,8 @@ public class Message {
     protected int id;
     @XmlAttribute(name = "type")
     protected String type;
+    @XmlAttribute(name = "notification")
+    protected String notification;
 
     public String getMessage() {
         return message;
@@ -57,6 +59,14 @@ public class Message {
 
     public void setType(String value) {
         this.type = value;
+    }
+
+    public String getNotification() {
+        return notification;
+    }
+
+    public void setNotification(String value) {
+        notification = value;
     }
 
     /**

@@ -11,10 +11,13 @@ import com.mitatia.framework.util.exception.NumberedException;
 
 import java.security.GeneralSecurityException;
 
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathExpressionException;
+import javax.xml.xpath.XPathFactory;
+
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 /**
  * Turns a failure of a GLE request into the exception node shown to the player (the
@@ -90,34 +93,48 @@ public final class ExceptionProcessor
     }
 
     /** Returns the message of the exception node. */
-    public static String getExceptionMessage(Node node)
+    public static String getExceptionMessage(Node node) throws XPathExpressionException
     {
-        return childText(root(node), "message");
+        return select(node, "*[local-name()='message']");
     }
 
     /** Returns the reference of the exception node. */
-    public static String getExceptionReference(Node node)
+    public static String getExceptionReference(Node node) throws XPathExpressionException
     {
-        Element element = root(node);
-        return element == null ? null : element.getAttribute("reference");
+        return select(node, "@reference");
     }
 
     /** Returns the support message of the exception node, or null. */
-    public static String getSupportMessage(Node node)
+    public static String getSupportMessage(Node node) throws XPathExpressionException
     {
-        return childText(child(root(node), "supportInfo"), "message");
+        return select(node, "*[local-name()='supportInfo']/*[local-name()='message']");
     }
 
     /** Returns the support e-mail address of the exception node, or null. */
-    public static String getSupportEmail(Node node)
+    public static String getSupportEmail(Node node) throws XPathExpressionException
     {
-        return childText(child(root(node), "supportInfo"), "email");
+        return select(node, "*[local-name()='supportInfo']/*[local-name()='email']");
     }
 
     /** Returns the support phone number of the exception node, or null. */
-    public static String getSupportPhoneNumber(Node node)
+    public static String getSupportPhoneNumber(Node node) throws XPathExpressionException
     {
-        return childText(child(root(node), "supportInfo"), "phoneNumber");
+        return select(node, "*[local-name()='supportInfo']/*[local-name()='phoneNumber']");
+    }
+
+    /**
+     * Returns the text of the node at the path below the exception element, or null when there is
+     * none.
+     */
+    private static String select(Node node, String path) throws XPathExpressionException
+    {
+        Element element = root(node);
+        if (element == null)
+        {
+            return null;
+        }
+        Node found = (Node) XPathFactory.newInstance().newXPath().evaluate(path, element, XPathConstants.NODE);
+        return found == null ? null : found.getTextContent();
     }
 
     private static String newReference()
@@ -139,29 +156,5 @@ public final class ExceptionProcessor
             return ((Document) node).getDocumentElement();
         }
         return node instanceof Element ? (Element) node : null;
-    }
-
-    private static Element child(Element parent, String name)
-    {
-        if (parent == null)
-        {
-            return null;
-        }
-        NodeList children = parent.getChildNodes();
-        for (int i = 0; i < children.getLength(); i++)
-        {
-            Node child = children.item(i);
-            if (child instanceof Element && name.equals(child.getLocalName()))
-            {
-                return (Element) child;
-            }
-        }
-        return null;
-    }
-
-    private static String childText(Element parent, String name)
-    {
-        Element child = child(parent, name);
-        return child == null ? null : child.getTextContent();
     }
 }

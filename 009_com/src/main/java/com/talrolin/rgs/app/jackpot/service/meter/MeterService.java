@@ -32,7 +32,7 @@ public class MeterService extends AbstractJackpotService<String, JackpotMeter> {
 	@SuppressWarnings("deprecation")
 	@Override
 	protected JackpotMeter execute(IJackpotRequest request, String uri) {
-		Map<String, String> params = new HashMap<String, String>();
+		Map<String, Object> params = new HashMap<String, Object>();
 		
 		MeterRequest req = (MeterRequest)request;
 		// the fun play currency is not passed on to the jackpot server

@@ -38,7 +38,6 @@ public abstract class ARgsWebService implements IService {
    * @return reponse message
    * @throws WSExceptionV2
    */
-  @Override
   public Response service(Request request) throws WSExceptionV2 {
 
     try {

@@ -90,7 +90,6 @@ public class FlowHandler implements IFlowHandler {
     /**
      * init all ARgsWebService class and find the @WsMethod.
      */
-    @Override
     public void init() {
         ClassPathScanningCandidateComponentProvider provider = new ClassPathScanningCandidateComponentProvider(false);
         provider.addIncludeFilter(new AssignableTypeFilter(ARgsWebService.class));

@@ -1,0 +1,93 @@
+package com.mitatia.rgs.common.admin.business.dao;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
+/**
+ * The admin's stored procedures as H2 aliases (see db/rgs-schema.sql): the row-level security
+ * context of the session (pgRgs_RLS_Context.sprgs_set_skins_for_adminuser, which
+ * LabelSecurityAwareDataSource calls on each connection it hands out) and the password change of an
+ * admin user. Like their PL/SQL originals they raise application errors (ORA-20xxx).
+ */
+public final class AdminProcedures
+{
+    /** The error of a wrong current password (DatabaseSecurityBP reads it as INCORRECT_PASSWORD). */
+    private static final int kIncorrectPassword = 20510;
+
+    /** No instances. */
+    private AdminProcedures()
+    {
+    }
+
+    /**
+     * Sets the admin user of the session and the skins assigned to that user (comma separated) as
+     * the session variables @RLS_ADMIN_USER_ID and @RLS_SKINS.
+     *
+     * @param aConnection the connection of the calling statement
+     * @param aAdminUserId the admin user
+     * @throws SQLException when the variables cannot be set
+     */
+    public static void setSkinsForAdminUser(Connection aConnection, int aAdminUserId) throws SQLException
+    {
+        PreparedStatement ps = aConnection.prepareStatement("SET @RLS_ADMIN_USER_ID = ?");
+        try
+        {
+            ps.setInt(1, aAdminUserId);
+            ps.execute();
+        }
+        finally
+        {
+            ps.close();
+        }
+        ps = aConnection.prepareStatement(
+                "SET @RLS_SKINS = (SELECT LISTAGG(skin_code, ',') FROM admin_user_skin WHERE admin_user_id = ?)");
+        try
+        {
+            ps.setInt(1, aAdminUserId);
+            ps.execute();
+        }
+        finally
+        {
+            ps.close();
+        }
+    }
+
+    /**
+     * Changes the password of an admin user. When the current password is given it must match the
+     * stored one. The reset flag is cleared; unlockFlag Y also makes the user active again.
+     *
+     * @param aConnection the connection of the calling statement
+     * @param aUserId the admin user
+     * @param aNewPassword the new password (digest)
+     * @param aUpdateUserId the admin user who makes the change
+     * @param aOldPassword the current password (digest), or null for a reset
+     * @param aUnlockFlag Y to unlock the user
+     * @throws SQLException ORA-20510 when the current password is wrong or the user is unknown
+     */
+    public static void changePassword(Connection aConnection, int aUserId, String aNewPassword, int aUpdateUserId,
+            String aOldPassword, String aUnlockFlag) throws SQLException
+    {
+        PreparedStatement ps = aConnection.prepareStatement("UPDATE admin_user SET password = ?, pwd_reset_flg = 'N',"
+                + " pwd_expired_flg = 'N', status_code = CASE WHEN ? = 'Y' THEN 'ACTV' ELSE status_code END,"
+                + " update_user_id = ?, update_dt = CURRENT_TIMESTAMP"
+                + " WHERE admin_user_id = ? AND (CAST(? AS VARCHAR) IS NULL OR password = ?)");
+        try
+        {
+            ps.setString(1, aNewPassword);
+            ps.setString(2, aUnlockFlag);
+            ps.setInt(3, aUpdateUserId);
+            ps.setInt(4, aUserId);
+            ps.setString(5, aOldPassword);
+            ps.setString(6, aOldPassword);
+            if (ps.executeUpdate() != 1)
+            {
+                throw new SQLException("ORA-" + kIncorrectPassword + ": Incorrect password", "72000", kIncorrectPassword);
+            }
+        }
+        finally
+        {
+            ps.close();
+        }
+    }
+}

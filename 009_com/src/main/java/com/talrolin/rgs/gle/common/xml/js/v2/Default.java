@@ -1,0 +1,58 @@
+package com.talrolin.rgs.gle.common.xml.js.v2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The mode and scripts of skins without operator or skin entries.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Default")
+public class Default
+{
+    @XmlElement(name = "mode")
+    protected Mode mode;
+
+    /**
+     * @return the mode, null when absent
+     */
+    public Mode getMode()
+    {
+        return mode;
+    }
+
+    @XmlElement(name = "include")
+    protected List<com.talrolin.rgs.gle.common.xml.js.Include> include;
+
+    /**
+     * @return the include entries (a live list, never null)
+     */
+    public List<com.talrolin.rgs.gle.common.xml.js.Include> getInclude()
+    {
+        if (include == null)
+        {
+            include = new ArrayList<com.talrolin.rgs.gle.common.xml.js.Include>();
+        }
+        return include;
+    }
+
+    @XmlElement(name = "channel")
+    protected List<Channel> channel;
+
+    /**
+     * @return the channel entries (a live list, never null)
+     */
+    public List<Channel> getChannel()
+    {
+        if (channel == null)
+        {
+            channel = new ArrayList<Channel>();
+        }
+        return channel;
+    }
+}

@@ -1,0 +1,54 @@
+package com.mitatia.rgs.util.data;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import com.mitatia.framework.access.XMLConfigLoader;
+import com.mitatia.framework.data.node.TreeBuilder;
+import com.mitatia.framework.data.text.xml.XMLToDataNode;
+import com.mitatia.framework.util.Config;
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+
+/**
+ * DataManager over each of its three sources (game/gamedatasource 0 = XML, 1 = cache, 2 = database)
+ * gives the same reference data for the seed game.
+ */
+public class DataManagerSourcesTest {
+
+    private static DataManager source(int src) throws Exception {
+        XMLConfigLoader.loadBundle("gameconfig");
+        Config.addSectionNode("game", TreeBuilder.build(XMLToDataNode.getStandardInstance().parse(
+                new StringReader("<game><gamedatasource>" + src + "</gamedatasource></game>"))));
+        return new DataManager();
+    }
+
+    private static List<Object> seedGame(DataManager data) throws Exception {
+        List<Object> r = new ArrayList<>();
+        r.add(data.getGame(100).mGameName);
+        r.add(data.getGamebyPaymodelId("SKN1", "INT", "STD", 200).mGameId);
+        r.add(data.getSoftwareId(200));
+        r.add(data.getPaymodelId("200-0001-001"));
+        r.add(data.getCurrency("USD").mAwardCapValue);
+        r.add(data.getDenom(2).mDenomAmount);
+        r.add(data.getDefaultBetMultiplier("SKN1", "INT", "STD", 200, "USD", 1));
+        int betMultiplierId = data.getBetMultiplier("SKN1", "INT", "STD", 200, "USD", 1, 1).mBetMultiplierId;
+        r.add(data.getJackpotBandValue("SKN1", "INT", "STD", 200, "USD", 1, betMultiplierId).mBandInstanceId);
+        r.add(data.getPayModel("SKN1", 100, "USD", 1, 200, ChannelEnum.INT, PresentationTypeEnum.STD).mMaxMainBetWin);
+        return r;
+    }
+
+    @Test
+    public void sourcesAgree() throws Exception {
+        List<Object> xml = seedGame(source(0));
+        List<Object> cache = seedGame(source(1));
+        List<Object> db = seedGame(source(2));
+        assertEquals(db, cache);
+        assertEquals(db, xml);
+    }
+}
