@@ -1,7 +1,7 @@
 /*
  * Stand-in for the GSR server (the game session router microservice) that GsrClient posts flows to:
- *   POST <path>/<flow>   body: a FlowRequest, Content-Type application/json (JSON wire format;
- *                        the Avro format needs the serializer library's schemas, not available)
+ *   POST <path>/<flow>   body: a FlowRequest, Content-Type application/x-avro-binary (Avro) or
+ *                        application/json (JSON); the answer is in the same wire format
  * It answers each flow of GsrConstants (authenticate, play, getplayerbalance, close, reconcile,
  * notify, notifygip, voidPasTransaction[...], completePASTransaction/..., open/closePasSession)
  * with a FlowResponse of status SUCCESS, the request's extension headers, and as payload the
@@ -71,10 +71,12 @@ public class GsrServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String flow = exchange.getRequestURI().getPath().substring(mPath.length() + 1);
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        VoType format = "application/x-avro-binary".equals(contentType) ? VoType.AVRO : VoType.JSON;
         FlowRequest request;
         FlowResponse response = new FlowResponse();
         try {
-            request = VoSerializerFactory.INSTANCE.createFlowRequestVoReader(VoType.JSON)
+            request = VoSerializerFactory.INSTANCE.createFlowRequestVoReader(format)
                     .read(exchange.getRequestBody());
             response.setExtensionHeaders(request.getExtensionHeaders());
             if (kFlows.contains(flow)) {
@@ -91,11 +93,12 @@ public class GsrServer {
             exchange.close();
             return;
         }
-        mRequests.add(new String[] { flow, exchange.getRequestHeaders().getFirst("Content-Type"),
+        mRequests.add(new String[] { flow, contentType,
                 exchange.getRequestHeaders().getFirst("Cookie"), request.getPayload() });
         ByteArrayOutputStream body = new ByteArrayOutputStream();
-        VoSerializerFactory.INSTANCE.createFlowResponseVoWriter(VoType.JSON).write(response, body);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        VoSerializerFactory.INSTANCE.createFlowResponseVoWriter(format).write(response, body);
+        exchange.getResponseHeaders().set("Content-Type",
+                format == VoType.AVRO ? "application/x-avro-binary" : "application/json");
         exchange.sendResponseHeaders(200, body.size());
         try (OutputStream out = exchange.getResponseBody()) {
             body.writeTo(out);

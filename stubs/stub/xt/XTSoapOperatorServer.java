@@ -1,237 +1,328 @@
 /*
- * Stand-in for an operator's wallet server (NS) speaking the XT protocol over SOAP, version 1 (the
- * RgsXT port of wsdl/rgsxt/rgsxt.wsdl), as the SOAP proxies of 010_app call it. It is published with
- * the JAX-WS RI on 127.0.0.1 at /rgsxt and books on an XTWallet (one cash balance per player,
- * customer userId): init answers SUCCESS; play and recon book the actions once per txnId (STAKE
- * taken, WIN and REFUND paid; INSUFFICIENT_FUNDS when the stake exceeds the balance); Cancel
- * reverses a booking once; heartBeat echoes the timestamp. Answers carry the player's CASH
- * balance in the header.
+ * Stand-in for an operator's wallet server (NS) speaking the XT protocol over SOAP, every version
+ * (the 14 ports of wsdl/rgsxt/rgsxt.wsdl: RgsXT, RgsXTv2..v12, RgsXTPG), as the SOAP proxies of
+ * 010_app call them. Each port is published with the JAX-WS RI on 127.0.0.1 at /rgsxt/<port name>
+ * as a payload provider: the request is answered by XTOperator (shared with the REST stand-in:
+ * one cash balance per player), and the answer is written as the output element that the WSDL
+ * gives the operation on that port, its properties filled by name from XTOperator's answer.
  * Start: java stub.xt.XTSoapOperatorServer [port [openingBalance]] (port 0 or none = a free port;
- * it is printed). Endpoint: http://127.0.0.1:PORT/rgsxt
+ * it is printed). Endpoints: http://127.0.0.1:PORT/rgsxt/RgsXT, .../rgsxt/RgsXTv2 and so on.
  */
 package stub.xt;
 
-import com.mitatia.rgsxt.soap.v1.ActionEnum;
-import com.mitatia.rgsxt.soap.v1.AuthCustomerResponse;
-import com.mitatia.rgsxt.soap.v1.AuthHeaderResponse;
-import com.mitatia.rgsxt.soap.v1.CustomerRequest;
-import com.mitatia.rgsxt.soap.v1.CustomerResponse;
-import com.mitatia.rgsxt.soap.v1.FundType;
-import com.mitatia.rgsxt.soap.v1.GameDetailsRequest;
-import com.mitatia.rgsxt.soap.v1.GameDetailsResponse;
-import com.mitatia.rgsxt.soap.v1.HeaderResponse;
-import com.mitatia.rgsxt.soap.v1.HeartBeat;
-import com.mitatia.rgsxt.soap.v1.HeartBeatResponse;
-import com.mitatia.rgsxt.soap.v1.Init;
-import com.mitatia.rgsxt.soap.v1.InitBodyResponse;
-import com.mitatia.rgsxt.soap.v1.InitResponse;
-import com.mitatia.rgsxt.soap.v1.InitResponseStatusEnum;
-import com.mitatia.rgsxt.soap.v1.Play;
-import com.mitatia.rgsxt.soap.v1.PlayBodyResponse;
-import com.mitatia.rgsxt.soap.v1.PlayResponse;
-import com.mitatia.rgsxt.soap.v1.PlayResponseStatusEnum;
-import com.mitatia.rgsxt.soap.v1.RGSActionRequest;
-import com.mitatia.rgsxt.soap.v1.RGSActionResponse;
-import com.mitatia.rgsxt.soap.v1.RGSGameRequest;
-import com.mitatia.rgsxt.soap.v1.RGSGameResponse;
-import com.mitatia.rgsxt.soap.v1.Recon;
-import com.mitatia.rgsxt.soap.v1.ReconBodyResponse;
-import com.mitatia.rgsxt.soap.v1.ReconResponse;
-import com.mitatia.rgsxt.soap.v1.ReconResponseStatusEnum;
-import com.mitatia.rgsxt.soap.v1.VoidBodyResponse;
-import com.mitatia.rgsxt.soap.v1.VoidResponse;
-import com.mitatia.rgsxt.soap.v1.VoidResponseStatusEnum;
-import com.mitatia.webservices.casino.services.RgsXT;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-import javax.jws.WebService;
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
+import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.XMLGregorianCalendar;
+import javax.xml.namespace.QName;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.Source;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMResult;
+import javax.xml.transform.dom.DOMSource;
 import javax.xml.ws.Endpoint;
+import javax.xml.ws.Provider;
+import javax.xml.ws.Service;
+import javax.xml.ws.ServiceMode;
+import javax.xml.ws.WebServiceProvider;
+import javax.xml.ws.soap.SOAPBinding;
 
-@WebService(endpointInterface = "com.mitatia.webservices.casino.services.RgsXT", serviceName = "RgsXTService",
-    portName = "RgsXT", targetNamespace = "http://www.talrolin.com/webservices/casino/services",
-    wsdlLocation = "wsdl/rgsxt/rgsxt.wsdl")
-public class XTSoapOperatorServer implements RgsXT
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+public class XTSoapOperatorServer
 {
-    private final XTWallet mWallet;
-    private final HttpServer mServer;
-    private final Endpoint mEndpoint;
+    private static final String WSDL = "wsdl/rgsxt/rgsxt.wsdl";
 
-    /** Starts listening on 127.0.0.1:port (0 = a free port). */
-    public XTSoapOperatorServer(int port, BigDecimal openingBalance) throws IOException
+    private final XTOperator mOperator;
+    private final HttpServer mServer;
+    private final List<Endpoint> mEndpoints = new ArrayList<Endpoint>();
+
+    /** Starts listening on 127.0.0.1:port (0 = a free port), one endpoint per port of the WSDL. */
+    public XTSoapOperatorServer(int port, BigDecimal openingBalance) throws Exception
     {
-        mWallet = new XTWallet(openingBalance);
+        mOperator = new XTOperator(openingBalance);
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        mEndpoint = Endpoint.create(this);
-        mEndpoint.publish(mServer.createContext("/rgsxt"));
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Element wsdl = factory.newDocumentBuilder().parse(XTSoapOperatorServer.class.getClassLoader().getResource(WSDL).toString()).getDocumentElement();
+        Map<String, QName> elements = new HashMap<String, QName>();
+        Map<String, Map<String, QName>> portTypes = new HashMap<String, Map<String, QName>>();
+        Map<String, String> bindings = new HashMap<String, String>();
+        for (Element e : XTOperator.children(wsdl))
+        {
+            String kind = XTOperator.name(e);
+            if ("message".equals(kind))
+            {
+                Element part = XTOperator.child(e, "part");
+                elements.put(e.getAttribute("name"), qname(part, part.getAttribute("element")));
+            }
+            else if ("portType".equals(kind))
+            {
+                Map<String, QName> outputs = new HashMap<String, QName>();
+                for (Element op : XTOperator.children(e))
+                {
+                    outputs.put(local(XTOperator.child(op, "input").getAttribute("message")),
+                        qname(op, XTOperator.child(op, "output").getAttribute("message")));
+                }
+                portTypes.put(e.getAttribute("name"), outputs);
+            }
+            else if ("binding".equals(kind))
+            {
+                bindings.put(e.getAttribute("name"), local(e.getAttribute("type")));
+            }
+        }
+        for (Element service : services(wsdl))
+        {
+            Element wsdlPort = XTOperator.child(service, "port");
+            Map<String, QName> outputs = new HashMap<String, QName>();
+            for (Map.Entry<String, QName> op : portTypes.get(bindings.get(local(wsdlPort.getAttribute("binding"))))
+                .entrySet())
+            {
+                outputs.put(elements.get(op.getKey()).getLocalPart(), elements.get(op.getValue().getLocalPart()));
+            }
+            Endpoint endpoint = Endpoint.create(SOAPBinding.SOAP11HTTP_BINDING, new Port(outputs));
+            endpoint.publish(mServer.createContext("/rgsxt/" + wsdlPort.getAttribute("name")));
+            mEndpoints.add(endpoint);
+        }
         mServer.start();
     }
 
-    /** @return the URL of the RgsXT port */
+    private static List<Element> services(Element wsdl)
+    {
+        List<Element> list = new ArrayList<Element>();
+        for (Element e : XTOperator.children(wsdl))
+        {
+            if ("service".equals(XTOperator.name(e)))
+            {
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    private static String local(String prefixed)
+    {
+        return prefixed.substring(prefixed.indexOf(':') + 1);
+    }
+
+    private static QName qname(Element scope, String prefixed)
+    {
+        String prefix = prefixed.indexOf(':') < 0 ? null : prefixed.substring(0, prefixed.indexOf(':'));
+        return new QName(scope.lookupNamespaceURI(prefix), local(prefixed));
+    }
+
+    /**
+     * @param port a port name of the WSDL (RgsXT, RgsXTv2..v12, RgsXTPG), or an XT family name
+     *        (V1_SOAP, V7_SOAP, PG_V1_SOAP, G2_V1_SOAP: G2 speaks v2)
+     * @return the URL of that port
+     */
+    public String getAddress(String port)
+    {
+        if (port.contains("SOAP"))
+        {
+            String version = port.substring(0, port.indexOf('_'));
+            port = "V1".equals(version) ? "RgsXT" : "PG".equals(version) ? "RgsXTPG"
+                : "G2".equals(version) ? "RgsXTv2" : "RgsXT" + version.toLowerCase();
+        }
+        return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/rgsxt/" + port;
+    }
+
+    /** @return the URL of the version 1 port (RgsXT) */
     public String getAddress()
     {
-        return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/rgsxt";
+        return getAddress("RgsXT");
     }
 
     /** @return the current cash balance of a player */
     public BigDecimal getBalance(String playerId)
     {
-        return mWallet.getBalance(playerId);
+        return mOperator.getBalance(playerId);
     }
 
     public void stop()
     {
-        mEndpoint.stop();
+        for (Endpoint endpoint : mEndpoints)
+        {
+            endpoint.stop();
+        }
         mServer.stop(0);
     }
 
-    @Override
-    public InitResponse init(Init request)
+    /** One port: answers each operation with its output element, filled from XTOperator's answer. */
+    @WebServiceProvider
+    @ServiceMode(Service.Mode.PAYLOAD)
+    public class Port implements Provider<Source>
     {
-        InitResponse response = new InitResponse();
-        response.setHeader(authHeader(request.getHeader().getCustomer(), request.getHeader().getGameDetails()));
-        InitBodyResponse body = new InitBodyResponse();
-        body.setStatus(InitResponseStatusEnum.fromValue("SUCCESS"));
-        response.setBody(body);
-        return response;
-    }
+        private final Map<String, QName> mOutputs;
 
-    @Override
-    public HeartBeatResponse heartBeat(HeartBeat request)
-    {
-        HeartBeatResponse response = new HeartBeatResponse();
-        response.setTimestamp(request.getTimestamp());
-        return response;
-    }
-
-    @Override
-    public PlayResponse play(Play request)
-    {
-        String player = request.getHeader().getCustomer().getUserId();
-        RGSGameRequest game = request.getBody().getRGSGame();
-        XTWallet.Booking booking = mWallet.book(String.valueOf(game.getTxnId()), player, actions(game));
-        PlayResponse response = new PlayResponse();
-        response.setHeader(authHeader(request.getHeader().getCustomer(), request.getHeader().getGameDetails()));
-        PlayBodyResponse body = new PlayBodyResponse();
-        body.setId(booking.id);
-        body.setStatus(PlayResponseStatusEnum.fromValue(booking.status));
-        body.setRGSGame(game(game));
-        response.setBody(body);
-        return response;
-    }
-
-    @Override
-    public ReconResponse recon(Recon request)
-    {
-        String player = request.getHeader().getCustomer().getUserId();
-        RGSGameRequest game = request.getBody().getRGSGame();
-        XTWallet.Booking booking = mWallet.book(String.valueOf(game.getTxnId()), player, actions(game));
-        ReconResponse response = new ReconResponse();
-        response.setHeader(header(request.getHeader().getCustomer(), request.getHeader().getGameDetails()));
-        ReconBodyResponse body = new ReconBodyResponse();
-        body.setId(booking.id);
-        body.setStatus(ReconResponseStatusEnum.fromValue(booking.status));
-        body.setRGSGame(game(game));
-        response.setBody(body);
-        return response;
-    }
-
-    @Override
-    public VoidResponse Cancel(com.mitatia.rgsxt.soap.v1.Void request)
-    {
-        String player = request.getHeader().getCustomer().getUserId();
-        RGSGameRequest game = request.getBody().getRGSGame();
-        XTWallet.Booking booking = mWallet.cancel(String.valueOf(game.getTxnId()), player);
-        VoidResponse response = new VoidResponse();
-        response.setHeader(header(request.getHeader().getCustomer(), request.getHeader().getGameDetails()));
-        VoidBodyResponse body = new VoidBodyResponse();
-        body.setId(booking.id);
-        body.setStatus(VoidResponseStatusEnum.fromValue(booking.status));
-        body.setRGSGame(game(game));
-        response.setBody(body);
-        return response;
-    }
-
-    private static List<String[]> actions(RGSGameRequest game)
-    {
-        List<String[]> actions = new ArrayList<String[]>();
-        for (RGSActionRequest action : game.getRGSAction())
+        Port(Map<String, QName> outputs)
         {
-            actions.add(new String[] { action.getAction().value(), action.getAmount().toPlainString() });
+            mOutputs = outputs;
         }
-        return actions;
-    }
 
-    /** The game of the request as booked. */
-    private static RGSGameResponse game(RGSGameRequest game)
-    {
-        RGSGameResponse out = new RGSGameResponse();
-        out.setTxnId(game.getTxnId());
-        out.setFinished(game.isFinished());
-        for (RGSActionRequest action : game.getRGSAction())
+        @Override
+        @SuppressWarnings("unchecked")
+        public Source invoke(Source request)
         {
-            RGSActionResponse booked = new RGSActionResponse();
-            booked.setAction(ActionEnum.fromValue(action.getAction().value()));
-            booked.setAmount(action.getAmount());
-            booked.setActionId(action.getActionId());
-            out.getRGSAction().add(booked);
+            try
+            {
+                DOMResult in = new DOMResult();
+                TransformerFactory.newInstance().newTransformer().transform(request, in);
+                Element root = ((Document) in.getNode()).getDocumentElement();
+                Element header = XTOperator.child(root, "header");
+                Element body = XTOperator.child(root, "body");
+                Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+                List<Element> answer = mOperator.answer(doc, XTOperator.name(root), header, body == null ? root : body);
+                QName output = mOutputs.get(XTOperator.name(root));
+                Class<?> type = Class.forName("com.mitatia.rgsxt.soap."
+                    + output.getNamespaceURI().substring(output.getNamespaceURI().lastIndexOf('/') + 1) + "."
+                    + output.getLocalPart());
+                Object response = type.newInstance();
+                for (Element e : answer)
+                {
+                    Method property = property(type, XTOperator.name(e));
+                    if (property == null && property(type, "body") != null)
+                    {
+                        set(response, property(type, "body"), e);
+                    }
+                    else if (property == null)
+                    {
+                        fill(response, e);
+                    }
+                    else
+                    {
+                        set(response, property, e);
+                    }
+                }
+                DOMResult out = new DOMResult();
+                JAXBContext.newInstance(type).createMarshaller()
+                    .marshal(new JAXBElement<Object>(output, (Class<Object>) type, response), out);
+                return new DOMSource(out.getNode());
+            }
+            catch (Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
         }
-        return out;
     }
 
-    private FundType cash(String player)
+    /** Sets the properties of a bean from the child elements of the same names; others are left out. */
+    private static void fill(Object bean, Element e) throws Exception
     {
-        FundType cash = new FundType();
-        cash.setType("CASH");
-        cash.setAmount(mWallet.getBalance(player));
-        return cash;
-    }
-
-    private static GameDetailsResponse gameDetails(GameDetailsRequest details)
-    {
-        GameDetailsResponse out = new GameDetailsResponse();
-        if (details != null)
+        for (Element child : XTOperator.children(e))
         {
-            out.setGameId(details.getGameId());
-            out.setName(details.getName());
+            Method property = property(bean.getClass(), XTOperator.name(child));
+            if (property != null)
+            {
+                set(bean, property, child);
+            }
         }
-        return out;
     }
 
-    private AuthHeaderResponse authHeader(CustomerRequest customer, GameDetailsRequest details)
+    /** @return the setter of a property (any case), else the getter of its list, else null */
+    private static Method property(Class<?> type, String name)
     {
-        AuthCustomerResponse out = new AuthCustomerResponse();
-        out.setUserId(customer.getUserId());
-        out.setCcyCode(customer.getCcyCode());
-        out.getBalance().add(cash(customer.getUserId()));
-        AuthHeaderResponse header = new AuthHeaderResponse();
-        header.setCustomer(out);
-        header.setGameDetails(gameDetails(details));
-        return header;
+        Method list = null;
+        for (Method m : type.getMethods())
+        {
+            if (m.getName().equalsIgnoreCase("set" + name) && m.getParameterTypes().length == 1)
+            {
+                return m;
+            }
+            if (m.getName().equalsIgnoreCase("get" + name) && List.class.equals(m.getReturnType()))
+            {
+                list = m;
+            }
+        }
+        return list;
     }
 
-    private HeaderResponse header(CustomerRequest customer, GameDetailsRequest details)
+    @SuppressWarnings("unchecked")
+    private static void set(Object bean, Method property, Element e) throws Exception
     {
-        CustomerResponse out = new CustomerResponse();
-        out.setUserId(customer.getUserId());
-        out.setCcyCode(customer.getCcyCode());
-        out.getBalance().add(cash(customer.getUserId()));
-        HeaderResponse header = new HeaderResponse();
-        header.setCustomer(out);
-        header.setGameDetails(gameDetails(details));
-        return header;
+        if (property.getName().startsWith("get"))
+        {
+            Class<?> item = (Class<?>) ((ParameterizedType) property.getGenericReturnType()).getActualTypeArguments()[0];
+            Object value = value(item, e);
+            if (value != null)
+            {
+                ((List<Object>) property.invoke(bean)).add(value);
+            }
+            return;
+        }
+        Object value = value(property.getParameterTypes()[0], e);
+        if (value != null)
+        {
+            property.invoke(bean, value);
+        }
     }
 
-    public static void main(String[] args) throws IOException
+    /** @return the element as a value of the type: text converted, or a bean filled; null if it doesn't fit */
+    private static Object value(Class<?> type, Element e) throws Exception
+    {
+        String text = e.getTextContent().trim();
+        if (type == String.class)
+        {
+            return text;
+        }
+        if (type == BigDecimal.class)
+        {
+            return new BigDecimal(text);
+        }
+        if (type == Long.class || type == long.class)
+        {
+            return Long.valueOf(text);
+        }
+        if (type == Integer.class || type == int.class)
+        {
+            return Integer.valueOf(text);
+        }
+        if (type == Boolean.class || type == boolean.class)
+        {
+            return Boolean.valueOf(text);
+        }
+        if (type == XMLGregorianCalendar.class)
+        {
+            return text.isEmpty() ? null : DatatypeFactory.newInstance().newXMLGregorianCalendar(text);
+        }
+        if (type.isEnum())
+        {
+            try
+            {
+                return type.getMethod("fromValue", String.class).invoke(null, text);
+            }
+            catch (Exception unknown)
+            {
+                return null;
+            }
+        }
+        if (type.isInterface() || type.isPrimitive() || type.getName().startsWith("java"))
+        {
+            return null;
+        }
+        Object bean = type.newInstance();
+        fill(bean, e);
+        return bean;
+    }
+
+    public static void main(String[] args) throws Exception
     {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BigDecimal opening = new BigDecimal(args.length > 1 ? args[1] : "1000.00");
         XTSoapOperatorServer server = new XTSoapOperatorServer(port, opening);
-        System.out.println("XT SOAP operator stand-in at " + server.getAddress());
+        System.out.println("XT SOAP operator stand-in at " + server.getAddress("") + "<port>");
     }
 }

@@ -138,6 +138,9 @@ INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, s
 INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)
   VALUES (2, 'RGS: URGENT - RGS POWERBUCKS WIN - ALL CASINOS', 'N', 'rgs@rgs.example', 'URGENT - POWERBUCKS WIN',
     'Disabled template.', 'S');
+INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)
+  VALUES (3, 'RGS: RESET PASSWORD - TEMPORARY PASSWORD', 'Y', 'rgs@rgs.example', 'RGS console password reset',
+    'Dear __FIRSTNAME__ __LASTNAME__, your temporary password is __TEMPORARYPASSWORD__', 'U');
 INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1, 'S', 'SKN1', 'ops@rgs.example', NULL);
 INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1, 'S', NULL, NULL, 'audit@rgs.example');
 
@@ -167,3 +170,7 @@ INSERT INTO admin_user_skin (admin_user_id, skin_code) VALUES (1, 'SKN1');
 INSERT INTO admin_user_skin (admin_user_id, skin_code) VALUES (2, 'SKN1');
 INSERT INTO skin_channel_mode (skin_code, channel_code, integration_code) VALUES ('SKN1', 'INT', 'XT1');
 INSERT INTO skin_channel_mode (skin_code, channel_code, integration_code) VALUES ('SKN1', 'MOB', 'XT2');
+INSERT INTO vendor (vendor_id, vendor_name, vendor_type_code) VALUES (1, 'Quova', 'IP');
+INSERT INTO vendor (vendor_id, vendor_name, vendor_type_code) VALUES (2, 'Tyntec', 'MOB');
+INSERT INTO vendor (vendor_id, vendor_name, vendor_type_code) VALUES (99, 'NO_VENDOR', 'LOC');
+INSERT INTO vendor_state (vendor_id, country_code, state_code, state_short_name) VALUES (1, 'US', 'NV', 'NV');

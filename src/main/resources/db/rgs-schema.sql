@@ -470,3 +470,43 @@ CREATE SCHEMA pgRgs_RLS_Context;
 CREATE ALIAS pgRgs_RLS_Context.sprgs_set_skins_for_adminuser
   FOR "com.mitatia.rgs.common.admin.business.dao.AdminProcedures.setSkinsForAdminUser";
 CREATE ALIAS change_admin_password FOR "com.mitatia.rgs.common.admin.business.dao.AdminProcedures.changePassword";
+
+-- Geo verification (009 app.authorization: VendorDAO, AuthorizationDAO): the geo vendors, their
+-- state names, and one record per player verification.
+CREATE SEQUENCE seq_player_verification_id AS BIGINT START WITH 1;
+CREATE TABLE vendor (
+  vendor_id         INTEGER PRIMARY KEY,
+  vendor_name       VARCHAR2(50) NOT NULL UNIQUE,
+  vendor_type_code  VARCHAR2(10) NOT NULL
+);
+CREATE TABLE vendor_state (
+  vendor_id         INTEGER NOT NULL REFERENCES vendor,
+  country_code      VARCHAR2(3) NOT NULL,
+  state_code        VARCHAR2(10) NOT NULL,
+  state_short_name  VARCHAR2(10) NOT NULL,
+  PRIMARY KEY (vendor_id, country_code, state_code)
+);
+CREATE TABLE player_verification (
+  verify_id         BIGINT PRIMARY KEY,
+  vendor_id         INTEGER,
+  skin_code         VARCHAR2(10),
+  unique_id         VARCHAR2(100),
+  dsp_ip_address    VARCHAR2(50),
+  dsp_country_code  VARCHAR2(3),
+  result_xml        CLOB,
+  dsp_aol_ind       VARCHAR2(1),
+  reg_country_code  VARCHAR2(3),
+  verify_type_code  VARCHAR2(30),
+  authorization_action_type VARCHAR2(30),
+  dsp_state_short_name VARCHAR2(50),
+  device_number     VARCHAR2(50),
+  user_agent        VARCHAR2(500),
+  parent_veri_id    INTEGER,
+  update_dt         TIMESTAMP,
+  update_user_id    INTEGER,
+  parent_partition_date DATE,
+  latitude          VARCHAR2(30),
+  longitude         VARCHAR2(30),
+  ip_routing_type   VARCHAR2(30),
+  anonymizer_status VARCHAR2(30)
+);

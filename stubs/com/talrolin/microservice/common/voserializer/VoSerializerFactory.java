@@ -1,15 +1,23 @@
 /*
  * Stand-in for the microservice value-object serializer library
  * (com.talrolin.microservice.common.voserializer), which is not in the repo nor on Maven Central.
- * It reads and writes the flow requests and responses as JSON (Jackson). The Avro binary format
- * needs the library's Avro schemas, which are not available: asking for AVRO throws an IOException,
- * so the settings of this build use JSON (RGSConfiguration gsr protocol).
+ * It reads and writes the flow requests and responses as JSON (Jackson) or as Avro binary (Apache
+ * Avro, with the schema that Avro's reflection derives from the value class: fields may be null).
+ * The library's own Avro schemas are not available, so the Avro form is this build's.
  */
 package com.talrolin.microservice.common.voserializer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import org.apache.avro.Schema;
+import org.apache.avro.io.BinaryEncoder;
+import org.apache.avro.io.DecoderFactory;
+import org.apache.avro.io.EncoderFactory;
+import org.apache.avro.reflect.ReflectData;
+import org.apache.avro.reflect.ReflectDatumReader;
+import org.apache.avro.reflect.ReflectDatumWriter;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -45,6 +53,9 @@ public class VoSerializerFactory {
 
 	public static final VoSerializerFactory INSTANCE = new VoSerializerFactory();
 
+	/** The Avro schemas of the value classes: their fields, each of which may be null. */
+	private static final ReflectData AVRO = ReflectData.AllowNull.get();
+
 	private final ObjectMapper mMapper = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 			.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
@@ -69,8 +80,11 @@ public class VoSerializerFactory {
 	private <T> VoWriter<T> writer(final VoType type) {
 		return new VoWriter<T>() {
 			public void write(T value, OutputStream out) throws IOException {
-				check(type);
-				out.write(mMapper.writeValueAsBytes(value));
+				if (type == VoType.AVRO) {
+					writeAvro(value, out);
+				} else {
+					out.write(mMapper.writeValueAsBytes(value));
+				}
 				out.flush();
 			}
 		};
@@ -79,15 +93,29 @@ public class VoSerializerFactory {
 	private <T> VoReader<T> reader(final VoType type, final Class<T> clazz) {
 		return new VoReader<T>() {
 			public T read(InputStream in) throws IOException {
-				check(type);
+				if (type == VoType.AVRO) {
+					return readAvro(in, clazz);
+				}
 				return mMapper.readValue(in, clazz);
 			}
 		};
 	}
 
-	private static void check(VoType type) throws IOException {
-		if (type != VoType.JSON) {
-			throw new IOException("Wire format " + type + " is not available in this build; use JSON.");
-		}
+	/**
+	 * Writes the value as Avro binary data of its class's schema.
+	 */
+	private static <T> void writeAvro(T value, OutputStream out) throws IOException {
+		Schema schema = AVRO.getSchema(value.getClass());
+		BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(out, null);
+		new ReflectDatumWriter<T>(schema, AVRO).write(value, encoder);
+		encoder.flush();
+	}
+
+	/**
+	 * Reads a value of the class from Avro binary data of the class's schema.
+	 */
+	private static <T> T readAvro(InputStream in, Class<T> clazz) throws IOException {
+		Schema schema = AVRO.getSchema(clazz);
+		return new ReflectDatumReader<T>(schema, schema, AVRO).read(null, DecoderFactory.get().binaryDecoder(in, null));
 	}
 }

@@ -30,12 +30,18 @@ public class LegacyGameEntryTest {
         assertTrue(refused.body, !refused.body.contains("<h1>Game 200-0001-001"));
     }
 
-    /** A legacy software id (second group starting with 0) goes to the Struts start action. */
+    /** A legacy software id (second group starting with 0) goes to the Struts start action; a
+     * malformed one is answered with the exception node GE 1009. */
     @Test
     public void mxForwardsLegacyGames() throws Exception {
         Reply init = WebAppServer.get("/mx/initstate?softwareid=200-0001-001&skincode=SKN1");
         assertEquals(200, init.status);
         assertTrue(init.body, init.body.contains("Your session has expired"));
+
+        Reply bad = WebAppServer.get("/mx/initstate?softwareid=20-0001-001&skincode=SKN1");
+        assertEquals(200, bad.status);
+        assertTrue(bad.body, bad.body.contains("<exception id=\"1009\" reference=\""));
+        assertTrue(bad.body, bad.body.contains("<message>The game input is invalid.</message>"));
     }
 
     /** The force-mode tool keeps the mode in the session and sends a legacy game to /game.do. */

@@ -140,10 +140,13 @@ public class XMLUtil {
 	}
 
 	/**
-	 * Writes the document (or any node) to the writer as it is, without indenting.
+	 * Writes the document (or any node) to the writer as it is, without indenting and without an XML
+	 * declaration, so that the text can also be embedded in other XML (the GLE servlets wrap it to
+	 * translate it to JSON).
 	 */
 	public static void write(Node doc, Writer writer) throws TransformerException {
 		Transformer transformer = TransformerFactory.newInstance().newTransformer();
+		transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 		transformer.transform(new DOMSource(doc), new StreamResult(writer));
 	}
 

@@ -172,6 +172,25 @@ public class WSOperationsTest {
         }
     }
 
+    /** endpointValidation sends a heartbeat through the XT REST proxy to the operator's endpoint
+     * (the operator stand-in): a live endpoint passes, one where nothing answers fails. */
+    @Test
+    public void endpointValidation() throws Exception {
+        stub.xt.XTOperatorServer operator = new stub.xt.XTOperatorServer(0, new java.math.BigDecimal("10.00"));
+        try {
+            String url = "http://127.0.0.1:" + operator.getPort() + "/xt/heartbeat";
+            assertSuccess(invoke("ws-admin", "endpointValidation", "endpointUrl", url, "methodName", "xt1HeartBeat",
+                    "integrationMode", "XT1", "versionName", "V1", "implType", "XT1_V1_REST", "username", "rgs",
+                    "password", "secret", "opCode", "OPR1"));
+        } finally {
+            operator.stop();
+        }
+        WSResponse down = invoke("ws-admin", "endpointValidation", "endpointUrl", "http://127.0.0.1:" + operator.getPort()
+                + "/xt/heartbeat", "methodName", "xt1HeartBeat", "integrationMode", "XT1", "versionName", "V1", "implType",
+                "XT1_V1_REST", "username", "rgs", "password", "secret", "opCode", "OPR1");
+        assertEquals("Fail", down.getWSOperationStatus());
+    }
+
     /** An unknown operation and a missing required parameter are faults. */
     @Test
     public void refusedCalls() throws Exception {

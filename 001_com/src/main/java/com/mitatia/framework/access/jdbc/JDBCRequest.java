@@ -149,6 +149,41 @@ public class JDBCRequest extends AbstractBuildInfo {
             Clob clob = (Clob) aValue;
             return clob.getSubString(1, (int) clob.length());
         }
+        if (aValue instanceof java.sql.Array) {
+            // a collection column arrives as Oracle's do: one value, the array typed by its
+            // elements (String[], BigDecimal[] for numbers, Timestamp[]), so getArray(x).get(0) is it
+            java.sql.Array array = (java.sql.Array) aValue;
+            Object[] elements = (Object[]) array.getArray();
+            Class<?> type = Object.class;
+            switch (array.getBaseType()) {
+                case java.sql.Types.CHAR: case java.sql.Types.VARCHAR: case java.sql.Types.CLOB:
+                    type = String.class;
+                    break;
+                case java.sql.Types.TINYINT: case java.sql.Types.SMALLINT: case java.sql.Types.INTEGER:
+                case java.sql.Types.BIGINT: case java.sql.Types.NUMERIC: case java.sql.Types.DECIMAL:
+                case java.sql.Types.DOUBLE: case java.sql.Types.REAL: case java.sql.Types.FLOAT:
+                    type = java.math.BigDecimal.class;
+                    break;
+                case java.sql.Types.DATE: case java.sql.Types.TIMESTAMP:
+                    type = Timestamp.class;
+                    break;
+                default:
+                    break;
+            }
+            Object[] typed = (Object[]) java.lang.reflect.Array.newInstance(type, elements.length);
+            for (int i = 0; i < elements.length; i++) {
+                Object element = elements[i];
+                if (element != null && type == java.math.BigDecimal.class && !(element instanceof java.math.BigDecimal)) {
+                    element = new java.math.BigDecimal(element.toString());
+                } else if (element instanceof java.sql.Date) {
+                    element = new Timestamp(((java.sql.Date) element).getTime());
+                } else if (element != null && type == String.class) {
+                    element = element.toString();
+                }
+                typed[i] = element;
+            }
+            return Collections.singletonList(typed);
+        }
         return aValue;
     }
 }

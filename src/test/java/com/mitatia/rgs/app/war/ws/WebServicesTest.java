@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,6 +26,10 @@ import com.mitatia.rgs.app.authorization.MobileResponseStatusEnum;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 import com.talrolin.framework.datagrid.DataGridProxy;
+import com.talrolin.microservice.common.vo.FlowRequest;
+import com.talrolin.microservice.common.vo.FlowResponse;
+import com.talrolin.microservice.common.voserializer.VoSerializerFactory;
+import com.talrolin.microservice.common.voserializer.VoSerializerFactory.VoType;
 
 /**
  * The web services as the web application publishes them (JAX-WS RI endpoints of
@@ -190,6 +199,62 @@ public class WebServicesTest {
         Reply unknown = WebAppServer.request("POST", "/rest/nosuch/heartbeat/v1", "application/xml",
                 "<heartbeatRequest><skinCode>SKN1</skinCode></heartbeatRequest>", login("opr1"));
         assertEquals("1200", value(unknown, "number"));
+    }
+
+    /** EndpointStatus refuses an operator configuration that the data does not hold. */
+    @Test
+    public void endpointStatus() throws Exception {
+        assertEquals("INVALID_OPERATOR_CONFIG_ID", value(soap("ws-admin", "/EndpointStatus",
+                element(T + "EndpointStatus", "EndpointStatus", "operConfigId", "99")), "status"));
+    }
+
+    /** A flow request of the gateway (JSON): the caller and the request class in its extension headers. */
+    private static Reply flow(String path, String requestType, String payload) throws Exception {
+        return WebAppServer.request("POST", path, "application/json", "{\"extensionHeaders\":{\"request-type\":\"" + requestType
+                + "\",\"authorized-user\":\"opr1\",\"authorized-role\":\"ws-role,SKN1,OPR1\"},\"payload\":\""
+                + payload.replace("\"", "\\\"") + "\"}");
+    }
+
+    /** The gateways run a JSON flow request: v2 by the service's @WsMethod name, v1 by the operation
+     * name; an unknown name is a bad request with an RGS error. */
+    @Test
+    public void jsonGateways() throws Exception {
+        Reply v2 = flow("/wsgsr/v2/gameInProgress", "com.mitatia.rgs.app.war.ws.v2.gameInProgress.request.GameInProgressRequest",
+                "{\"skinCode\":\"SKN1\",\"uniqueId\":\"player1\"}");
+        assertEquals(v2.body, 200, v2.status);
+        assertTrue(v2.body, v2.body.contains("GameInProgressResponse"));
+        assertTrue(v2.body, v2.body.contains("\\\"gameTitle\\\":\\\"Lucky Sevens\\\""));
+
+        Reply v1 = flow("/wsgsr/v1/activeSessionList", "com.mitatia.rgs.app.war.ws.bean.V1Request",
+                "{\"parameters\":[{\"name\":\"nsCode\",\"value\":\"OPR1\"}]}");
+        assertEquals(v1.body, 200, v1.status);
+        assertTrue(v1.body, v1.body.contains("\\\"value\\\":\\\"player1\\\""));
+
+        Reply unknown = flow("/wsgsr/v2/nosuch", "com.mitatia.rgs.app.war.ws.v2.heartbeat.request.HeartbeatRequest", "{}");
+        assertEquals(400, unknown.status);
+        assertTrue(unknown.body, unknown.body.contains("SYSTEM_RGS_ERROR"));
+    }
+
+    /** The v2 gateway runs an Avro flow request and answers in Avro. */
+    @Test
+    public void avroGateway() throws Exception {
+        FlowRequest request = new FlowRequest();
+        Map<String, String> headers = new HashMap<String, String>();
+        headers.put("request-type", "com.mitatia.rgs.app.war.ws.v2.heartbeat.request.HeartbeatRequest");
+        headers.put("authorized-user", "opr1");
+        request.setExtensionHeaders(headers);
+        request.setPayload("{\"skinCode\":\"SKN1\"}");
+        HttpURLConnection connection = (HttpURLConnection) new URL(WebAppServer.url("/wsgsr/v2/heartbeat")).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-avro-binary");
+        OutputStream out = connection.getOutputStream();
+        VoSerializerFactory.INSTANCE.createFlowRequestVoWriter(VoType.AVRO).write(request, out);
+        out.close();
+        assertEquals(200, connection.getResponseCode());
+        assertEquals("application/x-avro-binary", connection.getContentType());
+        FlowResponse response = VoSerializerFactory.INSTANCE.createFlowResponseVoReader(VoType.AVRO).read(connection.getInputStream());
+        assertEquals("com.mitatia.rgs.app.war.ws.v2.heartbeat.response.HeartbeatResponse", response.getExtensionHeaders().get("response-type"));
+        assertTrue(response.getPayload(), response.getPayload().contains("\"status\":\"SUCCESS\""));
     }
 
     /** The Tyntec delivery callback stores the translated result in the data grid by message reference. */

@@ -49,7 +49,8 @@ public class GsrClientTest {
             assertEquals("{\"customDataCacheId\":\"c-1\",\"flow\":\"play\"}", played.getPayload());
             assertEquals("SKN1", played.getExtensionHeaders().get("x-skin"));
             String[] taken = server.getRequests().get(0);
-            assertEquals("application/json", taken[1]);
+            assertEquals(GsrClient.INSTANCE.getProtocol() == VoSerializerFactory.VoType.AVRO
+                    ? "application/x-avro-binary" : "application/json", taken[1]);
             assertTrue(taken[2], taken[2].contains("SESSION=s-1"));
 
             assertEquals(FlowResponse.Status.SYSTEM_GSR_ERROR, send("unknownFlow").getStatus());

@@ -23,11 +23,18 @@ import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
 import com.mitatia.rgs.util.manager.seed.UserInfo;
 
+import com.mitatia.rgs.app.ns.customdata.DefaultRESTContextAdaptor;
+import com.mitatia.rgs.test.DataGridMember;
+import com.talrolin.rgs.util.threadlocal.CustomNsThreadLocal;
+import com.mitatia.rgs.util.CustomClassUtil;
+
 import java.math.BigDecimal;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.w3c.dom.NodeList;
 
 import stub.xt.XTOperatorServer;
 
@@ -136,5 +143,22 @@ public class XTRestOperatorCallTest {
         NSHeartbeatResponse response = (NSHeartbeatResponse) proxy(ServiceMethods.xtHeartBeat).invoke(null);
 
         assertEquals(WSErrorEnum.SUCCESS, response.getErrorCode());
+    }
+
+    @Test
+    public void customerDataGoesOutAndComesBack() throws Exception {
+        DataGridMember.start();
+        CustomClassUtil.setRGSParams("SKIN", ChannelEnum.values()[0], DefaultRESTContextAdaptor.class);
+        CustomClassUtil.setServiceMethod("xtPlay");
+        CustomNsThreadLocal.setInCustomData(Collections.singletonMap("loyalty", new String[] { "gold" }));
+        try {
+            proxy(ServiceMethods.xtPlay).invoke(play(13L, "1.00", "0"));
+
+            NodeList data = (NodeList) CustomNsThreadLocal.getOutCustomData();
+            assertEquals("loyaltygold", data.item(0).getTextContent());
+        } finally {
+            CustomClassUtil.clear();
+            CustomNsThreadLocal.clear();
+        }
     }
 }

@@ -189,7 +189,7 @@ public class XTWagerPayoutPendingProcess extends XTAbstractProcess
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(process.getClass(), "XT Wager and Payout process rejected by Native System : Queue Failure");
 				rgsContext.setStopProcessing(true);
 			} else if (response.getErrorCode() == WSErrorEnum.XT_FAILURE)
@@ -202,7 +202,7 @@ public class XTWagerPayoutPendingProcess extends XTAbstractProcess
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(process.getClass(), "XT failure happened in Native System during Wager and Payout");
 				rgsContext.setStopProcessing(true);
 			} else if (response.getErrorCode() == WSErrorEnum.XT_INSUFFICIENT_FUNDS)
@@ -213,7 +213,7 @@ public class XTWagerPayoutPendingProcess extends XTAbstractProcess
 				rgsContext.setErrorSeed(game);
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(process.getClass(), "Insufficient fund to process game transaction");
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				rgsContext.setStopProcessing(true);
@@ -223,7 +223,7 @@ public class XTWagerPayoutPendingProcess extends XTAbstractProcess
 	        	rgsContext.setErrorSeed(game);
 	        	String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(process.getClass(), "Native System session expired");
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				rgsContext.setStopProcessing(true);
@@ -235,7 +235,7 @@ public class XTWagerPayoutPendingProcess extends XTAbstractProcess
 				rgsContext.setErrorSeed(game);
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(process.getClass(), "Native System freespin token expired");
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				rgsContext.setStopProcessing(true);
@@ -247,7 +247,7 @@ public class XTWagerPayoutPendingProcess extends XTAbstractProcess
 				rgsContext.setErrorSeed(game);
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(process.getClass(), "Native System invalid freespin configuration");
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				rgsContext.setStopProcessing(true);
@@ -259,7 +259,7 @@ public class XTWagerPayoutPendingProcess extends XTAbstractProcess
 				rgsContext.setErrorSeed(game);
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(process.getClass(), "Native System no remaining freespins");
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				rgsContext.setStopProcessing(true);
@@ -269,7 +269,7 @@ public class XTWagerPayoutPendingProcess extends XTAbstractProcess
 				rgsContext.setErrorSeed(game);
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(process.getClass(), "XT transaction not completed");
 				if (!game.isPartialPayout())
 					throw new RGSManagerException("XT wager and payout process failed");

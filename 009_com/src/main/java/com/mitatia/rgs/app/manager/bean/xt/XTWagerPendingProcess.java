@@ -74,7 +74,7 @@ public class XTWagerPendingProcess extends XTAbstractProcess
 				rgsContext.setErrorSeed(game);
 				String uid = game.getUniqueId();
 	            String skinCode = game.getSkinCode();
-	            String sessionId = game.getSessionId();
+	            long sessionId = game.getSessionId();
 				// A missing gateway response is logged here before rethrowing, unlike the payout
 				// process, which only rethrows.
 				LogFacade.logErrorExplicit(this.getClass(),"Exception occured while communicating with native system: No response from gateway");
@@ -104,7 +104,7 @@ public class XTWagerPendingProcess extends XTAbstractProcess
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(this.getClass(), "XT transaction rejected by Native System");
 				rgsContext.setStopProcessing(true);
 			} 
@@ -118,7 +118,7 @@ public class XTWagerPendingProcess extends XTAbstractProcess
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(this.getClass(), "XT transaction failed in Native System");
 				rgsContext.setStopProcessing(true);
 			} 
@@ -130,7 +130,7 @@ public class XTWagerPendingProcess extends XTAbstractProcess
 				rgsContext.setErrorSeed(game);
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(this.getClass(), "XT transaction failed due to insufficient funds");
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				rgsContext.setStopProcessing(true);
@@ -140,7 +140,7 @@ public class XTWagerPendingProcess extends XTAbstractProcess
 	        	rgsContext.setErrorSeed(game);
 	        	String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(this.getClass(), "XT Native system session expired");
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				rgsContext.setStopProcessing(true);
@@ -152,7 +152,7 @@ public class XTWagerPendingProcess extends XTAbstractProcess
 	        	rgsContext.setErrorSeed(game);
 	        	String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(this.getClass(), "Native System freespin token expired");
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				rgsContext.setStopProcessing(true);
@@ -164,7 +164,7 @@ public class XTWagerPendingProcess extends XTAbstractProcess
 				rgsContext.setErrorSeed(game);
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(this.getClass(), "Native System invalid freespin configuration");
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				rgsContext.setStopProcessing(true);
@@ -176,7 +176,7 @@ public class XTWagerPendingProcess extends XTAbstractProcess
 				rgsContext.setErrorSeed(game);
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(this.getClass(), "Native System no remaining freespins");
 				rgsContext.putObject("RGSActions", playReq.getRgsActions());
 				rgsContext.setStopProcessing(true);
@@ -189,7 +189,7 @@ public class XTWagerPendingProcess extends XTAbstractProcess
 				rgsContext.setErrorSeed(game);
 				String uid = game.getUniqueId();
 				String skinCode = game.getSkinCode();
-				String gameTxnId = game.getGameTxnId();
+				long gameTxnId = game.getGameTxnId();
 				LogFacade.logErrorExplicit(this.getClass(), "XT transaction not completed");
 				throw new RGSManagerException("XT wager process failed");
 			} 

@@ -22,6 +22,8 @@ import com.mitatia.rgs.util.value.DenomValue;
 import com.mitatia.rgs.util.value.GameValue;
 
 import java.math.BigDecimal;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -80,10 +82,13 @@ public class RequestParamsProcessor extends AbstractProcessor {
                     .presentationType(presentation).technology(technology);
             String denom = value(parameters, "denomamount");
             if (!StringUtils.isNullOrEmpty(denom)) {
-                DenomValue denomValue = DataManager.gInstance.getDenom(skinCode, channelStr, presentationStr, paymodelId, currencyCode,
-                        Double.parseDouble(denom));
-                if (denomValue != null) {
-                    gameBuilder.denomId(denomValue.mDenomId).denom(BigDecimal.valueOf(denomValue.mDenomAmount).setScale(2, BigDecimal.ROUND_HALF_UP));
+                BigDecimal amount = new BigDecimal(denom).setScale(2, BigDecimal.ROUND_HALF_UP);
+                gameBuilder.denom(amount);
+                Collection<DenomValue> denoms = DataManager.gInstance.getDenoms(skinCode, channelStr, presentationStr, paymodelId, currencyCode);
+                for (DenomValue denomValue : denoms == null ? Collections.<DenomValue> emptyList() : denoms) {
+                    if (BigDecimal.valueOf(denomValue.mDenomAmount).compareTo(amount) == 0) {
+                        gameBuilder.denomId(denomValue.mDenomId);
+                    }
                 }
             }
             String minBet = value(parameters, "minbet");
