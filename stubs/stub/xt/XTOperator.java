@@ -7,7 +7,8 @@
  * - play and recon book the actions of rgsGame/rgsAction once per txnId (STAKE taken, other
  *   actions paid; INSUFFICIENT_FUNDS when the stake exceeds the balance);
  * - cancel (SOAP "Void"/"Cancel") reverses a booked transaction once;
- * - fundOut takes its amount from the player's balance (responseCode 0), or refuses it (1);
+ * - fundOut takes its amount from the player's balance (responseCode 1), or refuses it (0), the
+ *   codes of the PG protocol (1 success, 0 failure);
  * - heartbeat echoes the timestamp; endSession, notify and notifyGameInProgress answer SUCCESS.
  */
 package stub.xt;
@@ -70,14 +71,14 @@ public class XTOperator
                 Collections.singletonList(new String[] { "STAKE", amount.toPlainString() })).status);
             out = status(doc, "fundOut", paid ? "SUCCESS" : "FAILURE");
             add(doc, out, "txnId", txnId);
-            add(doc, out, "responseCode", paid ? "0" : "1");
+            add(doc, out, "responseCode", paid ? "1" : "0");
         }
         else
         {
             // init, getPlayerBalance, getAvailableGameBalance, endSession, notify, notifyGameInProgress
             out = status(doc, "init".equals(name) ? "init" : "getplayerbalance".equals(name) ? "playerBalance" : "body",
                 "SUCCESS");
-            add(doc, out, "responseCode", "0");
+            add(doc, out, "responseCode", "1");
             add(doc, out, "balanceAmt", getBalance(player).toPlainString());
         }
         add(doc, out, "playerId", player);

@@ -5,7 +5,8 @@
  * bean properties). It listens on 127.0.0.1, accepts any path and answers as XTOperator does
  * (one cash balance per player, customer userId, starting at the opening balance): the root
  * ...Request becomes ...Response, with the header (the player's CASH balance) and the body named
- * after the operation. Customer data (HTTP header custParams) is sent back as received. A HEAD request (endpoint check) gets 200 with basic credentials, else 401.
+ * after the operation. Customer data (HTTP header custParams, or a CustomerData element after the
+ * body) is sent back as received. A HEAD request (endpoint check) gets 200 with basic credentials, else 401.
  * Start: java stub.xt.XTOperatorServer [port [openingBalance]] (port 0 or none = a free port; it
  * is printed).
  */
@@ -116,6 +117,12 @@ public class XTOperatorServer
         for (Element e : mOperator.answer(doc, body == null ? "getPlayerBalance" : body.getTagName(), header, body))
         {
             root.appendChild(e);
+        }
+        // customer data sent in the message (CustomerData, after the body) comes back the same way
+        Element customerData = XTOperator.child(request, "CustomerData");
+        if (customerData != null && customerData != body)
+        {
+            root.appendChild(doc.importNode(customerData, true));
         }
         return doc;
     }

@@ -1,10 +1,12 @@
 /*
  * Stand-in for an operator's wallet server (NS) speaking the XT protocol over SOAP, every version
- * (the 14 ports of wsdl/rgsxt/rgsxt.wsdl: RgsXT, RgsXTv2..v12, RgsXTPG), as the SOAP proxies of
+ * (the 13 ports of wsdl/rgsxt/rgsxt.wsdl: RgsXT, RgsXTv2..v12, RgsXTPG), as the SOAP proxies of
  * 010_app call them. Each port is published with the JAX-WS RI on 127.0.0.1 at /rgsxt/<port name>
- * as a payload provider: the request is answered by XTOperator (shared with the REST stand-in:
+ * as a message provider: the request is answered by XTOperator (shared with the REST stand-in:
  * one cash balance per player), and the answer is written as the output element that the WSDL
  * gives the operation on that port, its properties filled by name from XTOperator's answer.
+ * Customer data (a CustomerData element in the SOAP header or in the request element) comes back
+ * in the same place of the answer.
  * Start: java stub.xt.XTSoapOperatorServer [port [openingBalance]] (port 0 or none = a free port;
  * it is printed). Endpoints: http://127.0.0.1:PORT/rgsxt/RgsXT, .../rgsxt/RgsXTv2 and so on.
  */
@@ -12,7 +14,6 @@ package stub.xt;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.math.BigDecimal;
@@ -28,7 +29,8 @@ import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.Source;
+import javax.xml.soap.MessageFactory;
+import javax.xml.soap.SOAPMessage;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMResult;
 import javax.xml.transform.dom.DOMSource;
@@ -163,8 +165,8 @@ public class XTSoapOperatorServer
 
     /** One port: answers each operation with its output element, filled from XTOperator's answer. */
     @WebServiceProvider
-    @ServiceMode(Service.Mode.PAYLOAD)
-    public class Port implements Provider<Source>
+    @ServiceMode(Service.Mode.MESSAGE)
+    public class Port implements Provider<SOAPMessage>
     {
         private final Map<String, QName> mOutputs;
 
@@ -175,12 +177,13 @@ public class XTSoapOperatorServer
 
         @Override
         @SuppressWarnings("unchecked")
-        public Source invoke(Source request)
+        public SOAPMessage invoke(SOAPMessage request)
         {
             try
             {
                 DOMResult in = new DOMResult();
-                TransformerFactory.newInstance().newTransformer().transform(request, in);
+                TransformerFactory.newInstance().newTransformer()
+                    .transform(new DOMSource(XTOperator.children(request.getSOAPBody()).get(0)), in);
                 Element root = ((Document) in.getNode()).getDocumentElement();
                 Element header = XTOperator.child(root, "header");
                 Element body = XTOperator.child(root, "body");
@@ -210,7 +213,23 @@ public class XTSoapOperatorServer
                 DOMResult out = new DOMResult();
                 JAXBContext.newInstance(type).createMarshaller()
                     .marshal(new JAXBElement<Object>(output, (Class<Object>) type, response), out);
-                return new DOMSource(out.getNode());
+                // customer data sent in the message or in its SOAP header comes back the same way
+                Document answerDoc = (Document) out.getNode();
+                Element customerData = XTOperator.child(root, "CustomerData");
+                if (customerData != null)
+                {
+                    answerDoc.getDocumentElement().appendChild(answerDoc.importNode(customerData, true));
+                }
+                SOAPMessage reply = MessageFactory.newInstance().createMessage();
+                reply.getSOAPBody().addDocument(answerDoc);
+                for (Element e : XTOperator.children(request.getSOAPHeader()))
+                {
+                    if ("CustomerData".equals(XTOperator.name(e)))
+                    {
+                        reply.getSOAPHeader().appendChild(reply.getSOAPPart().importNode(e, true));
+                    }
+                }
+                return reply;
             }
             catch (Exception e)
             {

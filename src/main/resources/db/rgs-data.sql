@@ -132,6 +132,12 @@ INSERT INTO jackpot_win (jackpot_txn_id, game_txn_id, session_id, outcome_id, pl
   VALUES (30, 20, 10, 'OUT-20-1', 1, 'SKN1', TIMESTAMP '2026-01-05 09:05:05', 1500, 0, 0, 'USD', 'L', 'BAND-1', 1, 77,
     'JP-100', 'Y', 'Pending', 'N', 'N', 'N', 'N', NULL, NULL, TIMESTAMP '2026-01-05 09:05:05', 1);
 
+-- A PowerBucks win waiting for approval (the admin console's jackpot approvals).
+INSERT INTO jackpot_win (jackpot_txn_id, game_txn_id, session_id, outcome_id, player_id, skin_code, win_time, win_amt,
+    currency_code, jackpot_type_flg, jackpot_id, jps_win_status, update_dt, update_user_id)
+  VALUES (50, 22, 10, 'OUT-22-1', 1, 'SKN1', TIMESTAMP '2026-01-05 09:20:00', 250, 'USD', 'P', 'PB-1', 'Pending',
+    TIMESTAMP '2026-01-05 09:20:00', 1);
+
 INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)
   VALUES (1, 'RGS: URGENT - RGS POWERBUCKS WIN!', 'Y', 'rgs@rgs.example', 'URGENT - __SKINCODE__ POWERBUCKS WIN',
     'Player __UNIQUEIDENTIFIER__ won __POWERBUCKSAMOUNT__ __CURRENCYCODE__ on __SKINNAME__. Support: __PHONENUMBER__', 'S');
@@ -160,6 +166,7 @@ INSERT INTO admin_permission (perm_id, perm_name, display_name, client_type) VAL
 INSERT INTO admin_permission (perm_id, perm_name, display_name, client_type) VALUES (3, 'PLAYER_SEARCH', 'Player activity search', 'N');
 INSERT INTO admin_group (group_id, group_name, group_desc) VALUES (1, 'Administrators', 'Full access');
 INSERT INTO admin_group (group_id, group_name, group_desc) VALUES (2, 'Support', 'Player activity');
+UPDATE admin_group SET dn = 'cn=RGS Support,ou=Groups,dc=rgs,dc=example', object_sid = 'S-1-5-21-1-2-3-1100' WHERE group_id = 2;
 INSERT INTO admin_group_permission (group_id, perm_id) VALUES (1, 1);
 INSERT INTO admin_group_permission (group_id, perm_id) VALUES (1, 2);
 INSERT INTO admin_group_permission (group_id, perm_id) VALUES (2, 3);
@@ -174,3 +181,25 @@ INSERT INTO vendor (vendor_id, vendor_name, vendor_type_code) VALUES (1, 'Quova'
 INSERT INTO vendor (vendor_id, vendor_name, vendor_type_code) VALUES (2, 'Tyntec', 'MOB');
 INSERT INTO vendor (vendor_id, vendor_name, vendor_type_code) VALUES (99, 'NO_VENDOR', 'LOC');
 INSERT INTO vendor_state (vendor_id, country_code, state_code, state_short_name) VALUES (1, 'US', 'NV', 'NV');
+-- The integration of SKN1: INT calls end point WALLET in XT1, MOB end point WALLET2 in XT2, each
+-- with its XT methods over REST (v1).
+INSERT INTO operator_end_point (oper_config_id, operator_code, end_point_name, host_name, port, ep_state, ep_state_change_dt)
+  VALUES (3, 'OPR1', 'WALLET2', '127.0.0.1', 18084, 'U', TIMESTAMP '2026-01-01 00:00:00');
+UPDATE skin_channel_mode SET oper_config_id = 1 WHERE skin_code = 'SKN1' AND channel_code = 'INT';
+UPDATE skin_channel_mode SET oper_config_id = 3 WHERE skin_code = 'SKN1' AND channel_code = 'MOB';
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (1, 1, 'xt1Init', 'xt/xt1Init', 'rgs', 'secret', 'V1', 'XT1_V1_REST', 5000);
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (2, 1, 'xt1Play', 'xt/xt1Play', 'rgs', 'secret', 'V1', 'XT1_V1_REST', 5000);
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (3, 1, 'xt1GetPlayerBalance', 'xt/xt1GetPlayerBalance', 'rgs', 'secret', 'V1', 'XT1_V1_REST', 5000);
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (4, 1, 'xt1HeartBeat', 'xt/xt1HeartBeat', 'rgs', 'secret', 'V1', 'XT1_V1_REST', 5000);
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (5, 3, 'xt2Init', 'xt/xt2Init', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (6, 3, 'xt2Play', 'xt/xt2Play', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (7, 3, 'xt2GetPlayerBalance', 'xt/xt2GetPlayerBalance', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (8, 3, 'xt2HeartBeat', 'xt/xt2HeartBeat', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);

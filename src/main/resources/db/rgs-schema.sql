@@ -466,6 +466,25 @@ CREATE TABLE currency_skin_status (
 
 ALTER TABLE currency ADD COLUMN sort_order_nbr INTEGER;
 
+-- The console's mail template editor (ContentManagementDAO): a category and a description.
+ALTER TABLE mail_template ADD COLUMN tmpl_category_code VARCHAR2(10) DEFAULT 'SYSTEM' NOT NULL;
+ALTER TABLE mail_template ADD COLUMN template_desc VARCHAR2(200);
+ALTER TABLE mail_template ADD COLUMN update_user_id INTEGER;
+ALTER TABLE mail_template ADD COLUMN update_dt TIMESTAMP;
+
+-- Admin users mirrored from Active Directory (their SID and DN); ids of new admin users.
+ALTER TABLE admin_user ADD COLUMN object_sid VARCHAR2(100);
+ALTER TABLE admin_user ADD COLUMN dn VARCHAR2(300);
+CREATE SEQUENCE seq_admin_user_id START WITH 100;
+
+-- The password changes and resets of the admin users (history search of the console).
+CREATE TABLE admin_password_history (
+  admin_user_id     INTEGER NOT NULL REFERENCES admin_user,
+  action            VARCHAR2(10) NOT NULL,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+
 CREATE SCHEMA pgRgs_RLS_Context;
 CREATE ALIAS pgRgs_RLS_Context.sprgs_set_skins_for_adminuser
   FOR "com.mitatia.rgs.common.admin.business.dao.AdminProcedures.setSkinsForAdminUser";
@@ -509,4 +528,23 @@ CREATE TABLE player_verification (
   longitude         VARCHAR2(30),
   ip_routing_type   VARCHAR2(30),
   anonymizer_status VARCHAR2(30)
+);
+
+-- The operator integration of a skin channel (001 CacheUtil IntegrationConfiguration, read by 009
+-- WSManager): the operator end point (oper config) that the skin channel calls in its mode, and
+-- the web service methods of each end point (WsChannel, at the end point's host and port).
+ALTER TABLE skin_channel_mode ADD COLUMN oper_config_id INTEGER REFERENCES operator_end_point;
+CREATE TABLE ws_channel (
+  ws_channel_id     INTEGER PRIMARY KEY,
+  oper_config_id    INTEGER NOT NULL REFERENCES operator_end_point,
+  method_name       VARCHAR2(50) NOT NULL,
+  max_retry         INTEGER DEFAULT 0 NOT NULL,
+  uri_str           VARCHAR2(200) NOT NULL,
+  ws_user           VARCHAR2(50),
+  ws_password       VARCHAR2(50),
+  ssl_protocol_ind  VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  version_name      VARCHAR2(10) NOT NULL,
+  ws_impl_type      VARCHAR2(30) NOT NULL,
+  request_timeout   INTEGER DEFAULT 0 NOT NULL,
+  UNIQUE (oper_config_id, method_name)
 );

@@ -27,14 +27,21 @@ public final class EncryptionUtil
     /**
      * @return the XML text of the node, without XML declaration and without indentation
      */
-    public static String nodeToStringWithoutEncryption(Node node) throws TransformerException
+    public static String nodeToStringWithoutEncryption(Node node)
     {
-        Transformer transformer = TransformerFactory.newInstance().newTransformer();
-        transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-        transformer.setOutputProperty(OutputKeys.INDENT, "no");
-        transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-        StringWriter sw = new StringWriter();
-        transformer.transform(new DOMSource(node), new StreamResult(sw));
-        return sw.toString();
+        try
+        {
+            Transformer transformer = TransformerFactory.newInstance().newTransformer();
+            transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+            transformer.setOutputProperty(OutputKeys.INDENT, "no");
+            transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
+            StringWriter sw = new StringWriter();
+            transformer.transform(new DOMSource(node), new StreamResult(sw));
+            return sw.toString();
+        }
+        catch (TransformerException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -6,23 +6,39 @@ import static org.junit.Assert.fail;
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.mitatia.framework.util.Config;
 import com.mitatia.rgs.admin.common.business.dao.ServiceLookup;
 import com.mitatia.rgs.admin.rolemanagement.business.ldap.IRoleDAO;
 import com.mitatia.rgs.admin.security.business.ldap.ISecurityDAO;
 import com.mitatia.rgs.admin.security.business.transferobject.LdapUserTO;
+import com.mitatia.rgs.admin.usermanagement.business.dao.PermissionGroupDAO;
 import com.mitatia.rgs.admin.usermanagement.business.transferobject.PermissionGroupMainTO;
+import com.mitatia.rgs.admin.usermanagement.business.transferobject.UserAdminMainTO;
+import com.mitatia.rgs.admin.usermanagement.business.transferobject.UserInformationTO;
 import com.mitatia.rgs.common.admin.business.dao.DAOException;
 import com.mitatia.rgs.test.WebAppServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 import com.unboundid.ldap.sdk.Entry;
+
+import flex.messaging.io.SerializationContext;
+import flex.messaging.io.amf.client.AMFConnection;
+import flex.messaging.io.amf.client.exceptions.ServerStatusException;
+import flex.messaging.messages.AcknowledgeMessage;
+import flex.messaging.messages.CommandMessage;
+import flex.messaging.messages.Message;
+import flex.messaging.messages.RemotingMessage;
+import flex.messaging.validators.ClassDeserializationValidator;
 
 /**
  * The admin's Active Directory access (the web application's beans securityDAO and roleDAO over
@@ -126,5 +142,75 @@ public class AdminDirectoryTest
         assertEquals(1, groups.size());
         assertEquals("RGS Support", groups.get(0).getGroupName());
         assertEquals("S-1-5-21-1-2-3-1100", groups.get(0).getObjectSid());
+    }
+
+    /** Sends a Flex message through the broker; returns the body of its acknowledgement. */
+    private static Object send(AMFConnection console, Message message) throws Exception
+    {
+        message.setMessageId(UUID.randomUUID().toString());
+        message.setHeader(Message.FLEX_CLIENT_ID_HEADER, "nil");
+        return ((AcknowledgeMessage) console.call("null", message)).getBody();
+    }
+
+    /** Logs in to the console with a Flex login command. */
+    private static void login(AMFConnection console, String user, String password) throws Exception
+    {
+        CommandMessage login = new CommandMessage(CommandMessage.LOGIN_OPERATION);
+        login.setDestination("");
+        login.setBody(Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8)));
+        send(console, login);
+    }
+
+    @Test
+    public void directoryUserLogsInThroughTheBroker() throws Exception
+    {
+        // Active Directory mode, chosen once at the first login of the JVM
+        Config.getSectionNode("security").setString("authentication", "activeDirectory");
+        ClassDeserializationValidator validator = new ClassDeserializationValidator();
+        validator.addAllowClassPattern("javax?\\..*");
+        validator.addAllowClassPattern("com\\.mitatia\\..*");
+        SerializationContext context = SerializationContext.getSerializationContext();
+        context.setDeserializationValidator(validator);
+        AMFConnection console = new AMFConnection();
+        console.connect(WebAppServer.url("/messagebroker/amf"), context);
+        try
+        {
+            try
+            {
+                login(console, "jdoe", "wrong");
+                fail("a wrong directory password logged in");
+            }
+            catch (ServerStatusException e)
+            {
+                // refused
+            }
+            login(console, "jdoe", "secret");
+
+            // the directory user is mirrored in the database: operator of its OU, group of its SID
+            RemotingMessage users = new RemotingMessage();
+            users.setDestination("userAdminService");
+            users.setOperation("getUsers");
+            UserAdminMainTO criteria = new UserAdminMainTO();
+            criteria.setUserName("jdoe");
+            users.setBody(new Object[] {criteria});
+            List<UserInformationTO> found = ((UserAdminMainTO) send(console, users)).getUserInformationTO();
+            assertEquals(1, found.size());
+            assertEquals("JDOE", found.get(0).getAdminUserName());
+            assertEquals("John", found.get(0).getFirstName());
+            PermissionGroupDAO groups = new PermissionGroupDAO();
+            for (PermissionGroupMainTO group : groups.getAllUserGroupsList())
+            {
+                assertEquals(group.getGroupName(), "Support".equals(group.getGroupName()) ? 2 : 1, group.getUserCount());
+            }
+
+            // a second login finds the mirror unchanged
+            console.close();
+            console.connect(WebAppServer.url("/messagebroker/amf"), context);
+            login(console, "jdoe", "secret");
+        }
+        finally
+        {
+            console.close();
+        }
     }
 }

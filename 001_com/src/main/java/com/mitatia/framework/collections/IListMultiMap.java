@@ -50,7 +50,7 @@ public interface IListMultiMap
      * @return a live view of the values under the key; clearing or removing from it removes
      *         them from the map
      */
-    List subList(String key);
+    IListMultiMap subList(String key);
 
     /** @return an iterator over the values that also gives their keys */
     IListMapIterator listMapIterator();

@@ -75,7 +75,7 @@ public class ListMultiMap implements IListMultiMap
     public IListMultiMap getAll(String key)
     {
         ListMultiMap all = new ListMultiMap();
-        List values = subList(key);
+        List values = valueList(key);
         for (int i = 0, n = values.size(); i < n; i++)
         {
             all.put(key, values.get(i));
@@ -138,7 +138,45 @@ public class ListMultiMap implements IListMultiMap
         };
     }
 
-    public List subList(final String key)
+    /**
+     * @return a live view of the values under the key: what it changes changes this map
+     */
+    public IListMultiMap subList(final String key)
+    {
+        final List values = valueList(key);
+        return new ListMultiMap(0)
+        {
+            public int size() { return values.size(); }
+            public boolean isEmpty() { return values.isEmpty(); }
+            public Object get(int index) { return values.get(index); }
+            public Object get(String name) { return (equal(key, name) && !values.isEmpty()) ? values.get(0) : null; }
+            public String getName(int index) { values.get(index); return key; }
+            public IListMultiMap getAll(String name) { return equal(key, name) ? ListMultiMap.this.getAll(key) : new ListMultiMap(); }
+            public void put(Object name, Object value) { if (equal(key, (name == null) ? null : name.toString())) values.add(value); }
+            public Object remove(String name) { return (equal(key, name) && !values.isEmpty()) ? values.remove(0) : null; }
+            public void clear() { values.clear(); }
+            public boolean containsKey(String name) { return equal(key, name) && !values.isEmpty(); }
+            public Set keySet() { Set keys = new LinkedHashSet(); if (!values.isEmpty()) keys.add(key); return keys; }
+            public Collection values() { return values; }
+            public IListMultiMap subList(String name) { return equal(key, name) ? this : new ListMultiMap(); }
+            public IListMapIterator listMapIterator()
+            {
+                final Iterator iter = values.iterator();
+                return new IListMapIterator()
+                {
+                    public boolean hasNext() { return iter.hasNext(); }
+                    public Object next() { return iter.next(); }
+                    public String getName() { return key; }
+                    public void remove() { iter.remove(); }
+                };
+            }
+        };
+    }
+
+    /**
+     * @return a live list of the values under the key
+     */
+    protected List valueList(final String key)
     {
         return new AbstractList()
         {

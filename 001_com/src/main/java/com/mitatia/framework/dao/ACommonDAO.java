@@ -83,8 +83,12 @@ public abstract class ACommonDAO {
      */
     protected IDataNode doExecuteReturnIDataNode(Object... args) throws DaoException {
         Method method = findStatementMethod(args);
-        return mNodeBuilder.executeQuery(method.getAnnotation(Statement.class).name(), mBroker,
-                toParamsNode(method, args), true);
+        try {
+            return mNodeBuilder.executeQuery(method.getAnnotation(Statement.class).name(), mBroker,
+                    toParamsNode(method, args), true);
+        } catch (DataException e) {
+            throw new DaoException(e);
+        }
     }
 
     /**
@@ -148,7 +152,7 @@ public abstract class ACommonDAO {
      * @param aName the parameter name
      * @param aValue the value
      */
-    protected void addAccessor(TreeDataNode aParams, String aName, Object aValue) {
+    protected void addAccessor(TreeDataNode aParams, String aName, Object aValue) throws DataException {
         aParams.addAccessor(aName, ConstantAccessorFactory.newAccessor(aValue));
     }
 
@@ -237,7 +241,7 @@ public abstract class ACommonDAO {
     /**
      * @return the parameter values of a DAO method as a parameters tree
      */
-    private TreeDataNode toParamsNode(Method aMethod, Object[] args) {
+    private TreeDataNode toParamsNode(Method aMethod, Object[] args) throws DataException {
         TreeDataNode node = new TreeDataNode();
         for (Map.Entry<String, Object> param : toParams(aMethod, args).entrySet()) {
             addAccessor(node, param.getKey(), param.getValue());

@@ -49,7 +49,7 @@ public interface IDataNode
     IDataNode addChild(String name, IDataNode child) throws DataException;
 
     /** Adds an accessor under the given name. */
-    void addAccessor(String name, IAccessor accessor);
+    void addAccessor(String name, IAccessor accessor) throws DataException;
 
     /**
      * Makes a new root node with the given name that holds this node's values and children

@@ -109,6 +109,36 @@ public class XMLUtil {
 	}
 
 	/**
+	 * Returns a deep copy of the node in a new document: an element becomes its root element.
+	 */
+	public static Node copy(Node node) throws ParserConfigurationException {
+		if (node instanceof Element) {
+			return copy((Element) node);
+		}
+		return createDocument().importNode(node, true);
+	}
+
+	/**
+	 * Returns a new document whose root element is a deep copy of the element.
+	 */
+	public static Document createDocument(Element root) throws ParserConfigurationException {
+		return copy(root).getOwnerDocument();
+	}
+
+	/**
+	 * Appends deep copies of the source node's children to the target element; a null source adds
+	 * nothing.
+	 */
+	public static void copyChildren(Element target, Node source) {
+		if (source == null) {
+			return;
+		}
+		for (Node child = source.getFirstChild(); child != null; child = child.getNextSibling()) {
+			target.appendChild(target.getOwnerDocument().importNode(child, true));
+		}
+	}
+
+	/**
 	 * Returns the node as an element: a document gives its root element, an element itself, any
 	 * other node null.
 	 */
@@ -213,13 +243,17 @@ public class XMLUtil {
 	 * Returns the node's document: the node itself when it is one, else a new document holding a
 	 * copy of the node's element.
 	 */
-	public static Document getDocument(Node node) throws ParserConfigurationException {
+	public static Document getDocument(Node node) {
 		if (node instanceof Document) {
 			return (Document) node;
 		}
-		Document doc = createDocument();
-		doc.appendChild(doc.importNode(getElement(node), true));
-		return doc;
+		try {
+			Document doc = createDocument();
+			doc.appendChild(doc.importNode(getElement(node), true));
+			return doc;
+		} catch (ParserConfigurationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**

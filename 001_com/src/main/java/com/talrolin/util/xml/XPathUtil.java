@@ -4,7 +4,11 @@ import javax.xml.namespace.QName;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
 
+import javax.xml.xpath.XPathConstants;
+
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
  * Evaluates XPath expressions over a document.
@@ -17,5 +21,26 @@ public class XPathUtil {
 	 */
 	public static Object evaluateExpression(Document doc, String xpath, QName returnType) throws XPathExpressionException {
 		return XPathFactory.newInstance().newXPath().evaluate(xpath, doc, returnType);
+	}
+
+	/**
+	 * Returns the first node the expression selects below the node, or null.
+	 */
+	public static Node getNode(Node node, String xpath) throws XPathExpressionException {
+		return (Node) XPathFactory.newInstance().newXPath().evaluate(xpath, node, XPathConstants.NODE);
+	}
+
+	/**
+	 * Returns the nodes the expression selects below the node, in document order.
+	 */
+	public static NodeList getNodeList(Node node, String xpath) throws XPathExpressionException {
+		return (NodeList) XPathFactory.newInstance().newXPath().evaluate(xpath, node, XPathConstants.NODESET);
+	}
+
+	/**
+	 * Returns the text the expression selects below the node; empty when it selects nothing.
+	 */
+	public static String getString(Node node, String xpath) throws XPathExpressionException {
+		return XPathFactory.newInstance().newXPath().evaluate(xpath, node);
 	}
 }

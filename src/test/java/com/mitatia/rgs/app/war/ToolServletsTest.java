@@ -23,7 +23,8 @@ import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 
 /**
- * The tool servlets of 003, through web.xml over HTTP: Quartz dashboard and configuration viewer.
+ * The tool servlets of 003, through web.xml over HTTP: Quartz dashboard, configuration viewer,
+ * outcome-force tool and game registration.
  */
 public class ToolServletsTest {
 
@@ -85,5 +86,39 @@ public class ToolServletsTest {
         Reply page = WebAppServer.get("/ConfigViewerServlet/");
         assertEquals(200, page.status);
         assertTrue(page.body.contains("Configuration viewer"));
+    }
+
+    /** The force tool shows the game's force form; posting values sets them, a clear shows the form again. */
+    @Test
+    public void forceToolSetsValues() throws Exception {
+        Reply form = WebAppServer.get("/ForceServlet/INT_STD_200-1001-001");
+        assertEquals(200, form.status);
+        assertTrue(form.body, form.body.contains("name=\"Toss.prize\""));
+
+        Reply set = WebAppServer.postForm("/ForceServlet/INT_STD_200-1001-001", "Toss.prize=60&Toss.payoutValue=2");
+        assertEquals(200, set.status);
+        assertTrue(set.body, set.body.contains("Values set."));
+
+        String cookie = set.header("Set-Cookie").split(";")[0];
+        Reply cleared = WebAppServer.postForm("/ForceServlet/INT_STD_200-1001-001", "flag=clear", "Cookie", cookie);
+        assertTrue(cleared.body, cleared.body.contains("name=\"Toss.prize\""));
+
+        Reply unknown = WebAppServer.postForm("/ForceServlet/INT_STD_200-1999-001", "Toss.prize=60");
+        assertTrue(unknown.body, unknown.body.contains("Force Error"));
+    }
+
+    /** Game registration: the form, then a registered test player gets the game menu with the tool's token. */
+    @Test
+    public void gameRegShowsMenu() throws Exception {
+        Reply form = WebAppServer.get("/GameReg");
+        assertEquals(200, form.status);
+        assertTrue(form.body, form.body.contains("name=\"playerinfo\""));
+
+        Reply menu = WebAppServer.postForm("/GameReg",
+                "playerinfo=player1__OPR1__SKN1__US&language=en&channel=INT&integrationMode=XT1");
+        assertEquals(200, menu.status);
+        assertTrue(menu.body, menu.body.contains("Games of player1"));
+        assertTrue(menu.body, menu.body.contains("name=\"securetoken\" value=\"ThisIsADummyTokenGeneratedByRgs\""));
+        assertTrue(menu.body, menu.body.contains("name=\"nscode\" value=\"OPR1\""));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import com.mitatia.framework.data.text.xml.XMLToDataNode;
 import com.mitatia.framework.util.Config;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.value.DenomValue;
 
 /**
  * DataManager over each of its three sources (game/gamedatasource 0 = XML, 1 = cache, 2 = database)
@@ -50,5 +52,21 @@ public class DataManagerSourcesTest {
         List<Object> db = seedGame(source(2));
         assertEquals(db, cache);
         assertEquals(db, xml);
+    }
+
+    /** The denominations of the seed pay model on a skin, channel and presentation type: XML (the
+     * selection of the pay model) and cache agree; the database source leaves this read to the cache. */
+    @Test
+    public void payModelDenomsAgree() throws Exception {
+        List<Object> xml = new ArrayList<>();
+        for (DenomValue denom : source(0).getDenoms("SKN1", "INT", "STD", 200, "USD")) {
+            xml.add(denom.mDenomId);
+        }
+        List<Object> cache = new ArrayList<>();
+        for (DenomValue denom : source(1).getDenoms("SKN1", "INT", "STD", 200, "USD")) {
+            cache.add(denom.mDenomId);
+        }
+        assertEquals(Arrays.asList(1), cache);
+        assertEquals(cache, xml);
     }
 }

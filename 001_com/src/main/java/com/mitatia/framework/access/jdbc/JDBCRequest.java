@@ -83,9 +83,9 @@ public class JDBCRequest extends AbstractBuildInfo {
      *
      * @param aConnection the connection to run on
      * @param aParams the parameter values by name
-     * @return the rows, each a map of column label to value (LOBs read into byte[] and String), or
-     *         for a request that returns no rows, one row holding the count of changed rows under
-     *         kAffectedRows
+     * @return the rows, each a map of column label to value (LOBs read into byte[] and String, an
+     *         array as a list holding the typed Java array), or for a request that returns no
+     *         rows, one row holding the count of changed rows under kAffectedRows
      * @throws SQLException when the database fails
      */
     public List<Map<String, Object>> execute(Connection aConnection, Map<String, Object> aParams)
@@ -138,7 +138,7 @@ public class JDBCRequest extends AbstractBuildInfo {
     }
 
     /**
-     * Reads LOB values, which do not outlive their result set.
+     * Reads LOB and array values, which do not outlive their result set.
      */
     private static Object fromJDBC(Object aValue) throws SQLException {
         if (aValue instanceof Blob) {

@@ -3,6 +3,7 @@ package com.mitatia.framework.data.node;
 import java.util.List;
 
 import com.mitatia.framework.collections.IListMapIterator;
+import com.mitatia.framework.collections.IListMultiMap;
 import com.mitatia.framework.data.IDataNode;
 
 /**
@@ -19,7 +20,7 @@ public final class NodeUtils
      */
     public static IDataNode getOnlyChild(IDataNode node, String name)
     {
-        List children = node.getChildren().subList(name);
+        IListMultiMap children = node.getChildren().subList(name);
         return (children.size() == 1) ? (IDataNode) children.get(0) : null;
     }
 

@@ -128,7 +128,7 @@ public class TreeDataNode implements IDataNode
         ListMultiMap result = new ListMultiMap();
         if (node != null)
         {
-            List children = node.getChildren().subList(name);
+            IListMultiMap children = node.getChildren().subList(name);
             for (int i = 0, n = children.size(); i < n; i++)
             {
                 result.put(name, children.get(i));
@@ -204,16 +204,13 @@ public class TreeDataNode implements IDataNode
         {
             TreeDataNode treeChild = (TreeDataNode) child;
             treeChild.setParent(this);
-            if (treeChild.mName == null)
-            {
-                treeChild.mName = name;
-            }
+            treeChild.mName = name;
         }
         mChildren.put(name, child);
         return child;
     }
 
-    public void addAccessor(String name, IAccessor accessor)
+    public void addAccessor(String name, IAccessor accessor) throws DataException
     {
         mAccessors.put(name, accessor);
     }

@@ -12,12 +12,12 @@ import java.util.Map;
 public class UserID {
 
 	/**
-	 * Returns 0 when there are no statement params; otherwise the params must hold an Integer
-	 * under adminId.
+	 * Returns 0 when there are no statement params or they hold no adminId (as during a login,
+	 * before the admin is known).
 	 */
 	public static int id() {
 		Map params = LabelFacade.getStatementParams();
-		if (params != null) {
+		if (params != null && params.get("adminId") != null) {
 			return ((Integer) params.get("adminId")).intValue();
 		}
 		return 0;

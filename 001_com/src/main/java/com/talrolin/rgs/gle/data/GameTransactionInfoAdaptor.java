@@ -323,6 +323,11 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         return mDataCenterId;
     }
 
+    public void setDataCenterId(String dataCenterId)
+    {
+        mDataCenterId = dataCenterId;
+    }
+
     public String getXTAffiliateId()
     {
         return mXTAffiliateId;

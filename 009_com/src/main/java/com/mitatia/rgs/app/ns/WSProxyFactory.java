@@ -115,6 +115,9 @@ public class WSProxyFactory
       }
 
       String className = proxyFactory.getProxyName(serviceData);
+      if (className == null) {
+        return null;
+      }
 
       proxyClass = Class.forName(className, true, CustomPluginClassPathResourceManager.getInstance().getCustomPluginsCategoryClassLoader(IRGSConfigurationConstant.CustomPluginCategory.ADAPTERS));
 

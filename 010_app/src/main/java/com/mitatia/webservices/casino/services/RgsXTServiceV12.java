@@ -2,6 +2,7 @@
 package com.mitatia.webservices.casino.services;
 
 import java.net.URL;
+import javax.jws.HandlerChain;
 import javax.xml.namespace.QName;
 import javax.xml.ws.Service;
 import javax.xml.ws.WebEndpoint;
@@ -17,6 +18,7 @@ import javax.xml.ws.WebServiceFeature;
  * 
  */
 @WebServiceClient(name = "RgsXTServiceV12", targetNamespace = "http://www.talrolin.com/webservices/casino/services", wsdlLocation = "wsdl/rgsxt/rgsxt.wsdl")
+@HandlerChain(file = "RgsXT_handler.xml")
 public class RgsXTServiceV12
     extends Service
 {

@@ -7,12 +7,19 @@ import static org.junit.Assume.assumeTrue;
 
 import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.rgs.app.manager.bean.AuthPlayerRequestAdapter;
+import com.mitatia.rgs.app.ns.CustomProxyFactoryParser;
+import com.mitatia.rgs.app.ns.customdata.DefaultRESTContextAdaptor;
+import com.mitatia.rgs.app.ns.customdata.DefaultRESTPayloadAdaptor;
+import com.mitatia.rgs.app.ns.customdata.DefaultSOAPHeaderAdaptor;
+import com.mitatia.rgs.app.ns.customdata.DefaultSOAPPayloadAdaptor;
 import com.mitatia.rgs.app.ns.IMethodsProxyFactory;
 import com.mitatia.rgs.app.ns.INSProxy;
 import com.mitatia.rgs.app.ns.INSRequest;
 import com.mitatia.rgs.app.ns.INSResponse;
 import com.mitatia.rgs.app.ns.NSServiceInfo;
 import com.mitatia.rgs.app.ns.ServiceMethods;
+import com.mitatia.rgs.app.ns.WSProxyFactory;
+import com.mitatia.rgs.app.ns.exception.NSException;
 import com.mitatia.rgs.app.ns.exception.WSErrorEnum;
 import com.mitatia.rgs.app.ns.xt.message.AXTResponse;
 import com.mitatia.rgs.app.ns.xt.message.cancel.XTCancelRequest;
@@ -37,11 +44,13 @@ import com.mitatia.rgs.app.ns.xt.message.recon.XTReconRequest;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
 import com.mitatia.rgs.test.DataGridMember;
+import com.mitatia.rgs.util.CustomClassUtil;
 import com.mitatia.rgs.util.manager.CustomerParamData;
 import com.mitatia.rgs.util.manager.seed.SessionStatus;
 import com.mitatia.rgs.util.manager.seed.SubGameInd;
 import com.mitatia.rgs.util.manager.seed.UserInfo;
 import com.talrolin.rgs.gle.data.GameTransactionInfoAdaptor;
+import com.talrolin.rgs.util.threadlocal.CustomNsThreadLocal;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -56,42 +65,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
 import org.junit.runners.Parameterized.Parameters;
+import org.w3c.dom.NodeList;
 
 import stub.xt.XTOperatorServer;
 import stub.xt.XTSoapOperatorServer;
 
 /**
- * Each operator function of each XT proxy family, through the proxy its factory names (built as the
- * NS proxy factory builds it), against the REST or SOAP operator stand-in; one test per function,
- * skipped where the family has none.
+ * Each operator function of each XT proxy family (wsImplType XT2_<family>), through the proxy that
+ * the NS manager's factories give (CustomProxyFactoryParser, the family's methods factory,
+ * WSProxyFactory), against the REST or SOAP operator stand-in; one test per function, skipped where
+ * the family has none.
  */
 @RunWith(Parameterized.class)
 public class XTOperatorFunctionsTest {
 
-    private static final String PKG = "com.mitatia.rgs.app.ns.xt.";
-
     @Parameters(name = "{0}")
-    public static List<Object[]> families() {
-        return Arrays.asList(new Object[][] {
-            { "V1_REST", "casino.v1" }, { "V2_REST", "casino.v2" }, { "V3_REST", "casino.v3" },
-            { "V4_REST", "casino.v4" }, { "V5_REST", "casino.v5" }, { "V6_REST", "casino.v6" },
-            { "V7_REST", "casino.v7" }, { "V8_REST", "casino.v8" }, { "V9_REST", "casino.v9" },
-            { "V10_REST", "casino.v10" }, { "V11_REST", "casino.v11" }, { "V12_REST", "casino.v12" },
-            { "ORB_V1_REST", "casino.ORB" }, { "ORB_V2_REST", "casino.ORB.v2" }, { "PD4_V1_REST", "casino.PD4" },
-            { "V1_SOAP", "ws.v1" }, { "V2_SOAP", "ws.v2" }, { "V3_SOAP", "ws.v3" }, { "V4_SOAP", "ws.v4" },
-            { "V5_SOAP", "ws.v5" }, { "V6_SOAP", "ws.v6" }, { "V7_SOAP", "ws.v7" }, { "V8_SOAP", "ws.v8" },
-            { "V9_SOAP", "ws.v9" }, { "V10_SOAP", "ws.v10" }, { "V11_SOAP", "ws.v11" }, { "V12_SOAP", "ws.v12" },
-            { "PG_V1_SOAP", "ws.PG" }, { "G2_V1_SOAP", "ws.G2" } });
+    public static List<String> families() {
+        return Arrays.asList("V1_REST", "V2_REST", "V3_REST", "V4_REST", "V5_REST", "V6_REST", "V7_REST", "V8_REST",
+            "V9_REST", "V10_REST", "V11_REST", "V12_REST", "ORB_REST", "ORB_V2_REST", "PD4_REST", "V1_SOAP", "V2_SOAP",
+            "V3_SOAP", "V4_SOAP", "V5_SOAP", "V6_SOAP", "V7_SOAP", "V8_SOAP", "V9_SOAP", "V10_SOAP", "V11_SOAP",
+            "V12_SOAP", "PG_SOAP", "G2_SOAP");
     }
 
     private final String family;
-    private final String pkg;
     private XTOperatorServer rest;
     private XTSoapOperatorServer soap;
 
-    public XTOperatorFunctionsTest(String family, String pkg) {
+    public XTOperatorFunctionsTest(String family) {
         this.family = family;
-        this.pkg = pkg;
     }
 
     @BeforeClass
@@ -113,24 +114,25 @@ public class XTOperatorFunctionsTest {
     public void stopOperator() {
         if (soap != null) {
             soap.stop();
-        } else {
+        } else if (rest != null) {
             rest.stop();
         }
+        soap = null;
+        rest = null;
     }
 
     private BigDecimal operatorBalance() {
         return soap != null ? soap.getBalance("p1") : rest.getBalance("p1");
     }
 
-    /** Builds the family's proxy for a function; skips the test where the family has none. */
+    /** Builds the family's proxy for a function as the NS manager does; skips the test where there is none. */
     private INSProxy proxy(ServiceMethods function) throws Exception {
-        String factory = PKG + pkg + ".proxy.XT1_" + family + "ProxyFactory";
         String url = soap != null ? soap.getAddress(family) : "http://127.0.0.1:" + rest.getPort() + "/xt";
         NSServiceInfo info = new NSServiceInfo(1, IntegrationModeEnum.XT1, function, url, family, "XT2_" + family,
             "rgs", "secret", 5000, 0, "OP", "SKIN", "N");
-        String proxy = ((IMethodsProxyFactory) Class.forName(factory).newInstance()).getProxyName(info);
-        assumeNotNull(proxy);
-        return (INSProxy) Class.forName(proxy).getDeclaredConstructor(NSServiceInfo.class).newInstance(info);
+        String factory = CustomProxyFactoryParser.getProxyFactoryName(info);
+        assumeNotNull(((IMethodsProxyFactory) Class.forName(factory).newInstance()).getProxyName(info));
+        return WSProxyFactory.getInstance().getProxy(info);
     }
 
     private INSResponse call(ServiceMethods function, INSRequest request) throws Exception {
@@ -179,6 +181,36 @@ public class XTOperatorFunctionsTest {
     public void endpointCheckedByHead() throws Exception {
         assumeTrue(rest != null);
         assertEquals(200, ((ADispatchProxy) proxy(ServiceMethods.getheartbeat)).validateEndpoint());
+    }
+
+    @Test(expected = NSException.class)
+    public void operatorDownIsReported() throws Exception {
+        assumeTrue(family.startsWith("V1_"));
+        INSProxy proxy = proxy(ServiceMethods.xtHeartBeat);
+        stopOperator();
+        proxy.invoke(null);
+    }
+
+    /** Customer data (008 adaptors), in a header or in the message, goes out with a play and comes back. */
+    @Test
+    public void customerDataGoesOutAndComesBack() throws Exception {
+        assumeTrue(family.startsWith("V1_"));
+        long txnId = 13L;
+        for (Class<?> adaptor : rest != null
+            ? new Class<?>[] { DefaultRESTContextAdaptor.class, DefaultRESTPayloadAdaptor.class }
+            : new Class<?>[] { DefaultSOAPHeaderAdaptor.class, DefaultSOAPPayloadAdaptor.class }) {
+            CustomClassUtil.setRGSParams("SKIN", ChannelEnum.values()[0], adaptor);
+            CustomClassUtil.setServiceMethod("xtPlay");
+            CustomNsThreadLocal.setInCustomData(Collections.singletonMap("loyalty", new String[] { "gold" }));
+            try {
+                call(ServiceMethods.xtPlay, play(txnId++, XTActionEnum.STAKE, "1.00"));
+                NodeList data = (NodeList) CustomNsThreadLocal.getOutCustomData();
+                assertEquals(adaptor.getName(), "loyaltygold", data.item(0).getTextContent());
+            } finally {
+                CustomClassUtil.clear();
+                CustomNsThreadLocal.clear();
+            }
+        }
     }
 
     @Test
@@ -270,7 +302,7 @@ public class XTOperatorFunctionsTest {
     public void availableBalance() throws Exception {
         PGAvailableBalanceResponse response = (PGAvailableBalanceResponse) call(ServiceMethods.getAvailableBalance,
             new PGAvailableBalanceRequest().build(customer(null)));
-        assertEquals(Integer.valueOf(0), response.getResponseCode());
+        assertEquals(Integer.valueOf(1), response.getResponseCode());
         assertEquals(new BigDecimal("10.00"), response.getBalanceAmt());
     }
 
@@ -278,7 +310,7 @@ public class XTOperatorFunctionsTest {
     public void fundOut() throws Exception {
         PGFundOutResponse response =
             (PGFundOutResponse) call(ServiceMethods.fundOut, new PGFundOutRequest().build(customer("4.00")));
-        assertEquals(Integer.valueOf(0), response.getResponseCode());
+        assertEquals(Integer.valueOf(1), response.getResponseCode());
         assertEquals(new BigDecimal("6.00"), operatorBalance());
     }
 }

@@ -208,6 +208,14 @@ public class WebServicesTest {
                 element(T + "EndpointStatus", "EndpointStatus", "operConfigId", "99")), "status"));
     }
 
+    /** NsJackpotMeter answers the meters of a known skin's games (none without a jackpot server) and refuses an unknown skin. */
+    @Test
+    public void jackpotMeter() throws Exception {
+        String ns = "http://talrolin.com/rgs/ws/v2/NsJackpotMeter";
+        assertEquals("SUCCESS", value(soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "SKN1", "channel", "INT")), "status"));
+        assertEquals("INVALID_SKIN", value(soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "NOSKIN", "channel", "INT")), "status"));
+    }
+
     /** A flow request of the gateway (JSON): the caller and the request class in its extension headers. */
     private static Reply flow(String path, String requestType, String payload) throws Exception {
         return WebAppServer.request("POST", path, "application/json", "{\"extensionHeaders\":{\"request-type\":\"" + requestType

@@ -49,4 +49,27 @@ public class GleServletsTest {
         assertTrue(reply.body, reply.body.startsWith("{\"exception\":{\"@id\":\""));
         assertTrue(reply.body, reply.body.contains("\"@reference\":\""));
     }
+
+    /** The SKB currency data: the currency with its chip set, cash or try play. */
+    @Test
+    public void skateboardCurrencyWithChipSet() throws Exception {
+        Reply cash = WebAppServer.get("/skb/currency?currencycode=USD&language=en&skincode=SKN1&nscode=OPR1");
+        assertEquals(200, cash.status);
+        assertTrue(cash.body, cash.body.contains("\"CHIP_SET_CODE\":\"CASH_USD\""));
+        assertTrue(cash.body, cash.body.contains("\"CHIP_SET\":{\"@name\":\"CASH_USD\",\"CHIP\":[\"0.25\",\"1.00\",\"5.00\"]}"));
+
+        Reply tryPlay = WebAppServer.get("/skb/currency?currencycode=USD&wagerType=try");
+        assertTrue(tryPlay.body, tryPlay.body.contains("\"@name\":\"TRY_USD\""));
+    }
+
+    /** The SKB game launch of a game the skin does not offer ends on the exception page. */
+    @Test
+    public void skateboardLaunchOfUnknownGame() throws Exception {
+        Reply reply = WebAppServer.request("POST", "/skb/gateway", "application/json",
+                "{\"softwareid\":\"200-1999-001\",\"skincode\":\"SKN1\",\"nscode\":\"OPR1\",\"uniqueid\":\"player1\","
+                + "\"securetoken\":\"token1\",\"channel\":\"INT\",\"presenttype\":\"STD\",\"language\":\"en\"}");
+        assertEquals(200, reply.status);
+        assertTrue(reply.body, reply.body.contains("<h1>Game error</h1>"));
+        assertTrue(reply.body, reply.body.matches("(?s).*Reference: [0-9A-Z]+-[0-9]+.*"));
+    }
 }

@@ -130,7 +130,7 @@ public class AuthorizationErrorHandler extends XTProcessErrorHandler {
     	game.setmTechnology(gameInfo.getTechnology());
     	game.setPaymodelId(gameInfo.getPayModelId());
     	game.setPlayMode(gameInfo.getPlayMode());
-    	game.setPlayerId(gameInfo.getPlayerId());
+    	game.setPlayerId(gameInfo.getPlayerId().intValue());
     	game.setPresentationType(gameInfo.getPresentationType());
     	game.setSecureToken(gameInfo.getSecureToken());
     	game.setSkinCode(gameInfo.getSkinCode());

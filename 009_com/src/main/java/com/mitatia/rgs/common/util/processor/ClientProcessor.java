@@ -1287,11 +1287,11 @@ public class ClientProcessor {
 	    return MonitorFactory.start(String.valueOf(signature.toString()) + ":" + (gameSpec != null ? gameSpec.getSkinCode() : ""));
 	}
 
-	private static final void processOutcomeBody(IDataNode outcome, IGameSpec gameSpec, Writer out) {
+	private static final void processOutcomeBody(IDataNode outcome, IGameSpec gameSpec, Writer out) throws GameException {
 	    TransformUtil.transform( gTransform, TransformTypeEnum.OUT, gameSpec, outcome, out );
     }
 
-	private static final IDataNode processInputBody(Reader in, IGameSpec gameSpec) {
+	private static final IDataNode processInputBody(Reader in, IGameSpec gameSpec) throws GameException {
 	    return (IDataNode) TransformUtil.transform( gTransform, TransformTypeEnum.IN, gameSpec, in );
     }
 }

@@ -22,9 +22,10 @@ import org.w3c.dom.Node;
  * request's servlet method, the list of steps the flow configuration names for it, in order, under
  * the session's lock. The flow of a method is the bean "flow" of its own bean file (the flow
  * location with the method's name, e.g. classpath:gle/flow/play.xml), a child of the root context
- * read on the method's first request, so that a flow whose steps are not all there fails alone. An XML request body is handed to the steps as the context's "ClientInput";
- * a step that sets "stopProcessor" to true ends the flow. A result that is neither a node nor JSON
- * text is rendered to a node.
+ * read on the method's first request, so that a flow whose steps are not all there fails alone. An
+ * XML request body is handed to the steps as the context's "ClientInput"; a step that sets
+ * "stopProcessor" to true ends the flow. A result that is neither a node nor JSON text is rendered
+ * to a node.
  */
 public class ProcessorChain implements IRequestProcessor, ApplicationContextAware {
 

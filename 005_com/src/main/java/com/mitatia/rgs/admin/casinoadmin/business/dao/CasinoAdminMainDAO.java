@@ -170,6 +170,14 @@ public class CasinoAdminMainDAO extends ACommonDAO {
 			throw new DAOException(de);
 		} catch (Exception e) {
 			throw new DAOException(e);
+		} finally {
+			// ends the read-only transaction that startRequiredTransaction started (or this part of
+			// the caller's), which would otherwise stay bound to the thread
+			try {
+				AbstractTransaction.closeTransaction();
+			} catch (DaoException de) {
+				throw new DAOException(de);
+			}
 		}
 	}
 
@@ -522,6 +530,14 @@ public class CasinoAdminMainDAO extends ACommonDAO {
 			throw new DAOException(de);
 		} catch (Exception e) {
 			throw new DAOException(e);
+		} finally {
+			// ends the read-only transaction that startRequiredTransaction started (or this part of
+			// the caller's), which would otherwise stay bound to the thread
+			try {
+				AbstractTransaction.closeTransaction();
+			} catch (DaoException de) {
+				throw new DAOException(de);
+			}
 		}
 		return result;
 	}

@@ -203,8 +203,8 @@ public class ContentManagementDAO extends ACommonDAO {
         
 		try{
 			
-			// Joins or starts the required transaction and uses it as aTx. This method neither
-			// commits nor closes it.
+			// Joins or starts the required transaction and uses it as aTx. This method does not
+			// commit it; the finally block ends its part.
 			AbstractTransaction.startRequiredTransaction();
 			aTx = AbstractTransaction.getAbstractTransaction();
 			
@@ -234,6 +234,14 @@ public class ContentManagementDAO extends ACommonDAO {
 		}
 		catch (Exception e) {
 			throw new DAOException(e);
+		}
+		finally {
+			// ends this part of the caller's transaction, which the caller commits or rolls back
+			try {
+				AbstractTransaction.closeTransaction();
+			} catch (DaoException de) {
+				throw new DAOException(de);
+			}
 		}
     }
 
@@ -287,6 +295,14 @@ public class ContentManagementDAO extends ACommonDAO {
 		}
 		catch (Exception e) {
 			throw new DAOException(e);
+		}
+		finally {
+			// ends this part of the caller's transaction, which the caller commits or rolls back
+			try {
+				AbstractTransaction.closeTransaction();
+			} catch (DaoException de) {
+				throw new DAOException(de);
+			}
 		}
     }
 }

@@ -55,7 +55,8 @@ public final class AdminProcedures
 
     /**
      * Changes the password of an admin user. When the current password is given it must match the
-     * stored one. The reset flag is cleared; unlockFlag Y also makes the user active again.
+     * stored one. The reset flag is cleared; unlockFlag Y also makes the user active again. The
+     * change is added to the user's password history.
      *
      * @param aConnection the connection of the calling statement
      * @param aUserId the admin user
@@ -84,6 +85,20 @@ public final class AdminProcedures
             {
                 throw new SQLException("ORA-" + kIncorrectPassword + ": Incorrect password", "72000", kIncorrectPassword);
             }
+        }
+        finally
+        {
+            ps.close();
+        }
+        // the password history of the console (statement getChangePasswordHistoryResults)
+        ps = aConnection.prepareStatement("INSERT INTO admin_password_history (admin_user_id, action, update_user_id,"
+                + " update_dt) VALUES (?, ?, ?, CURRENT_TIMESTAMP)");
+        try
+        {
+            ps.setInt(1, aUserId);
+            ps.setString(2, aOldPassword == null ? "Reset" : "Change");
+            ps.setInt(3, aUpdateUserId);
+            ps.executeUpdate();
         }
         finally
         {
