@@ -30,7 +30,7 @@ import com.mitatia.rgs.common.data.cds.ITicket;
 import com.mitatia.rgs.common.data.cds.mock.MockCDSServer;
 import com.mitatia.rgs.common.data.cds.proxy.RemoteCDSServiceProxy;
 import com.mitatia.rgs.common.game.ParseGame;
-import com.mitatia.rgs.common.game.ParseGameTest;
+import com.mitatia.rgs.common.game.XMLGameTest;
 import com.mitatia.rgs.common.randomrequest.RandomRequestDocument;
 import com.mitatia.rgs.common.randomrequest.RandomResponseDocument;
 import com.mitatia.rgs.common.rng.AutoSeed;
@@ -104,7 +104,7 @@ public class RNGServiceFactoryTest {
     /** Builds the SPIN randoms of the test reel game the way XMLGame does, drawing through the service info. */
     private static IDataNode spinRandoms(RNGParams rngParams, IRNGServiceInfo info) throws Exception {
         IBuilderNode game;
-        try (Reader in = new InputStreamReader(ParseGameTest.class.getResourceAsStream("reel-game.xml"), "UTF-8")) {
+        try (Reader in = new InputStreamReader(XMLGameTest.class.getResourceAsStream("reel-game.xml"), "UTF-8")) {
             game = ParseGame.newGameParser().parse(in);
         }
         Map<String, Object> params = new HashMap<String, Object>();
