@@ -34,13 +34,17 @@ public class JXPathUtil {
 	}
 
 	/**
-	 * Returns the expression's text as a BigDecimal. Text that is not a number throws
+	 * Returns the expression's text as a double. Text that is not a number throws
 	 * NumberFormatException.
 	 */
 	public static double getDouble(Node node, String xpath) throws XPathExpressionException {
 		return Double.parseDouble(getString(node, xpath).trim());
 	}
 
+	/**
+	 * Returns the expression's text as a BigDecimal. Text that is not a number throws
+	 * NumberFormatException.
+	 */
 	public static BigDecimal getBigDecimal(Node node, String xpath) throws XPathExpressionException {
 		return new BigDecimal(getString(node, xpath).trim());
 	}

@@ -1,10 +1,9 @@
 package com.talrolin.util.xml;
 
 import javax.xml.namespace.QName;
+import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
-
-import javax.xml.xpath.XPathConstants;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -27,7 +26,7 @@ public class XPathUtil {
 	 * Returns the first node the expression selects below the node, or null.
 	 */
 	public static Node getNode(Node node, String xpath) throws XPathExpressionException {
-		return (Node) XPathFactory.newInstance().newXPath().evaluate(xpath, node, XPathConstants.NODE);
+		return JXPathUtil.getNode(node, xpath);
 	}
 
 	/**
@@ -41,6 +40,6 @@ public class XPathUtil {
 	 * Returns the text the expression selects below the node; empty when it selects nothing.
 	 */
 	public static String getString(Node node, String xpath) throws XPathExpressionException {
-		return XPathFactory.newInstance().newXPath().evaluate(xpath, node);
+		return JXPathUtil.getString(node, xpath);
 	}
 }
