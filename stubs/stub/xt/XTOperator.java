@@ -4,8 +4,9 @@
  * element local names (any case, any namespace: REST "rgsGame" and SOAP "RGSGame" alike) and
  * answers it by the same names, booking on an XTWallet:
  * - init, getPlayerBalance and getAvailableGameBalance answer SUCCESS with the player's balance;
- * - play and recon book the actions of rgsGame/rgsAction once per txnId (STAKE taken, other
- *   actions paid; INSUFFICIENT_FUNDS when the stake exceeds the balance);
+ * - play and recon book the actions of rgsGame/rgsAction once per txnId and action id (STAKE taken, other
+ *   actions paid; INSUFFICIENT_FUNDS when the stake exceeds the balance); a recon answers the action
+ *   taken (COMPLETE, CANCEL when cancelled before, else NONE);
  * - cancel (SOAP "Void"/"Cancel") reverses a booked transaction once;
  * - fundOut takes its amount from the player's balance (responseCode 1), or refuses it (0), the
  *   codes of the PG protocol (1 success, 0 failure);
@@ -98,9 +99,16 @@ public class XTOperator
         List<String[]> actions = new ArrayList<String[]>();
         for (Element action : children(game, "rgsAction"))
         {
-            actions.add(new String[] { text(child(action, "action")), text(child(action, "amount")) });
+            actions.add(new String[] { text(child(action, "action")), text(child(action, "amount")), text(child(action, "id")) });
         }
-        return booked(doc, op, game, mWallet.book(text(child(game, "txnId")), player, actions));
+        XTWallet.Booking booking = mWallet.book(text(child(game, "txnId")), player, actions);
+        Element out = booked(doc, op, game, booking);
+        if ("recon".equalsIgnoreCase(op))
+        {
+            // what the operator did with the transaction: completed it, or cancelled it before
+            add(doc, out, "action", booking.cancelled ? "CANCEL" : "SETTLED".equals(booking.status) ? "COMPLETE" : "NONE");
+        }
+        return out;
     }
 
     /** The answer to a booking: its status, operator id and the game with each action marked. */

@@ -1,6 +1,6 @@
 /*
  * Wallet of the operator stand-ins (XTOperatorServer for XT over REST, XTSoapOperatorServer for
- * XT over SOAP): one cash balance per player, and the game transactions booked by txnId.
+ * XT over SOAP): one cash balance per player, and the game transactions booked by txnId (and action id).
  */
 package stub.xt;
 
@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Books play and recon actions once per transaction id: STAKE is taken, any other action paid. A
+ * Books play and recon actions once per transaction id and action id (a game transaction may be
+ * played in several parts): STAKE is taken, any other action paid. A
  * stake above the balance is refused (INSUFFICIENT_FUNDS) and nothing is booked; a transaction
  * booked before gets the same answer again. Cancel reverses a booked transaction once.
  */
@@ -44,11 +45,20 @@ public class XTWallet
     }
 
     /**
-     * Books a transaction. Each action is {action name, amount}.
+     * Books a transaction. Each action is {action name, amount[, action id]}: actions with ids are
+     * booked once per id (a game transaction may come in several plays, XT2's stake then win), the
+     * others once per transaction.
      */
     public synchronized Booking book(String txnId, String playerId, List<String[]> actions)
     {
         Booking booking = mBookings.get(txnId);
+        for (String[] action : actions)
+        {
+            if (booking == null && action.length > 2 && action[2] != null)
+            {
+                booking = mBookings.get(txnId + "/" + action[2]);
+            }
+        }
         if (booking != null)
         {
             return booking;
@@ -77,7 +87,19 @@ public class XTWallet
         booking.status = "SETTLED";
         booking.delta = paid.subtract(stake);
         mBalances.put(playerId, getBalance(playerId).add(booking.delta));
-        mBookings.put(txnId, booking);
+        boolean identified = false;
+        for (String[] action : actions)
+        {
+            if (action.length > 2 && action[2] != null)
+            {
+                mBookings.put(txnId + "/" + action[2], booking);
+                identified = true;
+            }
+        }
+        if (!identified)
+        {
+            mBookings.put(txnId, booking);
+        }
         return booking;
     }
 
@@ -85,6 +107,19 @@ public class XTWallet
     public synchronized Booking cancel(String txnId, String playerId)
     {
         Booking booking = mBookings.get(txnId);
+        // the plays of the transaction booked by action id
+        for (Map.Entry<String, Booking> play : mBookings.entrySet())
+        {
+            if (play.getKey().startsWith(txnId + "/"))
+            {
+                if (!play.getValue().cancelled)
+                {
+                    play.getValue().cancelled = true;
+                    mBalances.put(playerId, getBalance(playerId).subtract(play.getValue().delta));
+                }
+                booking = booking == null ? play.getValue() : booking;
+            }
+        }
         if (booking == null)
         {
             booking = new Booking();

@@ -33,8 +33,8 @@ INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, game_
     meter_height_pixels, meter_width_pixels, jackpot_id, jackpot_type, prev_state_load_ind, studio, game_folder, game_type,
     game_options, game_logic_version, game_eng_version, lottery_product_id, organization_name, game_group, game_version,
     skb_gateway_version, themes, languages, consoles, game_status)
-  VALUES (100, 'SLOT', 1, 'Lucky Sevens', 'Five reel slot', 600, 800, 60, 800, 'JP-100', 'MLP', 'Y', 'Demo Studio',
-    'luckysevens', 'S', 'sidebet', '1.0', '2.0.0', 7, 'Demo Games', 'Classic', '1.2', '1.0', 'fruit', 'en,de', 'default', 'E');
+  VALUES (100, '0001', 1, 'Lucky Sevens', 'Five reel slot', 600, 800, 60, 800, 'JP-100', 'MLP', 'Y', 'Demo Studio',
+    'luckysevens', 'S', 'sidebet', '1.0', 2, 7, 'Demo Games', 'Classic', '1.2', '1.0', 'fruit', 'en,de', 'default', 'E');
 
 INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
     lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
@@ -44,7 +44,7 @@ INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_i
 
 INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, game_type, game_logic_version, lottery_product_id,
     organization_name, game_version, game_status)
-  VALUES (101, 'LOTTO', 2, 'Lucky Lotto', 'Instant lottery', 'L', '1.0', 8, 'Demo Games', '1.0', 'E');
+  VALUES (101, '0002', 2, 'Lucky Lotto', 'Instant lottery', 'L', '1.0', 8, 'Demo Games', '1.0', 'E');
 INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
     lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
     fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
@@ -54,12 +54,12 @@ INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_i
 INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
     denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
     default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
-  VALUES (300, 'SKN1', 200, 'INT', 'STD', 'HTML', 'USD', 1, 0.2, 100, 0, 10, '0.2,0.4,1,2', '1', 1, 'Y', 'GRP-1', 'Y',
+  VALUES (300, 'SKN1', 200, 'INT', 'STD', 'HTML', 'USD', 1, 0.2, 100, 0, 10, '20,40,100,200', '1', 1, 'Y', 'GRP-1', 'Y',
     TIMESTAMP '2026-01-01 00:00:00', NULL);
 INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
     denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
     default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
-  VALUES (301, 'SKN1', 200, 'MOB', 'STD', 'HTML', 'USD', 1, 0.2, 50, 0, 5, '0.2,0.4,1', '1', 2, 'N', 'GRP-1', 'Y',
+  VALUES (301, 'SKN1', 200, 'MOB', 'STD', 'HTML', 'USD', 1, 0.2, 50, 0, 5, '20,40,100', '1', 2, 'N', 'GRP-1', 'Y',
     TIMESTAMP '2026-01-01 00:00:00', NULL);
 INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
     denom_id, min_bet_amt, max_bet_amt, enabled_ind, effective_date)
@@ -94,7 +94,7 @@ INSERT INTO player_session (session_id, player_id, session_status, start_dt, end
     secure_token, denom_id, game_id, stake_limit, loss_limit, verification_id, partition_date, loss_limit_expiration,
     terminal_id, language_code, software_id, channel_code, integration_mode, pres_type_code, spin_type, freespin_pay_lines,
     freespin_bet_per_line, freespin_token, tech_code)
-  VALUES (10, 1, 'ACTIVE', TIMESTAMP '2026-01-05 09:00:00', NULL, TIMESTAMP '2026-01-05 09:30:00', '127.0.0.1', 'APP-10',
+  VALUES (10, 1, 'A', TIMESTAMP '2026-01-05 09:00:00', NULL, TIMESTAMP '2026-01-05 09:30:00', '127.0.0.1', 'APP-10',
     'TOKEN-10', 1, 100, 100, 200, 0, DATE '2026-01-05', 0, 'T1', 'en', '200-0001-001', 'INT', 'XT1', 'STD', 'C', 0, 0, NULL, 'HTML');
 
 INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
@@ -203,3 +203,278 @@ INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_
   VALUES (7, 3, 'xt2GetPlayerBalance', 'xt/xt2GetPlayerBalance', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
 INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
   VALUES (8, 3, 'xt2HeartBeat', 'xt/xt2HeartBeat', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
+-- Game lists (web services, helper ws2): the Flash (FLSH) client's languages of the two games.
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  VALUES (900, 100, 'en', 'FLSH', 'GAME', 'Lucky Sevens config', '<config><reels>5</reels></config>');
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  VALUES (901, 101, 'en', 'FLSH', 'GAME', 'Lucky Lotto config', '<config/>');
+-- Admin console (005, helper admin2): a player with a game in progress (1000) and a pending XT game
+-- transaction (1001), which the admin voids (PlayerSessionService, XTReconcileImpl)
+INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
+    balance, create_dt, update_dt)
+  VALUES (1000, 'SKN1', 'player1000', 'PLAYER1000', 'US', 'USD', 'en', 100, TIMESTAMP '2026-01-01 10:00:00', TIMESTAMP '2026-01-01 10:00:00');
+INSERT INTO player_session (session_id, player_id, session_status, start_dt, end_dt, update_dt, ip_address, app_session_id,
+    secure_token, denom_id, game_id, partition_date, language_code, software_id, channel_code, integration_mode,
+    pres_type_code, spin_type, tech_code)
+  VALUES (1000, 1000, 'A', TIMESTAMP '2026-01-06 09:00:00', NULL, TIMESTAMP '2026-01-06 09:00:00', '127.0.0.1', 'APP-1000',
+    'TOKEN-1000', 1, 100, DATE '2026-01-06', 'en', '200-0001-001', 'INT', 'XT1', 'STD', 'W', 'HTML');
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
+    total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, auto_complete_status,
+    gip_action_days_num, jackpot_win_cnt)
+  VALUES (1000, 1000, 1000, 200, 1, 'GAME', 'PROG', 0.2, 1, 0, 'C', TIMESTAMP '2026-01-06 09:05:00', NULL,
+    TIMESTAMP '2026-01-06 09:05:00', DATE '2026-01-06', 'N', NULL, 0);
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
+    total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, auto_complete_status,
+    gip_action_days_num, jackpot_win_cnt)
+  VALUES (1001, 1000, 1000, 200, 1, 'GAME', 'PEND', 0.2, 2, 0, 'C', TIMESTAMP '2026-01-06 09:10:00', NULL,
+    TIMESTAMP '2026-01-06 09:10:00', DATE '2026-01-06', 'N', NULL, 0);
+-- Game lists: the Flash client of INT/STD (the lists' window sizes and V1/V2 use it) for both pay
+-- models (Coin Toss: at the end), and the lottery selection's default spot and price (V6/V7 read them for lottery games).
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
+    default_bet_multiplier, enabled_ind, effective_date)
+  VALUES (900, 'SKN1', 200, 'INT', 'STD', 'FLSH', 'USD', 1, 0.2, 100, 0, 10, '20,40,100,200', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, default_spot, default_bet_multiplier, enabled_ind, effective_date)
+  VALUES (901, 'SKN1', 201, 'INT', 'STD', 'FLSH', 'USD', 2, 1, 1, '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
+UPDATE selection_game SET default_spot = '1', default_bet_multiplier = 1 WHERE selection_game_id = 302;
+-- The reference data of the cache source (helper datasrc2): SKN1's regulator REG1, which allows
+-- the games of SKN1 (Coin Toss, 200-1001-001, of helper gle2 too) in INT and MOB but the lottery
+-- only in INT; SKN1's settings as the XML game data has them; the
+-- skin channels' ids and support contact; SKN1 takes players from the US (Nevada of its states)
+-- and GB with both games and USD; languages; a trusted proxy of OPR1; SKN1 refuses "private"
+-- anonymizers; the large win threshold of pay model 200 in USD; the total bets of selection 300
+-- with their jackpot bands; a version 2 console of SKN1/INT/STD/HTML; the fund types of end
+-- points 1 and 3.
+INSERT INTO regulator (regulator_code, txn_delay, txn_delay_ind, cdn_enabled_ind, auto_spin_ind, single_rtp)
+  VALUES ('REG1', 0, 'N', 'N', 'Y', 'N');
+INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'INT', '200-0001-001');
+INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'INT', 'LOTTO-1');
+INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-0001-001');
+INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'INT', '200-1001-001');
+INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-1001-001');
+UPDATE skin SET regulator_code = 'REG1', free_play_credit_amt = 1000, default_buyin_amt = 100, acp_unknown_ip_ind = 'Y',
+    acp_aol_ip_ind = 'Y', allow_fpy_all_juris = 'Y' WHERE skin_code = 'SKN1';
+UPDATE skin_channel SET skin_channel_id = 500, cs_phone_nbr = '555-0100', cs_email = 'support@demo.invalid'
+  WHERE skin_code = 'SKN1' AND channel_code = 'INT';
+UPDATE skin_channel SET skin_channel_id = 501, cs_phone_nbr = '555-0100', cs_email = 'support@demo.invalid'
+  WHERE skin_code = 'SKN1' AND channel_code = 'MOB';
+INSERT INTO country (country_code, country_name) VALUES ('US', 'United States');
+INSERT INTO country (country_code, country_name) VALUES ('GB', 'United Kingdom');
+INSERT INTO state (country_code, state_code, state_name) VALUES ('US', 'NV', 'Nevada');
+INSERT INTO state (country_code, state_code, state_name) VALUES ('US', 'NJ', 'New Jersey');
+INSERT INTO skin_country (skin_code, country_code) VALUES ('SKN1', 'US');
+INSERT INTO skin_country (skin_code, country_code) VALUES ('SKN1', 'GB');
+INSERT INTO skin_state (skin_code, country_code, state_code) VALUES ('SKN1', 'US', 'NV');
+INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 100);
+INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 101);
+INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'GB', NULL, 100);
+INSERT INTO skin_country_currency (skin_code, country_code, state_code, currency_code) VALUES ('SKN1', 'US', NULL, 'USD');
+INSERT INTO skin_country_currency (skin_code, country_code, state_code, currency_code) VALUES ('SKN1', 'GB', NULL, 'USD');
+INSERT INTO language (lang_code, lang_name) VALUES ('en', 'English');
+INSERT INTO language (lang_code, lang_name) VALUES ('de', 'German');
+INSERT INTO proxy_server (proxy_id, operator_code, proxy_name, ip_address) VALUES (500, 'OPR1', 'Demo proxy', '10.9.0.1');
+INSERT INTO skin_ip_anonymizer (skin_anonymizer_id, skin_code, anonymizer_status, enabled_ind) VALUES (500, 'SKN1', 'private', 'N');
+INSERT INTO payout_config (payout_config_id, skin_code, paymodel_id, currency_code, channel_code, pres_type_code, large_win_threshold)
+  VALUES (500, 'SKN1', 200, 'USD', NULL, NULL, 1000);
+INSERT INTO total_bet (total_bet_id, selection_game_id, total_bet, band_instance_id) VALUES (500, 300, 20, 'BAND-1');
+INSERT INTO total_bet (total_bet_id, selection_game_id, total_bet, band_instance_id) VALUES (501, 300, 40, 'BAND-1');
+INSERT INTO total_bet (total_bet_id, selection_game_id, total_bet, band_instance_id) VALUES (502, 300, 100, 'BAND-2');
+INSERT INTO console (console_id, skin_code, channel_code, pres_type_code, tech_code, console_code, console_width_pixels,
+    console_height_pixels, console_position_flg, background_color, console_url, url_param_whitelist, lobby_url,
+    console_version, resizable_ind, gc_width_unit, gc_height_unit, timeout, update_dt)
+  VALUES (500, 'SKN1', 'INT', 'STD', 'HTML', 'default', 800, 60, 'bottom', '#000000', '/console/default.xml', NULL, NULL,
+    2, 'N', 'px', 'px', 0, TIMESTAMP '2026-01-01 00:00:00');
+INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_type_id) VALUES (500, 1, 'Cash', 1);
+INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_type_id) VALUES (501, 1, 'Bonus', 2);
+INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_type_id) VALUES (502, 3, 'Cash', 1);
+INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_type_id) VALUES (503, 3, 'Bonus', 2);
+-- Session termination (web services V1-V4 and InvokeOperation sessionTermination, helper ws2): a player of
+-- SKN1 with an active session per version.
+INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
+    balance, create_dt, update_dt)
+  SELECT 900 + x, 'SKN1', 'wsplayer' || x, 'WSPLAYER' || x, 'US', 'USD', 'en', 100, TIMESTAMP '2026-01-01 10:00:00',
+    TIMESTAMP '2026-01-01 10:00:00' FROM SYSTEM_RANGE(1, 5);
+INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address, app_session_id, denom_id,
+    game_id, partition_date, language_code, software_id, channel_code, integration_mode, pres_type_code, spin_type, tech_code)
+  SELECT 900 + x, 900 + x, 'A', TIMESTAMP '2026-01-05 09:00:00', TIMESTAMP '2026-01-05 09:00:00', '127.0.0.1', 'APP-90' || x, 1,
+    100, DATE '2026-01-05', 'en', '200-0001-001', 'INT', 'XT1', 'STD', 'C', 'HTML' FROM SYSTEM_RANGE(1, 5);
+-- Game play of RGSManager's chains (helper play009): SKN1's mobile end point WALLET2 (XT2) also ends
+-- sessions (REST v5: v1 has no end of session), reconciles and cancels game transactions.
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (600, 3, 'xt2endGameSession', 'xt/xt2endGameSession', 'rgs', 'secret', 'V5', 'XT2_V5_REST', 5000);
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (601, 3, 'xt2Recon', 'xt/xt2Recon', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (602, 3, 'xt2Cancel', 'xt/xt2Cancel', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
+-- GLE game (helper gle2): Coin Toss, software id 200-1001-001, which the GLE engine stand-in plays
+-- (gle/games/200-1001-001.xml), on SKN1's mobile (wallet; denominations 0.01 and 0.25) and internet
+-- channels; its init state (player input and outcome), its stage model (version 1.0.0:
+-- gle-games-1.0.0.jar under GLE_GAMES_HOME), its input and outcome filters and its jurisdiction.
+INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder, game_type,
+    game_logic_version, organization_name, game_version, game_status)
+  VALUES (700, '1001', 1, 'Coin Toss', 'GLE coin toss', 'N', 'cointoss', 'S', '1.0', 'Demo Games', '1.0', 'E');
+INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
+    lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
+    fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
+  VALUES (700, 'Coin Toss 95', 700, '200-1001-001', 1, 1, 5, 5, 1, 1,
+    '<Paytable><Prize name="NoWin" multiplier="0"/><Prize name="Heads" multiplier="1.6"/><Prize name="Edge" multiplier="4.6"/></Paytable>',
+    '<Init><PlayerInput><Stake>1.00</Stake></PlayerInput><Outcome><OutcomeDetail><Stage>Initial</Stage><Settled>0</Settled><Pending>0</Pending><Payout>0</Payout><Vigorish>0</Vigorish></OutcomeDetail></Outcome></Init>',
+    '<payhelp/>', 1, 95, 'N', 1, 10, 1000, 0, '1', 'N');
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
+    default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
+  VALUES (700, 'SKN1', 700, 'MOB', 'STD', 'HTML', 'USD', 1, 0.2, 50, 0, 0, '20,40,100', '1', 1, 'N', NULL, 'Y',
+    TIMESTAMP '2026-01-01 00:00:00', NULL);
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
+    default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
+  VALUES (701, 'SKN1', 700, 'INT', 'STD', 'HTML', 'USD', 1, 0.2, 50, 0, 0, '20,40,100', '1', 1, 'N', NULL, 'Y',
+    TIMESTAMP '2026-01-01 00:00:00', NULL);
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (700, 700, 1, NULL);
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (701, 701, 1, NULL);
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
+    default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
+  VALUES (702, 'SKN1', 700, 'MOB', 'STD', 'HTML', 'USD', 2, 0.25, 50, 0, 0, '1,2,4', '1', 1, 'N', NULL, 'Y',
+    TIMESTAMP '2026-01-01 00:00:00', NULL);
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (702, 702, 1, NULL);
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  VALUES (700, 700, 'en', 'FLSH', 'SMOD', 'Coin Toss Stage Model',
+    '<SignedPaytable><DigestedData><StageModel version="1.0.0"/></DigestedData></SignedPaytable>');
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  VALUES (701, 700, 'en', 'FLSH', 'FLTR', 'Coin Toss filters',
+    '<FilterMapping xmlns="http://www.talrolin.com/gle/common/xml/filtering"><Input><Filter type="Stake"/></Input><Outcome><Filter type="OutcomeDetail"/><Filter type="ResultData"/></Outcome></FilterMapping>');
+INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 700);
+-- (helper gle2) WALLET2's player balance over REST v5 (v1 has no balance method) and the reality
+-- check notice over REST v8 (the first with notify)
+UPDATE ws_channel SET version_name = 'V5', ws_impl_type = 'XT2_V5_REST' WHERE ws_channel_id = 7;
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (700, 3, 'xt2Notify', 'xt/xt2Notify', 'rgs', 'secret', 'V8', 'XT2_V8_REST', 5000);
+-- NS heartbeat (009 HeartbeatStatusChangeEventHandler, helper integ): the mail of an operator end point's
+-- state change, to the skin's operations address.
+INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)
+  VALUES (1100, 'RGS: HEARTBEAT STATUS CHANGE', 'Y', 'rgs@rgs.example', 'HEARTBEAT __OPERATORCODE__ __SKINWSDL__: __CURRENTHEARTBEATSTATE__',
+    'End point __SKINWSDL__ of operator __OPERATORCODE__ (skin __SKINCODE__) is __CURRENTHEARTBEATSTATE__ since __HEARTBEATFAILURETIME__.', 'S');
+INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1100, 'S', 'SKN1', 'ops@rgs.example', NULL);
+-- Game transaction detail and large win info (web services, helper ws2): a finished game of wsplayer1 with a
+-- large win, its stored outcome, the common history translation and the game's history transform (HTML).
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
+    total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt,
+    total_large_win_payout_amt)
+  VALUES (900, 901, 901, 200, 1, 'GAME', 'COMP', 0.2, 2, 5, 'C', TIMESTAMP '2026-01-05 09:30:00', TIMESTAMP '2026-01-05 09:30:10',
+    TIMESTAMP '2026-01-05 09:30:10', DATE '2026-01-05', 0, 5);
+INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, create_dt)
+  VALUES ('OUT-900-1', 900, 1, '<root><outcome><signed><digested><reducedsize>0</reducedsize></digested></signed><pay><name>7-7-7</name><amount>5</amount></pay></outcome></root>', TIMESTAMP '2026-01-05 09:30:10');
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  VALUES (902, NULL, 'en', 'HTML', 'CHTN', 'Common game history translation',
+    '<translations><translation languageCode="en" language="en"><text name="win">Win</text></translation></translations>');
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  VALUES (903, 100, 'en', 'HTML', 'GHST', 'Lucky Sevens history', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:output method="html"/><xsl:template match="/"><table><xsl:for-each select="//pay"><tr><td><xsl:value-of select="name"/></td><td><xsl:value-of select="amount"/></td></tr></xsl:for-each></table></xsl:template></xsl:stylesheet>');
+-- Mobile (Mxt) player logins (009 MobileJurisdictionValidator, helper integ): the GPS location vendor
+-- (IGPSGeoLocProviderFactory's default vendor name).
+INSERT INTO vendor (vendor_id, vendor_name, vendor_type_code) VALUES (1100, 'GeoNames', 'GPS');
+-- Admin reconcile and cancel (xtReconcile, xtReconcileSkin, xtCancel through RGSFacade, helper integ): a
+-- player of SKN1's mobile channel (XT2, end point WALLET2) with two game transactions whose win the operator
+-- has not confirmed (1100, 1102: PEND / PP, with their work copy and outcome) and a game in progress (1101:
+-- PROG, its stake booked) that the admin voids.
+INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
+    balance, create_dt, update_dt)
+  VALUES (1100, 'SKN1', 'recon1100', 'RECON1100', 'US', 'USD', 'en', 0, TIMESTAMP '2026-01-07 10:00:00', TIMESTAMP '2026-01-07 10:00:00');
+INSERT INTO player_session (session_id, player_id, session_status, start_dt, end_dt, update_dt, ip_address, app_session_id,
+    secure_token, denom_id, game_id, partition_date, language_code, software_id, channel_code, integration_mode,
+    pres_type_code, spin_type, tech_code)
+  VALUES (1100, 1100, 'A', TIMESTAMP '2026-01-07 10:00:00', NULL, TIMESTAMP '2026-01-07 10:00:00', '127.0.0.1', 'APP-1100',
+    'TOKEN-1100', 1, 100, DATE '2026-01-07', 'en', '200-0001-001', 'MOB', 'XT2', 'STD', 'C', 'HTML');
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, txn_pend_status_code,
+    min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt)
+  VALUES (1100, 1100, 1100, 200, 1, 'GAME', 'PEND', 'PP', 0.2, 1, 5, 'C', TIMESTAMP '2026-01-07 10:05:00', NULL,
+    TIMESTAMP '2026-01-07 10:05:00', DATE '2026-01-07', 0);
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, txn_pend_status_code,
+    min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt)
+  VALUES (1102, 1100, 1100, 200, 1, 'GAME', 'PEND', 'PP', 0.2, 1, 3, 'C', TIMESTAMP '2026-01-08 10:05:00', NULL,
+    TIMESTAMP '2026-01-08 10:05:00', DATE '2026-01-08', 0);
+INSERT INTO game_txn_work (game_txn_id, player_id, txn_status_code, txn_pend_status_code, next_txn_status_code, wager_amt,
+    payout_amt, create_dt, partition_date, channel_code, pres_type_code, tech_code)
+  VALUES (1100, 1100, 'PEND', 'PP', 'COMP', 1, 5, TIMESTAMP '2026-01-07 10:05:00', DATE '2026-01-07', 'MOB', 'STD', 'HTML');
+INSERT INTO game_txn_work (game_txn_id, player_id, txn_status_code, txn_pend_status_code, next_txn_status_code, wager_amt,
+    payout_amt, create_dt, partition_date, channel_code, pres_type_code, tech_code)
+  VALUES (1102, 1100, 'PEND', 'PP', 'COMP', 1, 3, TIMESTAMP '2026-01-08 10:05:00', DATE '2026-01-08', 'MOB', 'STD', 'HTML');
+INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, partition_date)
+  VALUES ('OUT-1100-1', 1100, 1, TIMESTAMP '2026-01-07 10:05:00', DATE '2026-01-07');
+INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, partition_date)
+  VALUES ('OUT-1102-1', 1102, 1, TIMESTAMP '2026-01-08 10:05:00', DATE '2026-01-08');
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
+    total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt)
+  VALUES (1101, 1100, 1100, 200, 1, 'GAME', 'PROG', 0.2, 2, 0, 'C', TIMESTAMP '2026-01-07 10:10:00', NULL,
+    TIMESTAMP '2026-01-07 10:10:00', DATE '2026-01-07', 0);
+INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, create_dt)
+  VALUES ('OUT-1101-1', 1101, 1, '<outcome txn="1101" nbr="1"/>', TIMESTAMP '2026-01-07 10:10:00');
+INSERT INTO player_txn (player_txn_id, game_txn_id, player_id, txn_nbr, outcome_id, session_id, txn_type_code, create_dt,
+    txn_amt, partition_date)
+  VALUES (1100, 1101, 1100, 1, 'OUT-1101-1', 1100, 'CSTK', TIMESTAMP '2026-01-07 10:10:00', -2, DATE '2026-01-07');
+-- Game lists (helper ws2): Coin Toss (gle2's game 700 above) in the Flash client of INT/STD too.
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
+  VALUES (902, 'SKN1', 700, 'INT', 'STD', 'FLSH', 'USD', 1, 0.2, 50, '20,40,100', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
+-- Jackpot win platform payout (web services, helper ws2): SKN1 pays jackpot wins through the platform
+-- flow ('P'), and wsplayer1's game 900 holds a pending win.
+UPDATE skin SET jps_win_payout_flow_flag = 'P' WHERE skin_code = 'SKN1';
+INSERT INTO jackpot_win (jackpot_txn_id, game_txn_id, session_id, outcome_id, player_id, skin_code, win_time, win_amt,
+    currency_code, jackpot_type_flg, jps_band_instance_id, jps_level, jps_cycle_id, jackpot_id, jps_win_status, update_dt,
+    update_user_id)
+  VALUES (900, 900, 901, 'OUT-900-1', 901, 'SKN1', TIMESTAMP '2026-01-05 09:30:10', 2000, 'USD', 'L', 'BAND-1', 1, 78, 'JP-100',
+    'Pending', TIMESTAMP '2026-01-05 09:30:10', 1);
+-- Admin JPS jackpot reconcile (xtJPSJackpotReconcile, xtJPSJackpotReconcileSkin through RGSFacade, helper
+-- integ): two games of player recon1100 that won level 1 of band BAND-1 and wait for the jackpot server's
+-- payout (PEND / JSP, with their work copy and outcome).
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, txn_pend_status_code,
+    min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt)
+  VALUES (1103, 1100, 1100, 200, 1, 'GAME', 'PEND', 'JSP', 0.2, 1, 0, 'C', TIMESTAMP '2026-01-09 10:05:00', NULL,
+    TIMESTAMP '2026-01-09 10:05:00', DATE '2026-01-09', 1);
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, txn_pend_status_code,
+    min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt)
+  VALUES (1104, 1100, 1100, 200, 1, 'GAME', 'PEND', 'JSP', 0.2, 1, 0, 'C', TIMESTAMP '2026-01-10 10:05:00', NULL,
+    TIMESTAMP '2026-01-10 10:05:00', DATE '2026-01-10', 1);
+INSERT INTO game_txn_work (game_txn_id, player_id, txn_status_code, txn_pend_status_code, next_txn_status_code, wager_amt,
+    payout_amt, create_dt, partition_date, channel_code, pres_type_code, jps_band_instance_id, jps_level, tech_code)
+  VALUES (1103, 1100, 'PEND', 'JSP', 'COMP', 1, 0, TIMESTAMP '2026-01-09 10:05:00', DATE '2026-01-09', 'MOB', 'STD', 'BAND-1', '1', 'HTML');
+INSERT INTO game_txn_work (game_txn_id, player_id, txn_status_code, txn_pend_status_code, next_txn_status_code, wager_amt,
+    payout_amt, create_dt, partition_date, channel_code, pres_type_code, jps_band_instance_id, jps_level, tech_code)
+  VALUES (1104, 1100, 'PEND', 'JSP', 'COMP', 1, 0, TIMESTAMP '2026-01-10 10:05:00', DATE '2026-01-10', 'MOB', 'STD', 'BAND-1', '1', 'HTML');
+INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, partition_date)
+  VALUES ('OUT-1103-1', 1103, 1, TIMESTAMP '2026-01-09 10:05:00', DATE '2026-01-09');
+INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, partition_date)
+  VALUES ('OUT-1104-1', 1104, 1, TIMESTAMP '2026-01-10 10:05:00', DATE '2026-01-10');
+-- Session termination of one player through InvokeOperation (sessionTermination, helper integ): a player of
+-- SKN1's internet channel with an active session and no game.
+INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
+    balance, create_dt, update_dt)
+  VALUES (1105, 'SKN1', 'player1105', 'PLAYER1105', 'US', 'USD', 'en', 0, TIMESTAMP '2026-01-07 10:00:00', TIMESTAMP '2026-01-07 10:00:00');
+INSERT INTO player_session (session_id, player_id, session_status, start_dt, end_dt, update_dt, ip_address, app_session_id,
+    secure_token, denom_id, game_id, partition_date, language_code, software_id, channel_code, integration_mode,
+    pres_type_code, spin_type, tech_code)
+  VALUES (1105, 1105, 'A', TIMESTAMP '2026-01-07 11:00:00', NULL, TIMESTAMP '2026-01-07 11:00:00', '127.0.0.1', 'APP-1105',
+    'TOKEN-1105', 1, 100, DATE '2026-01-07', 'en', '200-0001-001', 'INT', 'XT1', 'STD', 'C', 'HTML');
+-- eInstant catalogue (web services, helper ws2): Scratch Stars, a lottery game of group eGames on SKN1's
+-- INT/STD (HTML, and Flash for the Flash game lists), priced 1.00 USD (bet multiplier 100 of the 0.01
+-- denomination, one grid), its prize details in the pay help's PaytableResponse, English.
+INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, game_height_pixels, game_width_pixels,
+    meter_height_pixels, meter_width_pixels, game_type, game_logic_version, lottery_product_id, organization_name, game_group,
+    game_version, themes, game_status)
+  VALUES (903, '0903', 1, 'Scratch Stars', 'Instant scratch ticket', 600, 800, 0, 0, 'L', '1.0', 9, 'Demo Games', 'eGames',
+    '1.0', 'stars,space', 'E');
+INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
+    lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
+    fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
+  VALUES (903, 'Scratch Stars', 903, '200-0903-001', 3, 1, 40, 40, 0, 0, '<paymodel id="903"/>', '<init/>',
+    '<payhelp><PaytableResponse>[{"price":100,"prizeStructure":[{"division":1,"description":"Top prize","prize":100000}],"prizeTable":[{"division":1,"description":"Top prize","prize":100000}]}]</PaytableResponse></payhelp>',
+    1, 99, 'Y', 1, 1, 1000, 0, '1', 'N');
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
+  SELECT 903 + x, 'SKN1', 903, 'INT', 'STD', CASEWHEN(x = 0, 'HTML', 'FLSH'), 'USD', 1, 1, 1, '100', '0', 100, 'Y',
+    TIMESTAMP '2026-01-01 00:00:00' FROM SYSTEM_RANGE(0, 1);
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (903, 903, 100, NULL);
+INSERT INTO bet_multiplier_spot (bet_multiplier_spot_id, bet_multiplier_id, grid_id, spot) VALUES (903, 903, 1, 0);
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  SELECT 904 + x, 903, 'en', CASEWHEN(x = 0, 'HTML', 'FLSH'), 'GAME', 'Scratch Stars config', '<config/>' FROM SYSTEM_RANGE(0, 1);

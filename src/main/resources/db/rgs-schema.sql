@@ -2,7 +2,7 @@
 -- Ids that the DAOs read as Integer are INTEGER, transaction, session and player ids BIGINT,
 -- amounts DOUBLE PRECISION.
 
-CREATE SEQUENCE seq_player_id AS BIGINT START WITH 1000;
+CREATE SEQUENCE seq_player_id AS BIGINT START WITH 10000;
 CREATE SEQUENCE seq_session_id AS BIGINT START WITH 5000;
 
 CREATE TABLE operator (
@@ -97,7 +97,7 @@ CREATE TABLE game (
   game_type         VARCHAR2(1),
   game_options      VARCHAR2(200),
   game_logic_version VARCHAR2(20),
-  game_eng_version  VARCHAR2(20),
+  game_eng_version  INTEGER DEFAULT 1,
   lottery_product_id INTEGER,
   organization_name VARCHAR2(100),
   game_group        VARCHAR2(50),
@@ -334,7 +334,7 @@ CREATE TABLE jackpot_win (
   jps_cycle_id      BIGINT,
   jackpot_id        VARCHAR2(20),
   new_win_ind       VARCHAR2(1) DEFAULT 'Y',
-  jps_win_status    VARCHAR2(10),
+  jps_win_status    VARCHAR2(20),
   notification_sent_flag VARCHAR2(1) DEFAULT 'N',
   cs_verified_ind   VARCHAR2(1) DEFAULT 'N',
   gs_verified_ind   VARCHAR2(1) DEFAULT 'N',
@@ -347,7 +347,7 @@ CREATE TABLE jackpot_win (
 
 CREATE TABLE jackpot_win_verification (
   jackpot_txn_id    BIGINT NOT NULL REFERENCES jackpot_win,
-  jps_win_status    VARCHAR2(10),
+  jps_win_status    VARCHAR2(20),
   approved_by       VARCHAR2(50),
   approve_ind       VARCHAR2(1),
   notes             VARCHAR2(500),
@@ -548,3 +548,335 @@ CREATE TABLE ws_channel (
   request_timeout   INTEGER DEFAULT 0 NOT NULL,
   UNIQUE (oper_config_id, method_name)
 );
+
+-- Admin console (005, helper admin2): game transactions voided or completed by an admin, with the reason
+-- (PlayerSessionService void of a game in progress: source GIP; XT reconciliation: source XT)
+CREATE TABLE admin_txn_action (
+  game_txn_id       BIGINT NOT NULL REFERENCES game_txn,
+  source            VARCHAR2(3) NOT NULL,
+  action_code       VARCHAR2(5) NOT NULL,
+  old_status_code   VARCHAR2(5),
+  reason            VARCHAR2(500),
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+
+-- Game play through RGSManager's XT chains (009 GameTxDAO / TxnDataAndStatusHandler, helper play009): the
+-- pending state and totals of a game transaction, the work copy of a pending transaction and its outcome,
+-- the player transactions (stake, win) and their fund distribution, the last game transaction of a player
+-- per pay model, the lottery and jackpot server extensions of a game transaction.
+CREATE SEQUENCE seq_game_txn_id AS BIGINT START WITH 100000;
+CREATE SEQUENCE seq_player_txn_id AS BIGINT START WITH 100000;
+CREATE SEQUENCE seq_jps_win_txn_id AS INTEGER START WITH 100000;
+ALTER TABLE player ADD COLUMN max_txn_nbr INTEGER DEFAULT 0 NOT NULL;
+ALTER TABLE player_session ADD COLUMN (total_wager_amt DOUBLE PRECISION DEFAULT 0 NOT NULL,
+  total_payout_amt DOUBLE PRECISION DEFAULT 0 NOT NULL, total_large_win_amt DOUBLE PRECISION DEFAULT 0 NOT NULL,
+  game_txn_cnt BIGINT DEFAULT 0 NOT NULL);
+ALTER TABLE game_txn ADD COLUMN (txn_pend_status_code VARCHAR2(5), ref_game_txn_id VARCHAR2(50),
+  gamble_txn_ind VARCHAR2(1), total_large_win_payout_amt DOUBLE PRECISION, transaction_id VARCHAR2(100),
+  lottery_win_status VARCHAR2(5), last_session_id BIGINT, comments VARCHAR2(500), update_user_id INTEGER);
+CREATE TABLE game_txn_work (
+  game_txn_id       BIGINT PRIMARY KEY REFERENCES game_txn,
+  player_id         BIGINT NOT NULL,
+  txn_status_code   VARCHAR2(5) NOT NULL,
+  txn_pend_status_code VARCHAR2(5),
+  next_txn_status_code VARCHAR2(5),
+  jackpot_win_ind   VARCHAR2(1),
+  wager_amt         DOUBLE PRECISION,
+  payout_amt        DOUBLE PRECISION,
+  create_dt         TIMESTAMP,
+  partition_date    DATE,
+  channel_code      VARCHAR2(3),
+  pres_type_code    VARCHAR2(3),
+  jps_band_instance_id VARCHAR2(50),
+  jps_level         VARCHAR2(100),
+  transaction_id    VARCHAR2(100),
+  recon_extra_info  CLOB,
+  tech_code         VARCHAR2(4)
+);
+CREATE TABLE game_outcome_work (
+  outcome_id        VARCHAR2(50) PRIMARY KEY,
+  game_txn_id       BIGINT NOT NULL REFERENCES game_txn,
+  outcome_nbr       INTEGER NOT NULL,
+  create_dt         TIMESTAMP,
+  partition_date    DATE,
+  persistent_data   CLOB,
+  jps_win_flg       VARCHAR2(1),
+  outcome_xml_blob  BLOB
+);
+CREATE TABLE player_txn (
+  player_txn_id     BIGINT PRIMARY KEY,
+  game_txn_id       BIGINT NOT NULL REFERENCES game_txn,
+  player_id         BIGINT NOT NULL REFERENCES player,
+  txn_nbr           INTEGER NOT NULL,
+  outcome_id        VARCHAR2(50),
+  session_id        BIGINT,
+  txn_type_code     VARCHAR2(5) NOT NULL,
+  create_dt         TIMESTAMP,
+  txn_amt           DOUBLE PRECISION NOT NULL,
+  partition_date    DATE,
+  txn_dist_flg      VARCHAR2(1)
+);
+CREATE TABLE player_txn_distrib (
+  player_txn_id     BIGINT NOT NULL REFERENCES player_txn,
+  fund_type_id      BIGINT NOT NULL,
+  txn_amt           DOUBLE PRECISION NOT NULL,
+  create_dt         TIMESTAMP,
+  partition_date    DATE,
+  PRIMARY KEY (player_txn_id, fund_type_id)
+);
+CREATE TABLE player_last_game_txn (
+  player_id         BIGINT NOT NULL,
+  paymodel_id       INTEGER NOT NULL,
+  denom_id          INTEGER NOT NULL,
+  channel_code      VARCHAR2(3) NOT NULL,
+  pres_type_code    VARCHAR2(3) NOT NULL,
+  tech_code         VARCHAR2(4),
+  last_game_txn_id  BIGINT,
+  outcome_id        VARCHAR2(50),
+  outcome_nbr       INTEGER,
+  txn_status_code   VARCHAR2(5),
+  pre_game_txn_id   BIGINT DEFAULT 0 NOT NULL,
+  pre_outcome_id    VARCHAR2(50),
+  pre_outcome_nbr   INTEGER DEFAULT 0 NOT NULL,
+  player_preference CLOB,
+  PRIMARY KEY (player_id, paymodel_id, denom_id, channel_code, pres_type_code)
+);
+CREATE TABLE game_txn_ext (
+  game_txn_id       BIGINT NOT NULL REFERENCES game_txn,
+  lottery_grid_nbr  INTEGER,
+  reveal_name       VARCHAR2(100),
+  wager_type_code   VARCHAR2(20),
+  ext_transaction_id VARCHAR2(100),
+  prize_division_nbr INTEGER,
+  channel_id        INTEGER,
+  sub_channel_id    INTEGER,
+  host_product_id   INTEGER,
+  partition_date    DATE
+);
+CREATE TABLE game_txn_jps (
+  game_txn_id       BIGINT PRIMARY KEY REFERENCES game_txn,
+  jps_band_instance_id VARCHAR2(50),
+  partition_date    DATE,
+  jackpot_win_cnt   INTEGER,
+  ref_id            VARCHAR2(100)
+);
+
+-- The skin's jackpot win payout flow (SkinValue jpsWinPayoutFlowFlag, cache.SkinValue): "P" = the platform
+-- pays the win (JackpotWinPlatformPayout, XTPayoutServiceProcess); helper integ
+ALTER TABLE skin ADD COLUMN jps_win_payout_flow_flag VARCHAR2(1);
+
+-- The reference data that the cache source (gamedatasource 1, 001 CacheUtil through
+-- cache-statements.xml) reads and no table held; helper datasrc2.
+-- A regulator's settings, and the games it allows per channel and software id (a game without a
+-- row is blocked).
+CREATE TABLE regulator (
+  regulator_code    VARCHAR2(10) PRIMARY KEY,
+  txn_delay         INTEGER DEFAULT 0 NOT NULL,
+  txn_delay_ind     VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  cdn_enabled_ind   VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  auto_spin_ind     VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  single_rtp        VARCHAR2(1) DEFAULT 'N' NOT NULL
+);
+CREATE TABLE regulator_game (
+  regulator_code    VARCHAR2(10) NOT NULL REFERENCES regulator,
+  channel_code      VARCHAR2(3) NOT NULL REFERENCES channel,
+  software_id       VARCHAR2(50) NOT NULL,
+  PRIMARY KEY (regulator_code, channel_code, software_id)
+);
+-- The skin's settings (SkinValue) that the jobs read: its regulator, free play credit and default
+-- buy-in, the IP check, acceptance of unknown and AOL addresses, free play in every jurisdiction.
+ALTER TABLE skin ADD COLUMN regulator_code VARCHAR2(10) REFERENCES regulator;
+ALTER TABLE skin ADD COLUMN free_play_credit_amt DOUBLE PRECISION DEFAULT 0 NOT NULL;
+ALTER TABLE skin ADD COLUMN default_buyin_amt DOUBLE PRECISION DEFAULT 0 NOT NULL;
+ALTER TABLE skin ADD COLUMN acp_unknown_ip_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN acp_aol_ip_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN perform_ip_check_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN allow_fpy_all_juris VARCHAR2(1) DEFAULT 'N' NOT NULL;
+-- A skin channel's id, customer support contact and GPS check (SkinChannelValue).
+ALTER TABLE skin_channel ADD COLUMN skin_channel_id INTEGER;
+ALTER TABLE skin_channel ADD COLUMN cs_phone_nbr VARCHAR2(30);
+ALTER TABLE skin_channel ADD COLUMN cs_email VARCHAR2(100);
+ALTER TABLE skin_channel ADD COLUMN perform_gps_check_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+-- Countries and their states; the countries and states a skin takes players from, and the games
+-- and currencies it offers there (state_code NULL: in the whole country, i.e. in each state of
+-- the skin in it).
+CREATE TABLE country (
+  country_code      VARCHAR2(3) PRIMARY KEY,
+  country_name      VARCHAR2(100) NOT NULL
+);
+CREATE TABLE state (
+  country_code      VARCHAR2(3) NOT NULL REFERENCES country,
+  state_code        VARCHAR2(10) NOT NULL,
+  state_name        VARCHAR2(100) NOT NULL,
+  PRIMARY KEY (country_code, state_code)
+);
+CREATE TABLE skin_country (
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  country_code      VARCHAR2(3) NOT NULL REFERENCES country,
+  PRIMARY KEY (skin_code, country_code)
+);
+CREATE TABLE skin_state (
+  skin_code         VARCHAR2(10) NOT NULL,
+  country_code      VARCHAR2(3) NOT NULL,
+  state_code        VARCHAR2(10) NOT NULL,
+  PRIMARY KEY (skin_code, country_code, state_code),
+  FOREIGN KEY (skin_code, country_code) REFERENCES skin_country,
+  FOREIGN KEY (country_code, state_code) REFERENCES state
+);
+CREATE TABLE skin_country_game (
+  skin_code         VARCHAR2(10) NOT NULL,
+  country_code      VARCHAR2(3) NOT NULL,
+  state_code        VARCHAR2(10),
+  game_id           INTEGER NOT NULL REFERENCES game,
+  FOREIGN KEY (skin_code, country_code) REFERENCES skin_country
+);
+CREATE TABLE skin_country_currency (
+  skin_code         VARCHAR2(10) NOT NULL,
+  country_code      VARCHAR2(3) NOT NULL,
+  state_code        VARCHAR2(10),
+  currency_code     VARCHAR2(3) NOT NULL REFERENCES currency,
+  FOREIGN KEY (skin_code, country_code) REFERENCES skin_country
+);
+-- The languages of the games' texts.
+CREATE TABLE language (
+  lang_code         VARCHAR2(5) PRIMARY KEY,
+  lang_name         VARCHAR2(50) NOT NULL
+);
+-- Trusted proxy servers of an operator (operator_code NULL: of every operator).
+CREATE TABLE proxy_server (
+  proxy_id          INTEGER PRIMARY KEY,
+  operator_code     VARCHAR2(10) REFERENCES operator,
+  proxy_name        VARCHAR2(100) NOT NULL,
+  ip_address        VARCHAR2(50) NOT NULL
+);
+-- The anonymizer statuses of the geo service that a skin accepts (enabled_ind Y) or refuses.
+CREATE TABLE skin_ip_anonymizer (
+  skin_anonymizer_id INTEGER PRIMARY KEY,
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  anonymizer_status VARCHAR2(30) NOT NULL,
+  enabled_ind       VARCHAR2(1) DEFAULT 'Y' NOT NULL
+);
+-- The large win threshold of a pay model and currency on a skin (channel_code, pres_type_code
+-- NULL: on each of them).
+CREATE TABLE payout_config (
+  payout_config_id  INTEGER PRIMARY KEY,
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  paymodel_id       INTEGER NOT NULL REFERENCES paymodel,
+  currency_code     VARCHAR2(3) NOT NULL REFERENCES currency,
+  channel_code      VARCHAR2(3),
+  pres_type_code    VARCHAR2(3),
+  large_win_threshold DOUBLE PRECISION NOT NULL
+);
+-- The total bets of a selection and the jackpot band each plays for.
+CREATE TABLE total_bet (
+  total_bet_id      INTEGER PRIMARY KEY,
+  selection_game_id INTEGER NOT NULL REFERENCES selection_game,
+  total_bet         BIGINT NOT NULL,
+  band_instance_id  VARCHAR2(50)
+);
+-- The spots (lottery picks) of a bet multiplier, per grid.
+CREATE TABLE bet_multiplier_spot (
+  bet_multiplier_spot_id INTEGER PRIMARY KEY,
+  bet_multiplier_id INTEGER NOT NULL REFERENCES bet_multiplier,
+  grid_id           INTEGER DEFAULT 1 NOT NULL,
+  spot              INTEGER NOT NULL
+);
+-- The game consoles of a skin, channel, presentation and technology.
+CREATE TABLE console (
+  console_id        INTEGER PRIMARY KEY,
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  channel_code      VARCHAR2(3) NOT NULL REFERENCES channel,
+  pres_type_code    VARCHAR2(3) NOT NULL REFERENCES presentation_type,
+  tech_code         VARCHAR2(4) NOT NULL REFERENCES technology_type,
+  console_code      VARCHAR2(20) NOT NULL,
+  console_width_pixels INTEGER,
+  console_height_pixels INTEGER,
+  console_position_flg VARCHAR2(10),
+  background_color  VARCHAR2(20),
+  console_url       VARCHAR2(200),
+  url_param_whitelist VARCHAR2(200),
+  lobby_url         VARCHAR2(200),
+  console_version   INTEGER DEFAULT 1 NOT NULL,
+  resizable_ind     VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  gc_width_unit     VARCHAR2(5),
+  gc_height_unit    VARCHAR2(5),
+  timeout           INTEGER DEFAULT 0 NOT NULL,
+  update_dt         TIMESTAMP
+);
+-- The operator's fund types of an end point and the generic RGS fund type each stands for.
+CREATE TABLE fund_type (
+  fund_type_id      INTEGER PRIMARY KEY,
+  oper_config_id    INTEGER NOT NULL REFERENCES operator_end_point,
+  type_name         VARCHAR2(30) NOT NULL,
+  generic_fund_type_id INTEGER NOT NULL
+);
+
+-- Admin console (005, helper admin2): an operator's contract entity and shared players (CasinoAdminOperatorDAO),
+-- the ids of new proxy servers, and a skin's white list of IP addresses (JurisdictionDAO, comma separated)
+ALTER TABLE operator ADD COLUMN shared_players_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE operator ADD COLUMN contract_entity VARCHAR2(100);
+ALTER TABLE operator ADD COLUMN contract_entity_same_ind VARCHAR2(1) DEFAULT 'Y' NOT NULL;
+ALTER TABLE operator ADD COLUMN update_user_id INTEGER;
+ALTER TABLE operator ADD COLUMN update_dt TIMESTAMP;
+CREATE SEQUENCE seq_proxy_id START WITH 1000;
+ALTER TABLE skin ADD COLUMN whitelist_ip_values VARCHAR2(4000);
+-- Admin console (005, helper admin2): ids of new permission groups (PermissionGroupDAO.saveGroupPermissions)
+CREATE SEQUENCE seq_admin_group_id START WITH 1000;
+-- Admin console (005, helper admin2): the settings of a skin that the console edits (CasinoSkinDAO
+-- getCasinoSkin / addNewCasinoSkin / editCasinoSkin)
+ALTER TABLE skin ADD COLUMN entire_balance_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN keepalive_url VARCHAR2(200);
+ALTER TABLE skin ADD COLUMN max_allowed_spin INTEGER DEFAULT 0 NOT NULL;
+ALTER TABLE skin ADD COLUMN custom_cashier_type VARCHAR2(1);
+ALTER TABLE skin ADD COLUMN rebuy_url VARCHAR2(200);
+ALTER TABLE skin ADD COLUMN show_initial_cashier_ind VARCHAR2(1);
+ALTER TABLE skin ADD COLUMN areas_by_game_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN auto_spin_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN auto_spin_v3_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN auto_spin_values VARCHAR2(200);
+ALTER TABLE skin ADD COLUMN loss_limit_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN loss_limit_values VARCHAR2(200);
+ALTER TABLE skin ADD COLUMN win_limit_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN win_limit_values VARCHAR2(200);
+ALTER TABLE skin ADD COLUMN excessive_session_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN award_cap_enabled_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN tier_threshold_enabled_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN skin_notes VARCHAR2(1000);
+ALTER TABLE skin ADD COLUMN cdn_enabled_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN reality_check_type VARCHAR2(10);
+ALTER TABLE skin ADD COLUMN skin_time_zone INTEGER DEFAULT 0 NOT NULL;
+ALTER TABLE skin ADD COLUMN authen_try_limit_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN max_authen_try INTEGER;
+ALTER TABLE skin ADD COLUMN anony_try_limit_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN max_anony_try INTEGER;
+ALTER TABLE skin ADD COLUMN balance_display_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN retries INTEGER;
+ALTER TABLE skin ADD COLUMN request_timeout INTEGER;
+ALTER TABLE skin ADD COLUMN skin_log_level VARCHAR2(10);
+ALTER TABLE skin ADD COLUMN jps_win_approval_type VARCHAR2(1);
+ALTER TABLE skin ADD COLUMN cross_channel_gip_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN instant_gip_redirection_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN auto_reveal_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN auto_reveal_time INTEGER;
+ALTER TABLE skin ADD COLUMN gip_notification_time INTEGER;
+ALTER TABLE skin ADD COLUMN try_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN try_balance DOUBLE PRECISION;
+ALTER TABLE skin ADD COLUMN lottery_phase_type VARCHAR2(10);
+ALTER TABLE skin ADD COLUMN rtp_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN notification_threshold DOUBLE PRECISION;
+ALTER TABLE skin ADD COLUMN pfs_version VARCHAR2(10);
+ALTER TABLE skin ADD COLUMN update_user_id INTEGER;
+ALTER TABLE skin ADD COLUMN update_dt TIMESTAMP;
+-- Admin console (005, helper admin2): a skin's payout configuration per currency (CurrencyDAO
+-- saveSkinWagerCurrencies: large win threshold, default denomination) and a currency's game play type
+-- (W wager, else non-wager)
+ALTER TABLE skin_currency ADD COLUMN lw_threshold_amt DOUBLE PRECISION;
+ALTER TABLE skin_currency ADD COLUMN default_denom_amt DOUBLE PRECISION;
+ALTER TABLE currency ADD COLUMN gameplay_type_flg VARCHAR2(1) DEFAULT 'W' NOT NULL;
+CREATE SEQUENCE seq_skin_currency_id START WITH 1000;
+-- Admin console (005, helper admin2): a currency's previous and coming exchange rate (GlobalSettingsDAO
+-- saveCurrencyExchangeRates; exchange_rate stays the one in force)
+ALTER TABLE currency ADD COLUMN prev_exchange_rate DOUBLE PRECISION;
+ALTER TABLE currency ADD COLUMN future_exchange_rate DOUBLE PRECISION;
+ALTER TABLE currency ADD COLUMN exchange_rate_eff_dt TIMESTAMP;

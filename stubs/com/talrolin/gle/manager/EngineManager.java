@@ -6,7 +6,8 @@
  *     <Prize name="..." weight="..." multiplier="..."/> ...
  *   </Game>
  *
- * (src/main/resources/gle/games/200-1001-001.xml is the one game shipped.) A play draws one prize by weight (SecureRandom) and pays stake x multiplier. Inputs and outputs
+ * (src/main/resources/gle/games/200-1001-001.xml is the one game shipped.) A play draws one prize by weight (SecureRandom, or the
+ * random a force tool set: the player input's DEBUG_Force node) and pays stake x multiplier. Inputs and outputs
  * follow the engine's protocol as the RGS uses it: an input document of <Input type="..."> parts
  * (InputBuilder), signed parts (<SignedData>, see OutcomeSigner) in the response, an <Error> of
  * namespace http://www.talrolin.com/gle/xml/io on failure.
@@ -139,24 +140,29 @@ public class EngineManager
     /**
      * Loads the game's definition.
      *
-     * @return true when the game is defined
+     * @return true when the game is defined; false without params (GLEGameLoader hands none for
+     *         a game that the skin does not offer)
      */
     public boolean initialize(IGameParams params)
     {
-        return getGame(params) != null;
+        return params != null && getGame(params) != null;
     }
 
     /**
-     * Forgets the game's definition; the next use reads it again.
+     * Forgets the game's definition; the next use reads it again. Without params, nothing.
      */
     public void uninitialize(IGameParams params)
     {
-        mGames.remove(params.getGameId());
+        if (params != null)
+        {
+            mGames.remove(params.getGameId());
+        }
     }
 
     /**
-     * Plays one game: checks the signed previous outcome, draws a prize and pays the stake (the
-     * player input's Stake) times its multiplier.
+     * Plays one game: checks the signed previous outcome, draws a prize (or takes the random that
+     * a force tool set, see {@link #forced}) and pays the stake (the player input's Stake) times its
+     * multiplier.
      *
      * @return GameResponse with the signed Outcome and the signed reduced input (player input and
      *         the random drawn), or an Error
@@ -180,8 +186,8 @@ public class EngineManager
             {
                 return error(NumberedExceptionEnum.GAME_EXECUTION, "No player input");
             }
-            int random = RANDOM.nextInt(totalWeight(game));
-            return respond(game, playerInput, random);
+            int random = forced(playerInput, totalWeight(game));
+            return respond(game, playerInput, random < 0 ? RANDOM.nextInt(totalWeight(game)) : random, ids(previous));
         }
         catch (Exception e)
         {
@@ -212,6 +218,7 @@ public class EngineManager
             Element data = OutcomeSigner.child(signedInput, "Data");
             Element playerInput = null;
             Integer random = null;
+            String[] ids = null;
             for (Node n = data.getFirstChild(); n != null; n = n.getNextSibling())
             {
                 if (n instanceof Element && "Input".equals(n.getNodeName()))
@@ -224,6 +231,8 @@ public class EngineManager
                     else if (InputType.RANDOM.name().equals(type))
                     {
                         random = Integer.valueOf(n.getTextContent().trim());
+                        ids = new String[] { ((Element) n).getAttribute("transactionId"), ((Element) n).getAttribute("rngTxnId"),
+                                ((Element) n).getAttribute("outcomeNumber") };
                     }
                 }
             }
@@ -231,7 +240,7 @@ public class EngineManager
             {
                 return error(NumberedExceptionEnum.GAME_EXECUTION, "The input holds no play");
             }
-            return respond(game, playerInput, random.intValue());
+            return respond(game, playerInput, random.intValue(), ids);
         }
         catch (Exception e)
         {
@@ -281,9 +290,41 @@ public class EngineManager
     }
 
     /**
-     * Builds the response of a play whose random is known.
+     * @return the ids of a play from the previous outcome: the transaction id (the previous one
+     *         while its game is pending, else a new one), a new random transaction id, and the
+     *         outcome number (the next one while the game is pending, else 1)
      */
-    private Node respond(Element game, Element playerInput, int random) throws Exception
+    private static String[] ids(Element previous)
+    {
+        String transactionId = null;
+        int number = 1;
+        NodeList details = previous.getElementsByTagName("OutcomeDetail");
+        if (details.getLength() > 0)
+        {
+            Element detail = (Element) details.item(0);
+            String pending = childText(detail, "Pending");
+            if (pending != null && new BigDecimal(pending).signum() > 0)
+            {
+                transactionId = childText(detail, "TransactionId");
+                String outcomeNumber = childText(detail, "OutcomeNumber");
+                number = outcomeNumber == null ? 2 : Integer.parseInt(outcomeNumber) + 1;
+            }
+        }
+        return new String[] { transactionId == null ? UUID.randomUUID().toString() : transactionId,
+                UUID.randomUUID().toString(), Integer.toString(number) };
+    }
+
+    private static String childText(Element parent, String name)
+    {
+        NodeList list = parent.getElementsByTagName(name);
+        return list.getLength() == 0 ? null : list.item(0).getTextContent().trim();
+    }
+
+    /**
+     * Builds the response of a play whose random and ids (transaction, random transaction, outcome
+     * number) are known; the reduced input records them for the replay.
+     */
+    private Node respond(Element game, Element playerInput, int random, String[] ids) throws Exception
     {
         Element stakeElement = (Element) playerInput.getElementsByTagName("Stake").item(0);
         if (stakeElement == null)
@@ -303,6 +344,10 @@ public class EngineManager
         text(detail, "Settled", stake.toPlainString());
         text(detail, "Pending", "0");
         text(detail, "Payout", payout.toPlainString());
+        text(detail, "Vigorish", "0");
+        text(detail, "TransactionId", ids[0]);
+        text(detail, "RngTxnId", ids[1]);
+        text(detail, "OutcomeNumber", ids[2]);
         Element resultData = doc.createElement("ResultData");
         outcome.appendChild(resultData);
         Element prizeOut = doc.createElement("Prize");
@@ -315,6 +360,9 @@ public class EngineManager
         Element reducedRandom = doc.createElement("Input");
         reducedRandom.setAttribute("type", InputType.RANDOM.name());
         reducedRandom.setTextContent(Integer.toString(random));
+        reducedRandom.setAttribute("transactionId", ids[0]);
+        reducedRandom.setAttribute("rngTxnId", ids[1]);
+        reducedRandom.setAttribute("outcomeNumber", ids[2]);
 
         Document response = newDocument();
         Element root = response.createElement("GameResponse");
@@ -322,6 +370,35 @@ public class EngineManager
         root.appendChild(response.importNode(OutcomeSigner.sign(new Node[] { outcome }), true));
         root.appendChild(response.importNode(OutcomeSigner.sign(new Node[] { reducedPlayer, reducedRandom }), true));
         return root;
+    }
+
+    /**
+     * @return the random a force tool set for the draw (the first RandomValue's Value of the player
+     *         input's DEBUG_Force node, when it is a number under the bound), else -1
+     */
+    private static int forced(Element playerInput, int bound)
+    {
+        NodeList force = playerInput.getElementsByTagName("DEBUG_Force");
+        if (force.getLength() == 0)
+        {
+            return -1;
+        }
+        Element forceData = (Element) force.item(0);
+        playerInput.removeChild(forceData);
+        NodeList values = forceData.getElementsByTagNameNS("*", "Value");
+        if (values.getLength() == 0)
+        {
+            values = forceData.getElementsByTagName("Value");
+        }
+        try
+        {
+            int value = values.getLength() == 0 ? -1 : Integer.parseInt(values.item(0).getTextContent().trim());
+            return value < bound ? value : -1;
+        }
+        catch (NumberFormatException e)
+        {
+            return -1;
+        }
     }
 
     private static Element prize(Element game, int random)

@@ -51,7 +51,7 @@ public class NamedStatementsTest {
         assertEquals(Long.valueOf(1), dao.getPlayerId("player1", "SKN1"));
         // no row: the output values are null
         assertNull(dao.getPlayerId("nobody", "SKN1"));
-        List<SessionInfo> active = dao.getActiveSessions("OPR1", "SKN1", null);
+        List<SessionInfo> active = dao.getActiveSessions("OPR1", "SKN1", "player1");
         assertEquals(1, active.size());
         assertEquals(10, active.get(0).getSessionId());
         assertEquals(ChannelEnum.INT, active.get(0).getChannel());

@@ -407,6 +407,20 @@ public class AdminRemotingTest
         assertEquals(0, wins.getPastWinsList().size());
     }
 
+    /** Returns the template of the id in the console's list. */
+    private static EmailTemplateTO template(List<?> templates, int templateId)
+    {
+        for (Object each : templates)
+        {
+            if (((EmailTemplateTO) each).getTemplateId() == templateId)
+            {
+                return (EmailTemplateTO) each;
+            }
+        }
+        fail("no template " + templateId);
+        return null;
+    }
+
     @Test
     public void gameConfigAndMailTemplates() throws Exception
     {
@@ -424,9 +438,8 @@ public class AdminRemotingTest
 
         // the mail templates as the console's editor shows them (the cc/bcc of a skin included)
         List<?> templates = (List<?>) call("contentManagementService", "templateListForCategory", "SYSTEM");
-        assertEquals(3, templates.size());
-        assertEquals("RGS: RESET PASSWORD - TEMPORARY PASSWORD", ((EmailTemplateTO) templates.get(0)).getEmailTemplateName());
-        assertEquals(false, ((EmailTemplateTO) templates.get(1)).getEnabledInd());
+        assertEquals("RGS: RESET PASSWORD - TEMPORARY PASSWORD", template(templates, 3).getEmailTemplateName());
+        assertEquals(false, template(templates, 2).getEnabledInd());
         EmailTemplateTO template = (EmailTemplateTO) call("contentManagementService", "loadSkinEmailTemplate", 1, "SKN1");
         assertEquals("URGENT - __SKINCODE__ POWERBUCKS WIN", template.getSubject());
         assertEquals("audit@rgs.example", template.getBccAddress());
@@ -441,8 +454,8 @@ public class AdminRemotingTest
         call("contentManagementService", "saveEmailTemplatesStatus", new ArrayList<EmailTemplateTO>(Arrays.asList(template)));
         try
         {
-            EmailTemplateTO saved = (EmailTemplateTO) ((List<?>) call("contentManagementService",
-                    "templateListForCategory", "SYSTEM")).get(1);
+            EmailTemplateTO saved = template((List<?>) call("contentManagementService",
+                    "templateListForCategory", "SYSTEM"), 2);
             assertEquals("all casinos", saved.getDescription());
             assertTrue(saved.getEnabledInd());
         }

@@ -9,12 +9,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
+import javax.servlet.http.HttpSession;
+
 import org.eclipse.jetty.annotations.ServletContainerInitializersStarter;
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
 import org.eclipse.jetty.plus.annotation.ContainerInitializer;
 import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.session.DefaultSessionIdManager;
+import org.eclipse.jetty.server.session.SessionHandler;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 import com.hazelcast.core.HazelcastInstance;
@@ -30,6 +34,7 @@ import com.hazelcast.core.HazelcastInstance;
 public final class WebAppServer {
 
     private static Server gServer;
+    private static WebAppContext gWebApp;
     private static HazelcastInstance gMember;
     private static String gBase;
 
@@ -121,6 +126,22 @@ public final class WebAppServer {
         return gMember;
     }
 
+    /**
+     * Returns the web application's session of a session cookie ("JSESSIONID=..."), or null; a test
+     * puts in it what a login would. Expired sessions are looked for every second from then on.
+     */
+    public static HttpSession session(String cookie) throws Exception {
+        url("/");
+        ((DefaultSessionIdManager) gServer.getSessionIdManager()).getSessionHouseKeeper().setIntervalSec(1);
+        SessionHandler sessions = gWebApp.getSessionHandler();
+        HttpSession session = sessions.getSession(sessions.getSessionIdManager().getId(cookie.substring(cookie.indexOf('=') + 1)));
+        if (session != null) {
+            // taken out of the cache as a request would; handed back, so that it can time out
+            sessions.complete(session);
+        }
+        return session;
+    }
+
     private static void start() throws Exception {
         // Hazelcast's XML safety check does not work with the xalan on the class path
         System.setProperty("hazelcast.ignoreXxeProtectionFailures", "true");
@@ -135,6 +156,7 @@ public final class WebAppServer {
         gServer.addConnector(connector);
 
         WebAppContext webapp = new WebAppContext();
+        gWebApp = webapp;
         webapp.setContextPath("/");
         webapp.setResourceBase(new File("src/main/webapp").getAbsolutePath());
         webapp.setDescriptor(new File("src/main/webapp/WEB-INF/web.xml").getAbsolutePath());

@@ -44,6 +44,19 @@ public class LegacyGameEntryTest {
         assertTrue(bad.body, bad.body.contains("<message>The game input is invalid.</message>"));
     }
 
+    /** The legacy game servlets start (outcome and model key stores, the game section's builders
+     * and exception texts) and refuse a play without a player's login as expired (GE 1007). */
+    @Test
+    public void gameServletsRefuseWithoutLogin() throws Exception {
+        for (String servlet : new String[] {"/GameServlet", "/FreePlayServlet"}) {
+            Reply reply = WebAppServer.request("POST", servlet + "/SKN1/200-0001-001/1/FLSH", "text/xml",
+                    "<input><action>refresh</action></input>");
+            assertEquals(servlet, 200, reply.status);
+            assertTrue(reply.body, reply.body.contains(" id=\"1007\" "));
+            assertTrue(reply.body, reply.body.contains("<message>Your session has expired. Please log in again.</message>"));
+        }
+    }
+
     /** The force-mode tool keeps the mode in the session and sends a legacy game to /game.do. */
     @Test
     public void forceModeWindowRedirectsToGame() throws Exception {

@@ -4,16 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 import java.util.Properties;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
 
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
+import com.mitatia.rgs.util.manager.bean.dao.UserInfoDAO;
 import com.mitatia.rgs.war.heartbeat.HeartbeatSession;
 import com.mitatia.rgs.war.heartbeat.HeartbeatStatus;
 import com.talrolin.framework.datagrid.DataGridProxy;
@@ -25,13 +34,29 @@ import com.talrolin.framework.datagrid.DataGridProxy;
 public class OperationsServletsTest {
 
     @BeforeClass
-    public static void shortHeartbeatTimer() {
+    public static void shortHeartbeatTimer() throws Exception {
         // read when HeartbeatServlet starts its timer (its first request): look every second; a
-        // session of skin SKN9 is silent after one second
+        // session of skin SKN9 or SKN1 is silent after one second
         Properties settings = CustomizableResourceLoader.getInstance().getResult(
                 CustomizableResourceLoader.kEnvironmentResource, Properties.class);
         settings.setProperty("heartbeat.timer.interval.seconds", "1");
         settings.setProperty("SKN9.heartbeat.session.terminate.seconds", "1");
+        settings.setProperty("SKN1.heartbeat.session.terminate.seconds", "1");
+        // the game data through the cache (gamedatasource 1), which the session's end reads
+        WebAppServer.url("/");
+        String game = new String(Files.readAllBytes(Paths.get(OperationsServletsTest.class.getResource("/gameconfig.xml").toURI())),
+                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
+        File config = File.createTempFile("gameconfig", ".xml");
+        config.deleteOnExit();
+        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
+        XMLConfigLoader.loadXMLFile(config.getPath());
+    }
+
+    /** The active INT/STD/HTML session id of a player of SKN1, or null. */
+    private static Object activeSession(String uniqueId) throws Exception {
+        Map<String, Object> session = new UserInfoDAO().getPlayerSession(uniqueId, "SKN1", ChannelEnum.INT,
+                PresentationTypeEnum.STD, TechnologyEnum.HTML);
+        return session == null ? null : session.get("sessionId");
     }
 
     /** A beat is recorded in the data grid and answered with the next interval; a beat without
@@ -57,13 +82,15 @@ public class OperationsServletsTest {
         assertEquals(400, WebAppServer.get("/HeartbeatServlet?uniqueid=player1&skincode=SKN1&channel=XYZ&presenttype=STD").status);
     }
 
-    /** The timer ends a session whose beats stopped and drops it from the data grid. */
+    /** The timer ends a session whose beats stopped (the seeded active session 1000 of player1000)
+     * and drops it from the data grid. */
     @Test
     public void heartbeatTimerEndsSilentSession() throws Exception {
-        assertEquals(200, WebAppServer.get("/HeartbeatServlet?uniqueid=player9&skincode=SKN9&channel=INT&presenttype=STD").status);
+        assertEquals(Long.valueOf(1000), activeSession("player1000"));
+        assertEquals(200, WebAppServer.get("/HeartbeatServlet?uniqueid=player1000&skincode=SKN1&channel=INT&presenttype=STD").status);
         HeartbeatSession session = new HeartbeatSession();
-        session.setUniqueId("player9");
-        session.setSkinCode("SKN9");
+        session.setUniqueId("player1000");
+        session.setSkinCode("SKN1");
         session.setChannel("INT");
         session.setPresentType("STD");
         Map<HeartbeatSession, HeartbeatStatus> beats = DataGridProxy.getInstance().getMap("HEARTBEAT_MAP");
@@ -73,6 +100,7 @@ public class OperationsServletsTest {
             Thread.sleep(200L);
         }
         assertTrue(!beats.containsKey(session));
+        assertEquals(null, activeSession("player1000"));
     }
 
     /** The statistics are written as XML, after switching them on and resetting them. */

@@ -6,15 +6,15 @@ import java.io.IOException;
 import com.mitatia.framework.collections.IListMapIterator;
 import com.mitatia.framework.data.DataException;
 import com.mitatia.framework.data.IDataNode;
-import com.mitatia.framework.data.node.TreeBuilder;
 import com.mitatia.framework.data.text.xml.XMLToDataNode;
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.Config;
 import com.mitatia.framework.util.ResourceLocatorUtil;
 
 /**
- * Loads XML configuration files into Config: each child element of the file's root element, built
- * as a data tree, becomes the Config section named like the element.
+ * Loads XML configuration files into Config: each child element of the file's root element, as
+ * parsed (a builder node, whose builder children the readers build themselves, e.g. the game
+ * section's "result" or configfromdb's "builder"), becomes the Config section named like the element.
  */
 public final class XMLConfigLoader {
 
@@ -52,7 +52,7 @@ public final class XMLConfigLoader {
                 throw new IOException("Configuration file not found: " + aFile);
             }
         }
-        IDataNode root = TreeBuilder.build(XMLToDataNode.getStandardInstance().parseFile(path));
+        IDataNode root = XMLToDataNode.getStandardInstance().parseFile(path);
         IListMapIterator sections = root.getChildren().listMapIterator();
         while (sections.hasNext()) {
             IDataNode section = (IDataNode) sections.next();

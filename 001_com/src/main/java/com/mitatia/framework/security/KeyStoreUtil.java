@@ -43,7 +43,8 @@ public class KeyStoreUtil implements IEncryption
      * Opens the key store file with its password.
      *
      * @return true once it is open
-     * @throws IOException when the file cannot be read (or the password is wrong)
+     * @throws IOException when the file cannot be read
+     * @throws UnrecoverableKeyException when the password is wrong (the password tools ask again)
      */
     public boolean openKeyStore(String password) throws IOException, GeneralSecurityException
     {
@@ -52,6 +53,14 @@ public class KeyStoreUtil implements IEncryption
         try
         {
             keyStore.load(in, password == null ? null : password.toCharArray());
+        }
+        catch (IOException e)
+        {
+            if (e.getCause() instanceof UnrecoverableKeyException)
+            {
+                throw (UnrecoverableKeyException) e.getCause();
+            }
+            throw e;
         }
         finally
         {

@@ -7,13 +7,15 @@ import com.mitatia.framework.data.DataException;
 import com.mitatia.framework.data.IDataNode;
 import com.mitatia.framework.util.Config;
 import com.mitatia.framework.util.ResourceLocatorUtil;
+import com.talrolin.interactive.util.cipher.CipherUtil;
 
 /**
  * Holds the program's two key stores: the outcome encryption key store (set by the game servlets
  * once its passwords are checked; until then an unopened one of the "security" section's
  * keystoreFilePath) and the model public key store, which verifies the signed game models: the
  * "security" section's modelKeystoreFilePath (by default keystoreFilePath), opened with its
- * modelKeyStorePass (none needed to read certificates).
+ * modelKeyStorePass (none needed to read certificates); when it is the outcome store's file, its
+ * current private key is the secure settings' (secureinfo) privateKeyAlias, once they are loaded.
  */
 public class SecurityUtil
 {
@@ -64,6 +66,12 @@ public class SecurityUtil
             String file = security.getString("modelKeystoreFilePath", security.getString("keystoreFilePath"));
             KeyStoreUtil keyStore = new KeyStoreUtil(ResourceLocatorUtil.getResourcePath(file));
             keyStore.openKeyStore(security.getString("modelKeyStorePass", null));
+            IDataNode secureInfo = Config.getSectionNode("secureinfo");
+            if (secureInfo != null && file.equals(security.getString("keystoreFilePath")))
+            {
+                // the signers made on the store (DataNodeSigner) read its current private key alias
+                keyStore.setPrivateKeyInfo(secureInfo.getString("privateKeyAlias"), CipherUtil.decrypt(secureInfo.getString("privateKeyPass")));
+            }
             mModelPublicKey = keyStore;
         }
         return mModelPublicKey;

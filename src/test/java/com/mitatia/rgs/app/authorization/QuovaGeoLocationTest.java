@@ -51,7 +51,7 @@ public class QuovaGeoLocationTest {
         // the skins come from the local XML game data (gamedatasource 0)
         RgsCommonEnv.initialize();
         String game = new String(Files.readAllBytes(Paths.get(QuovaGeoLocationTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replace("<gamedatasource>2</gamedatasource>", "<gamedatasource>0</gamedatasource>");
+                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>0</gamedatasource>");
         File config = File.createTempFile("gameconfig", ".xml");
         config.deleteOnExit();
         Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));

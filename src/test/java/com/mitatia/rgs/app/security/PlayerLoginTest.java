@@ -29,7 +29,7 @@ public class PlayerLoginTest {
                 new File(PlayerLoginTest.class.getResource("/jaas.config").toURI()).getPath());
         RgsCommonEnv.initialize();
         String game = new String(Files.readAllBytes(Paths.get(PlayerLoginTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replace("<gamedatasource>2</gamedatasource>", "<gamedatasource>0</gamedatasource>");
+                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>0</gamedatasource>");
         File config = File.createTempFile("gameconfig", ".xml");
         config.deleteOnExit();
         Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));

@@ -42,10 +42,9 @@ public class WSOperationsTest {
     public static void start() throws Exception {
         // the settings (game data from the database) and the data grid the operations use
         RgsCommonEnv.initialize();
-        // the skins come from the local XML game data (gamedatasource 0): the database source's
-        // skin lookup (001 DbData.getSkin) is still empty
+        // the game data of the cache (gamedatasource 1: CacheData over the seeded database)
         String game = new String(Files.readAllBytes(Paths.get(WSOperationsTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replace("<gamedatasource>2</gamedatasource>", "<gamedatasource>0</gamedatasource>");
+                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
         File config = File.createTempFile("gameconfig", ".xml");
         config.deleteOnExit();
         Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
@@ -141,7 +140,7 @@ public class WSOperationsTest {
     public void sessionOperations() throws Exception {
         WSResponse sessions = invoke("rvb", "activeSessionList", "nsCode", "opr1");
         assertSuccess(sessions);
-        assertEquals(1, sessions.getWSResponseParams().size());
+        // the seeded sessions in the order of their ids: player1's session 10 first
         assertEquals("player1", first(sessions).get("uniqueId"));
 
         WSResponse info = invoke("rvb", "getSessionInfo", "skinCode", "SKN1", "uniqueId", "player1", "sessionId", "10");

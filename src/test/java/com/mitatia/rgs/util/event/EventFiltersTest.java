@@ -66,12 +66,16 @@ public class EventFiltersTest {
 
             assertTrue(smtp.waitForIncomingEmail(10000, 1));
             Thread.sleep(500);
+            // (the heartbeat change of heartbeatChangeIsSaved may be mailed in this window too)
             TreeSet<String> subjects = new TreeSet<String>();
-            for (MimeMessage mail : smtp.getReceivedMessages()) {
-                subjects.add(mail.getSubject());
+            MimeMessage mail = null;
+            for (MimeMessage received : smtp.getReceivedMessages()) {
+                if (received.getSubject().contains("POWERBUCKS")) {
+                    subjects.add(received.getSubject());
+                    mail = mail == null ? received : mail;
+                }
             }
             assertEquals("[URGENT - SKN1 POWERBUCKS WIN: LOCAL]", subjects.toString());
-            MimeMessage mail = smtp.getReceivedMessages()[0];
             assertEquals("Player player1 won 12,345.50 USD on Demo Skin. Support: +1 555 0100",
                     ((String) mail.getContent()).trim());
             assertEquals("rgs@rgs.example", mail.getFrom()[0].toString());

@@ -19,10 +19,12 @@ public class GleFlowTest {
             + "&currencycode=USD&language=en&uniqueid=player1&securetoken=token1";
 
     /** The authenticate flow builds the request's parameters first: a game the skin does not offer
-     * is refused (1011, "not available") before any session is made. */
+     * (pay model 200 in the mini presentation) is refused (1011, "not available") before any session
+     * is made. */
     @Test
     public void authenticateRefusesGameNotOffered() throws Exception {
-        Reply reply = WebAppServer.get("/tc/authenticate?" + PLAYER + "&softwareid=200-9999-001&denomamount=0.01");
+        Reply reply = WebAppServer.get("/tc/authenticate?" + PLAYER.replace("presenttype=STD", "presenttype=MIN")
+                + "&softwareid=200-0001-001&denomamount=0.01");
         assertEquals(200, reply.status);
         assertTrue(reply.body, reply.body.contains("<exception id=\"1011\""));
         assertTrue(reply.body, reply.body.contains("not available"));

@@ -5,8 +5,30 @@
  */
 package com.talrolin.microservice.common.vo.ws.cancel;
 
+import com.talrolin.microservice.common.vo.ws.UserInfo;
+
 /**
- * The GSR cancel request of the admin database path.
+ * The GSR cancel request of the admin database path: the player and session of the game
+ * transaction that an admin voids, and that transaction's id.
  */
 public class AdminDBCancelWSRequest extends CancelWSRequest {
+    private Long gameTxnId;
+
+    public AdminDBCancelWSRequest() {
+    }
+
+    /**
+     * A request for the player and session given (filled in later by the caller).
+     */
+    public AdminDBCancelWSRequest(UserInfo userInfo) {
+        setUserData(userInfo);
+    }
+
+    public Long getGameTxnId() {
+        return gameTxnId;
+    }
+
+    public void setGameTxnId(Long value) {
+        gameTxnId = value;
+    }
 }

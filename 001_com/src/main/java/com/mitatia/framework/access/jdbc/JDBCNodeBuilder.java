@@ -8,6 +8,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,8 +45,10 @@ import com.mitatia.framework.oracle.LabelFacade;
  * </pre>
  *
  * A statement runs its sql requests in order, in one transaction, and returns the rows of the last
- * one. The row children are named by the row attribute ("row" by default). Values that the caller
- * does not give are taken from the thread's LabelFacade statement parameters.
+ * one. The row children are named by the row attribute ("row" by default). A request with a row
+ * attribute of its own (&lt;sql row="gameparams"&gt;) adds its rows to the result tree too, as
+ * children of that name (see executeQueryUserTxn). Values that the caller does not give are taken
+ * from the thread's LabelFacade statement parameters.
  */
 public class JDBCNodeBuilder implements INodeBuilder {
 
@@ -61,10 +64,17 @@ public class JDBCNodeBuilder implements INodeBuilder {
     private static class Query {
         private final JDBCRequest[] mRequests;
         private final String mRowName;
+        /** The row name of each request's own rows in the result tree, or null. */
+        private final String[] mRequestRowNames;
 
         Query(JDBCRequest[] aRequests, String aRowName) {
+            this(aRequests, aRowName, new String[aRequests.length]);
+        }
+
+        Query(JDBCRequest[] aRequests, String aRowName, String[] aRequestRowNames) {
             mRequests = aRequests;
             mRowName = (aRowName == null || aRowName.length() == 0) ? kDefaultRowName : aRowName;
+            mRequestRowNames = aRequestRowNames;
         }
     }
 
@@ -89,14 +99,18 @@ public class JDBCNodeBuilder implements INodeBuilder {
                 Element statement = (Element) statements.item(i);
                 NodeList sqls = statement.getElementsByTagName("sql");
                 List<JDBCRequest> requests = new ArrayList<JDBCRequest>();
+                List<String> rowNames = new ArrayList<String>();
                 for (int j = 0; j < sqls.getLength(); j++) {
                     requests.add(new JDBCRequest(sqls.item(j).getTextContent()));
+                    String rowName = ((Element) sqls.item(j)).getAttribute("row");
+                    rowNames.add(rowName.length() == 0 ? null : rowName);
                 }
                 if (sqls.getLength() == 0) {
                     requests.add(new JDBCRequest(statement.getTextContent()));
+                    rowNames.add(null);
                 }
-                mQueries.put(statement.getAttribute("name"),
-                        new Query(requests.toArray(new JDBCRequest[requests.size()]), statement.getAttribute("row")));
+                mQueries.put(statement.getAttribute("name"), new Query(requests.toArray(new JDBCRequest[requests.size()]),
+                        statement.getAttribute("row"), rowNames.toArray(new String[rowNames.size()])));
             }
             LogFacade.logDebug(JDBCNodeBuilder.class, "Loaded %s statements from %s", statements.getLength(), fileName);
         } catch (SAXException e) {
@@ -191,8 +205,19 @@ public class JDBCNodeBuilder implements INodeBuilder {
                     }
                 }
             }
-            List<Map<String, Object>> rows = execute(aQueryName, aBroker, params, aTxn);
+            Map<String, List<Map<String, Object>>> namedRows = new LinkedHashMap<String, List<Map<String, Object>>>();
+            List<Map<String, Object>> rows = execute(aQueryName, aBroker, params, aTxn, namedRows);
             TreeDataNode result = new TreeDataNode(null, aQueryName);
+            // the rows of the requests with a row name of their own
+            for (Map.Entry<String, List<Map<String, Object>>> named : namedRows.entrySet()) {
+                for (Map<String, Object> namedRow : named.getValue()) {
+                    TreeDataNode row = new TreeDataNode(result, named.getKey());
+                    for (Map.Entry<String, Object> column : namedRow.entrySet()) {
+                        row.addAccessor(column.getKey(), ConstantAccessorFactory.newAccessor(column.getValue()));
+                    }
+                    result.addChild(named.getKey(), row);
+                }
+            }
             for (int i = 0; i < rows.size(); i++) {
                 TreeDataNode row = new TreeDataNode(result, query.mRowName);
                 for (Map.Entry<String, Object> column : rows.get(i).entrySet()) {
@@ -224,6 +249,16 @@ public class JDBCNodeBuilder implements INodeBuilder {
      */
     public List<Map<String, Object>> execute(String aQueryName, JDBCStatementBroker aBroker,
             Map<String, Object> aParams, AbstractTransaction aTxn) throws AccessException {
+        return execute(aQueryName, aBroker, aParams, aTxn, null);
+    }
+
+    /**
+     * Runs a named statement as execute does, and puts the rows of each request that has a row name
+     * of its own into aNamedRows under that name (when aNamedRows is not null).
+     */
+    private List<Map<String, Object>> execute(String aQueryName, JDBCStatementBroker aBroker,
+            Map<String, Object> aParams, AbstractTransaction aTxn, Map<String, List<Map<String, Object>>> aNamedRows)
+            throws AccessException {
         Query query = getQuery(aQueryName);
         Map<String, Object> params = aParams;
         Map labelParams = LabelFacade.getStatementParams();
@@ -242,8 +277,11 @@ public class JDBCNodeBuilder implements INodeBuilder {
             }
             List<Map<String, Object>> rows = null;
             try {
-                for (JDBCRequest request : query.mRequests) {
-                    rows = request.execute(connection, params);
+                for (int i = 0; i < query.mRequests.length; i++) {
+                    rows = query.mRequests[i].execute(connection, params);
+                    if (aNamedRows != null && query.mRequestRowNames[i] != null) {
+                        aNamedRows.put(query.mRequestRowNames[i], rows);
+                    }
                 }
                 if (commit) {
                     connection.commit();

@@ -22,8 +22,9 @@ import com.mitatia.framework.log.LogFacade;
  */
 public class CustomizableResourceLoader
 {
-    /** System property naming the directory of the customized resources. */
-    public static final String kCustomDirProperty = "rgs.customization.dir";
+    /** System property naming the directory of the customized resources (the installation's
+     * settings folder, which ConfigViewerServlet shows too). */
+    public static final String kCustomDirProperty = "ENV_SYSTEM";
     /** The environment settings resource. */
     public static final String kEnvironmentResource = "RGSConfiguration.properties";
 

@@ -20,7 +20,7 @@ public class RGSContext implements Serializable {
    * Only callers set or clear this flag. Nothing in this class resets it.
    */
   private boolean mStopProcess = false;
-  private XTFlowType mXTFlowType;
+  private XTFlowType mXTFlowType = XTFlowType.DEFAULT;
   private boolean mErrorHappened;
 
   /**

@@ -136,6 +136,7 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         mJackpots = request.getJackpots();
         mJackpotBandInstanceId = request.getJackpotBandInstanceId();
         mJackpotType = JackpotTypeEnum.fromDBString(game.getJackpotType());
+        mGameType = GameTypeEnum.fromString(game.getGameType());
         mGameName = game.getGameName();
         mLoadPreviousState = game.isLoadPreviousState();
         mPartialPayout = request.isPartialPayout();

@@ -285,6 +285,13 @@ public class PlayerParams implements Serializable {
   }
 
   /**
+   * The player's answer to the reality check (the command of the button chosen).
+   */
+  public void setRealityCheck(RealityCheckTypeEnum realityCheck) {
+    this.realityCheck = realityCheck;
+  }
+
+  /**
    * The authorization id of the player's parent session.
    */
   public int getAuthId() {

@@ -4,19 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.InputStream;
+import java.math.BigDecimal;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -30,6 +36,10 @@ import com.talrolin.microservice.common.vo.FlowRequest;
 import com.talrolin.microservice.common.vo.FlowResponse;
 import com.talrolin.microservice.common.voserializer.VoSerializerFactory;
 import com.talrolin.microservice.common.voserializer.VoSerializerFactory.VoType;
+import com.talrolin.rgs.util.RGSConfiguration;
+
+import stub.gsr.GsrServer;
+import stub.xt.XTOperatorServer;
 
 /**
  * The web services as the web application publishes them (JAX-WS RI endpoints of
@@ -42,13 +52,28 @@ public class WebServicesTest {
     private static final String T = "http://www.talrolin.com/rgs/ws/v2/";
     private static final String TT = "http://talrolin.com/rgs/ws/v2/";
 
+    private static GsrServer gGsr;
+    private static XTOperatorServer gOperator;
+
     @BeforeClass
     public static void start() throws Exception {
+        // end point 3 (WALLET2, SKN1's MOB wallet) is the XT operator stand-in, reached after GSR's
+        // stand-in (its port set before the cache reads the end point)
+        gGsr = new GsrServer(0, "/gsr");
+        gOperator = new XTOperatorServer(0, new BigDecimal("10.00"));
         WebAppServer.url("/");
-        // the skins come from the local XML game data (gamedatasource 0): the database source's
-        // skin lookup (001 DbData.getSkin) is still empty
+        RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl", "http://127.0.0.1:" + gGsr.getPort() + "/gsr");
+        Properties database = new Properties();
+        try (InputStream in = WebServicesTest.class.getClassLoader().getResourceAsStream("database.properties")) {
+            database.load(in);
+        }
+        try (Connection connection = DriverManager.getConnection(database.getProperty("url"), database.getProperty("user"),
+                database.getProperty("password"))) {
+            connection.createStatement().executeUpdate("UPDATE operator_end_point SET port = " + gOperator.getPort() + " WHERE oper_config_id = 3");
+        }
+        // the game data of the cache (gamedatasource 1: CacheData over the seeded database)
         String game = new String(Files.readAllBytes(Paths.get(WebServicesTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replace("<gamedatasource>2</gamedatasource>", "<gamedatasource>0</gamedatasource>");
+                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
         File config = File.createTempFile("gameconfig", ".xml");
         config.deleteOnExit();
         Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
@@ -105,16 +130,57 @@ public class WebServicesTest {
         assertEquals(401, WebAppServer.request("POST", "/Heartbeat", "text/xml", "<x/>").status);
     }
 
-    /** The game lists answer for the skin (V1, TCS, V2); the detail list wants a channel, presentation or software id. */
+    /** The game lists list the skin's games: V1 and TCS (the Flash client's, each with its own game
+     * URLs), V2-V7 per channel (V6, V7 with the lottery games apart), the summary, and the detail of
+     * one software id, which wants a channel, presentation or software id. */
     @Test
     public void gameLists() throws Exception {
-        assertEquals("SUCCESS", value(soap("opr1", "/GameList", element(TT + "gamelist", "GameList", "skinCode", "SKN1")), "status"));
-        assertEquals("SUCCESS", value(soap("opr1", "/TCSGameList", element(TT + "tcsgamelist", "GameList", "skinCode", "SKN1")), "status"));
-        assertEquals("SUCCESS", value(soap("opr1", "/GameListV2", element(TT + "GameListV2", "GameListV2", "skinCode", "SKN1")), "status"));
+        Reply v1 = soap("opr1", "/GameList", element(TT + "gamelist", "GameList", "skinCode", "SKN1"));
+        assertEquals("SUCCESS", value(v1, "status"));
+        assertTrue(v1.body, v1.body.contains("<gameName>Lucky Sevens</gameName><gameDescription>Five reel slot</gameDescription>"
+                + "<gameType>S</gameType><wndHeight>660</wndHeight><wndWidth>1600</wndWidth><url>/game.do</url>"));
+        assertTrue(v1.body, v1.body.contains("<softwareId id=\"200-0001-001\">"));
+        Reply tcs = soap("opr1", "/TCSGameList", element(TT + "tcsgamelist", "GameList", "skinCode", "SKN1"));
+        assertTrue(tcs.body, tcs.body.contains("<url>/gpe/Demo Studio/games/luckysevens/bin/Launcher.swf</url>"));
+        for (int v = 2; v <= 7; v++) {
+            Reply list = soap("opr1", "/GameListV" + v, element(TT + "GameListV" + v, "GameListV" + v, "skinCode", "SKN1"));
+            assertTrue(list.body, list.body.contains("<channel code=\"INT\">"));
+            assertTrue(list.body, list.body.contains("<gameName>Lucky Sevens</gameName>"));
+            assertTrue(list.body, list.body.contains("<gameName>Lucky Lotto</gameName>"));
+        }
+        Reply summary = soap("opr1", "/GameListSummary", element("http://games.example/rgs/ws/v2/GameListSummary", "GameListSummary", "skinCode", "SKN1"));
+        assertEquals("SUCCESS", value(summary, "status"));
+        assertTrue(summary.body, summary.body.contains("<lotteryGame>"));
+        Reply detail = soap("opr1", "/GameListDetail", element(TT + "GameListDetail", "GameListDetail", "skinCode", "SKN1",
+                "channelCode", "INT", "presentationTypeCode", "STD", "softwareId", "200-0001-001"));
+        assertEquals("SUCCESS", value(detail, "status"));
+        assertEquals("Lucky Sevens", value(detail, "gameName"));
+        assertTrue(detail.body, detail.body.contains("<betIncrement value=\"2.00\"/>"));
         assertEquals("FAILURE", value(soap("opr1", "/GameListDetail", element(TT + "GameListDetail", "GameListDetail", "skinCode", "SKN1")), "status"));
     }
 
-    /** GameInProgress (V1, V5) reports the player's pending game. */
+    /** GameTxnDetail renders a finished transaction's history (common header, then the game's
+     * transform of its outcomes) and says so for one in progress; LargeWinInfo does the same for the
+     * session's transactions with a large win. */
+    @Test
+    public void outcomeDetail() throws Exception {
+        Reply detail = soap("opr1", "/GameTxnDetail", element(T + "gametxndetail", "GameTxnDetail",
+                "skinCode", "SKN1", "uniqueId", "wsplayer1", "txnId", "900", "languageCode", "en"));
+        assertEquals(detail.body, "SUCCESS", value(detail, "status"));
+        assertTrue(detail.body, detail.body.contains("&lt;td&gt;7-7-7&lt;/td&gt;&lt;td&gt;5&lt;/td&gt;"));
+        assertEquals("The transaction is in progress.", value(soap("opr1", "/GameTxnDetail", element(T + "gametxndetail", "GameTxnDetail",
+                "skinCode", "SKN1", "uniqueId", "player1", "txnId", "22", "languageCode", "en")), "txnDetail"));
+        Reply largeWins = soap("opr1", "/LargeWinInfo", element(T + "largewininfo", "LargeWinInfo",
+                "skinCode", "SKN1", "uniqueId", "wsplayer1", "sessionId", "901", "languageCode", "en"));
+        assertEquals("900", value(largeWins, "gameTxnId"));
+        assertTrue(largeWins.body, largeWins.body.contains("&lt;td&gt;7-7-7&lt;/td&gt;"));
+        Reply none = soap("opr1", "/LargeWinInfo", element(T + "largewininfo", "LargeWinInfo",
+                "skinCode", "SKN1", "uniqueId", "player1", "sessionId", "10", "languageCode", "en"));
+        assertEquals("SUCCESS", value(none, "status"));
+        assertEquals(null, value(none, "gameTxnId"));
+    }
+
+    /** GameInProgress (V1-V5) reports the player's pending game. */
     @Test
     public void gameInProgress() throws Exception {
         Reply gip = soap("opr1", "/GameInProgress", element(TT + "gameinprogress", "GameInProgress", "skinCode", "SKN1", "uniqueId", "player1"));
@@ -122,21 +188,113 @@ public class WebServicesTest {
         assertEquals("true", value(gip, "currentlyPlaying"));
         assertEquals("Lucky Sevens", value(gip, "gameTitle"));
         assertEquals("1.00", value(gip, "pendingWager"));
-        assertEquals("SUCCESS", value(soap("opr1", "/GameInProgressV5",
-                element(TT + "GameInProgressV5", "GameInProgressV5", "skinCode", "SKN1", "uniqueId", "player1")), "status"));
+        for (int v = 2; v <= 5; v++) {
+            String ns = (v == 3 || v == 4 ? "http://vendor.example/rgs/ws/v2/" : TT) + "GameInProgressV" + v;
+            Reply gipV = soap("opr1", "/GameInProgressV" + v, element(ns, "GameInProgressV" + v, "skinCode", "SKN1", "uniqueId", "player1"));
+            assertEquals(gipV.body, "SUCCESS", value(gipV, "status"));
+            assertEquals(gipV.body, "Lucky Sevens", value(gipV, "gameTitle"));
+        }
     }
 
-    /** ActiveSessionList (V1, V3) lists the operator's sessions; a skin of another operator is refused. */
+    /** ActiveSessionList (V1-V3) lists the operator's sessions; a skin of another operator is refused. */
     @Test
     public void activeSessionLists() throws Exception {
         Reply v1 = soap("opr1", "/ActiveSessionList", element(T + "activesessions", "ActiveSessionList", "skinCode", "SKN1", "nsCode", "OPR1"));
         assertEquals("SUCCESS", value(v1, "status"));
         assertEquals("player1", value(v1, "uniqueId"));
         assertEquals("500.0", value(v1, "balance"));
+        Reply v2 = soap("opr1", "/ActiveSessionListV2", element(T + "ActiveSessionListV2", "ActiveSessionListV2", "skinCode", "SKN1", "nsCode", "OPR1"));
+        assertEquals(v2.body, "player1", value(v2, "uniqueId"));
         Reply v3 = soap("opr1", "/ActiveSessionListV3", element(T + "ActiveSessionListV3", "ActiveSessionListV3", "skinCode", "SKN1", "nsCode", "OPR1"));
         assertEquals("INT", value(v3, "channel"));
         assertEquals("INVALID_OPERATOR", value(soap("opr1", "/ActiveSessionList",
                 element(T + "activesessions", "ActiveSessionList", "skinCode", "SKN1", "nsCode", "OPR9")), "status"));
+    }
+
+    /** PlayerSessionInfo (V1-V3) lists the transactions of a session or of a period (V2 with the old
+     * channel and presentation, V3 with the technology); a period longer than a day is refused. */
+    @Test
+    public void playerSessionInfo() throws Exception {
+        Reply byId = soap("opr1", "/PlayerSessionInfo", element(T + "playersessioninfo", "PlayerSessionInfo",
+                "skinCode", "SKN1", "uniqueId", "player1", "sessionId", "10"));
+        assertEquals("SUCCESS", value(byId, "status"));
+        assertEquals("20", value(byId, "txnId"));
+        assertEquals("5.00", value(byId, "payout"));
+        assertTrue(byId.body, byId.body.contains("<txnId>22</txnId>"));
+        Reply byPeriod = soap("opr1", "/PlayerSessionInfo", element(T + "playersessioninfo", "PlayerSessionInfo", "skinCode", "SKN1",
+                "uniqueId", "player1", "startPeriod", "2026-01-05T09:06:00Z", "endPeriod", "2026-01-05T23:00:00Z"));
+        assertEquals("21", value(byPeriod, "txnId"));
+        assertEquals("INVALID_DATE_RANGE", value(soap("opr1", "/PlayerSessionInfo", element(T + "playersessioninfo", "PlayerSessionInfo",
+                "skinCode", "SKN1", "uniqueId", "player1", "startPeriod", "2026-01-01T00:00:00Z", "endPeriod", "2026-01-05T00:00:00Z")), "status"));
+        Reply v2 = soap("opr1", "/PlayerSessionInfoV2", element("http://www.rgs-vendor.example/rgs/ws/v2/PlayerSessionInfoV2",
+                "PlayerSessionInfoV2", "skinCode", "SKN1", "uniqueId", "player1", "sessionId", "10"));
+        assertEquals("FLSH", value(v2, "presentationType"));
+        Reply v3 = soap("opr1", "/PlayerSessionInfoV3", element(T + "PlayerSessionInfoV3", "PlayerSessionInfoV3",
+                "skinCode", "SKN1", "uniqueId", "player1", "sessionId", "10"));
+        assertEquals("HTML", value(v3, "techCode"));
+    }
+
+    /** PlayerBalance answers a known player of the skin (balance 0: the service keeps no balance) and refuses an unknown one. */
+    @Test
+    public void playerBalance() throws Exception {
+        Reply balance = soap("opr1", "/PlayerBalance", element(T + "playerbalance", "PlayerBalance", "skinCode", "SKN1", "uniqueId", "player1"));
+        assertEquals("SUCCESS", value(balance, "status"));
+        assertEquals("0.0", value(balance, "balance"));
+        assertEquals("UNKNOWN_PLAYER", value(soap("opr1", "/PlayerBalance",
+                element(T + "playerbalance", "PlayerBalance", "skinCode", "SKN1", "uniqueId", "nobody")), "status"));
+    }
+
+    /** JPSStatus reports the jackpot integration of the settings, the server's heartbeat (no server
+     * runs) and the stuck feeds; a command it does not know is an invalid parameter. */
+    @Test
+    public void jpsStatus() throws Exception {
+        Reply status = soap("ws-admin", "/JPSStatus", element(T + "jpsstatus", "JPSStatusRequest", "command", "STATUS"));
+        assertEquals(status.body, "true", value(status, "jpsIntegrationEnabled"));
+        assertEquals("false", value(status, "jpsHeartbeatAlive"));
+        assertEquals("0.00%", value(status, "stuckPercentage"));
+        assertEquals("INVALID_PARAMETER", value(soap("ws-admin", "/JPSStatus",
+                element(T + "jpsstatus", "JPSStatusRequest", "command", "RESET")), "responseStatus"));
+    }
+
+    /** A JackpotWinPlatformPayout request of a support user ("S") approving the jackpot win of the player. */
+    private static String jackpotWinApproval(String uniqueId, int jackpotTxnId) {
+        return element(T + "jackpotwinplatformpayout", "jackpotWinPlatformPayoutRequest", "skinCode", "SKN1", "uniqueId", uniqueId,
+                "sessionId", "901", "softwareId", "200-0001-001", "updateUserId", "1", "jackpotTxnId", String.valueOf(jackpotTxnId),
+                "verifyUserType", "S", "winApprovedInd", "Y", "actualAwardAmount", "2000", "notes", "verified");
+    }
+
+    /** JackpotWinPlatformPayout approves a pending jackpot win of a platform-payout skin (the win is then
+     * approval pending, so a second approval is refused); a win of another player or an unknown win is refused. */
+    @Test
+    public void jackpotWinPlatformPayout() throws Exception {
+        assertEquals("SUCCESS", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("wsplayer1", 900)), "status"));
+        assertEquals("INVALID_TXN_STATUS", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("wsplayer1", 900)), "status"));
+        assertEquals("INVALID_PARAMETER", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("player1", 900)), "status"));
+        assertEquals("NOT_FOUND", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("wsplayer1", 999)), "status"));
+    }
+
+    /** An AutoScenario request with the scenario of each game transaction (client wager id W + id). */
+    private static String scenarios(long... txnIds) {
+        StringBuilder xml = new StringBuilder("<r:AutoScenarioRequest xmlns:r=\"" + T + "AutoScenario\">");
+        for (long txnId : txnIds) {
+            xml.append("<autoScenarioData><gameTxId>").append(txnId).append("</gameTxId><productId>8</productId><lotteryGridNumber>1")
+                    .append("</lotteryGridNumber><amount>100</amount><clientWagerId>W").append(txnId).append("</clientWagerId>")
+                    .append("<externalTransactionId>E1</externalTransactionId><scenario>S1</scenario><playResult>LOSE</playResult>")
+                    .append("<prizeValue>0</prizeValue><prizeDivision>0</prizeDivision></autoScenarioData>");
+        }
+        return xml.append("</r:AutoScenarioRequest>").toString();
+    }
+
+    /** AutoScenario skips a transaction that is no lottery game in progress, and refuses a batch above
+     * autoScenario.max.size (60) as a whole. */
+    @Test
+    public void autoScenario() throws Exception {
+        Reply skipped = soap("ws-admin", "/AutoScenario", scenarios(20));
+        assertEquals("SUCCESS", value(skipped, "status"));
+        assertEquals("0", value(skipped, "processed"));
+        assertTrue(skipped.body, skipped.body.contains("<transaction id=\"20\">INVALIDATE</transaction>"));
+        long[] batch = new long[61];
+        assertEquals("EXCEEDS_MAX_SIZE_ALLOWED", value(soap("ws-admin", "/AutoScenario", scenarios(batch)), "status"));
     }
 
     /** ActiveOperConfigList lists the operator configurations of the data grid's set. */
@@ -149,10 +307,24 @@ public class WebServicesTest {
         assertEquals("7", value(list, "operConfigId"));
     }
 
-    /** TerminateSession refuses a player the skin does not know (the termination itself needs the
-     * RGSManager processor chain). */
+    /** A TerminateSession request of V2-V4: one session of the player on the channel and presentation (V4: and technology). */
+    private static String sessions(int version, String uniqueId, String presentation, String technology) {
+        return "<r:TerminateSessionV" + version + " xmlns:r=\"" + T + "TerminateSessionV" + version + "\"><sessions><session><skinCode>SKN1</skinCode><uniqueId>"
+                + uniqueId + "</uniqueId><channelCode>INT</channelCode><presentationType>" + presentation + "</presentationType>"
+                + (technology == null ? "" : "<technologyCode>" + technology + "</technologyCode>") + "</session></sessions></r:TerminateSessionV" + version + ">";
+    }
+
+    /** TerminateSession (V1-V4) ends the player's active session through RGSManager's chain; a second
+     * termination finds none, and a player the skin does not know is refused. */
     @Test
     public void sessionTermination() throws Exception {
+        String v1 = element(T + "terminatesession", "TerminateSession", "skinCode", "SKN1", "uniqueId", "wsplayer1");
+        assertEquals("SUCCESS", value(soap("opr1", "/TerminateSession", v1), "status"));
+        assertEquals("NO_ACTIVE_SESSION", value(soap("opr1", "/TerminateSession", v1), "status"));
+        assertEquals("SUCCESS", value(soap("opr1", "/TerminateSessionV2", sessions(2, "wsplayer2", "HTML", null)), "status"));
+        assertEquals("SUCCESS", value(soap("opr1", "/TerminateSessionV3", sessions(3, "wsplayer3", "HTML", null)), "status"));
+        assertEquals("SUCCESS", value(soap("opr1", "/TerminateSessionV4", sessions(4, "wsplayer4", "STD", "HTML")), "status"));
+        assertEquals("NO_ACTIVE_SESSION", value(soap("opr1", "/TerminateSessionV4", sessions(4, "wsplayer4", "STD", "HTML")), "status"));
         assertEquals("UNKNOWN_PLAYER", value(soap("opr1", "/TerminateSession",
                 element(T + "terminatesession", "TerminateSession", "skinCode", "SKN1", "uniqueId", "nobody")), "status"));
     }
@@ -181,6 +353,31 @@ public class WebServicesTest {
         assertTrue(refused.body, refused.body.contains("not available"));
         // an unknown skin is an answer with code 2001, not a fault
         assertEquals("2001", value(invoke("opr1", "rgsBalance", "skinCode", "SKN9", "uniqueId", "player1"), "ErrorCode"));
+
+        // the game lists, a transaction's history, the large wins of a session
+        for (String list : new String[] {"gameList", "gameListV3", "gameListL10n"}) {
+            Reply games = invoke("opr1", list, "skinCode", "SKN1");
+            assertEquals(list, "gameList", value(games, "Key"));
+            assertTrue(games.body, games.body.contains("Lucky Sevens"));
+        }
+        assertTrue(invoke("opr1", "gameTransactionDetail", "skinCode", "SKN1", "uniqueId", "wsplayer1", "gameTxnId", "900").body
+                .contains("&lt;td&gt;7-7-7&lt;/td&gt;"));
+        Reply largeWins = invoke("opr1", "largeWinInfo", "skinCode", "SKN1", "uniqueId", "wsplayer1", "sessionId", "901");
+        assertTrue(largeWins.body, largeWins.body.contains("<Key>gameTxnId</Key><Value>900</Value>"));
+        // a session terminated, then none left; terminating every session wants an admin's numeric id
+        assertEquals("Success", value(invoke("opr1", "sessionTermination", "skinCode", "SKN1", "uniqueId", "wsplayer5"), "WSOperationStatus"));
+        assertEquals("2004", value(invoke("opr1", "sessionTermination", "skinCode", "SKN1", "uniqueId", "wsplayer5"), "ErrorCode"));
+        assertEquals("2000", value(invoke("ws-admin", "sessionTerminationForAll", "userId", "admin"), "ErrorCode"));
+        // the XT reconciliations (ADMIN): of a transaction the work table does not hold, of a skin's
+        // channel in a period without pending transactions
+        assertEquals("3001", value(invoke("ws-admin", "xtReconcile", "skinCode", "SKN1", "transactionList", "99999", "reason", "check",
+                "isSynch", "true", "withTrace", "false", "adminUserId", "1", "jackpotWinFlag", "false"), "ErrorCode"));
+        assertEquals("Success", value(invoke("ws-admin", "xtReconcileSkin", "skinCode", "SKN1", "channel", "INT", "presentation", "STD",
+                "startDate", "1577836800000", "endDate", "1580515200000", "reason", "check", "adminUserId", "1", "jackpotWinFlag", "false"), "WSOperationStatus"));
+        assertEquals("Success", value(invoke("ws-admin", "xtJPSJackpotReconcileSkin", "skinCode", "SKN1", "channel", "INT", "presentation", "STD",
+                "startDate", "1577836800000", "endDate", "1580515200000", "reason", "check", "jackpotType", "L", "adminUserId", "1"), "WSOperationStatus"));
+        assertEquals("2008", value(invoke("ws-admin", "xtJPSJackpotReconcileSkin", "skinCode", "SKN1", "channel", "INT", "presentation", "STD",
+                "startDate", "2020-01-01", "endDate", "2020-02-01", "reason", "check", "jackpotType", "L", "adminUserId", "1"), "ErrorCode"));
     }
 
     /** The RESTful provider runs the service of platform-services.xml named by the path; an unknown
@@ -201,9 +398,18 @@ public class WebServicesTest {
         assertEquals("1200", value(unknown, "number"));
     }
 
-    /** EndpointStatus refuses an operator configuration that the data does not hold. */
+    @AfterClass
+    public static void stop() {
+        gOperator.stop();
+        gGsr.stop();
+    }
+
+    /** EndpointStatus sends a heartbeat to the operator end point: UP for the stand-in's, DOWN where
+     * nothing listens; an operator configuration that the data does not hold is refused. */
     @Test
     public void endpointStatus() throws Exception {
+        assertEquals("UP", value(soap("ws-admin", "/EndpointStatus", element(T + "EndpointStatus", "EndpointStatus", "operConfigId", "3")), "status"));
+        assertEquals("DOWN", value(soap("ws-admin", "/EndpointStatus", element(T + "EndpointStatus", "EndpointStatus", "operConfigId", "1")), "status"));
         assertEquals("INVALID_OPERATOR_CONFIG_ID", value(soap("ws-admin", "/EndpointStatus",
                 element(T + "EndpointStatus", "EndpointStatus", "operConfigId", "99")), "status"));
     }
@@ -278,13 +484,15 @@ public class WebServicesTest {
         assertEquals(MobileResponseStatusEnum.NORESP, status.getMobileGeoLocData().getStatus());
     }
 
-    /** The eInstant catalogue answers a page of the skin's lottery games as JSON, and an exception for an unknown group. */
+    /** The eInstant catalogue answers a page of the skin's lottery games of the group (price, prizes) as JSON, and an exception for an unknown group. */
     @Test
     public void gameCatalogue() throws Exception {
         String query = "/GameCatalogServlet?skincode=SKN1&channel=INT&presenttype=STD&currencycode=USD&language=en&size=10&offset=0&game-group=";
         Reply page = WebAppServer.get(query + "eGames");
         assertEquals(page.body, 200, page.status);
-        assertTrue(page.body, page.body.contains("\"revealSummaries\":[]"));
+        assertTrue(page.body, page.body.contains("\"externalId\":\"200-0903-001\""));
+        assertTrue(page.body, page.body.contains("\"price\":100"));
+        assertTrue(page.body, page.body.contains("Top prize"));
         Reply refused = WebAppServer.get(query + "Poker");
         assertEquals(400, refused.status);
         assertTrue(refused.body, refused.body.contains("\"number\":1009"));

@@ -62,12 +62,13 @@ public class GleServletsTest {
         assertTrue(tryPlay.body, tryPlay.body.contains("\"@name\":\"TRY_USD\""));
     }
 
-    /** The SKB game launch of a game the skin does not offer ends on the exception page. */
+    /** The SKB game launch of a game the skin does not offer (pay model 200 in the mini presentation)
+     * ends on the exception page. */
     @Test
     public void skateboardLaunchOfUnknownGame() throws Exception {
         Reply reply = WebAppServer.request("POST", "/skb/gateway", "application/json",
-                "{\"softwareid\":\"200-1999-001\",\"skincode\":\"SKN1\",\"nscode\":\"OPR1\",\"uniqueid\":\"player1\","
-                + "\"securetoken\":\"token1\",\"channel\":\"INT\",\"presenttype\":\"STD\",\"language\":\"en\"}");
+                "{\"softwareid\":\"200-0001-001\",\"skincode\":\"SKN1\",\"nscode\":\"OPR1\",\"uniqueid\":\"player1\","
+                + "\"securetoken\":\"token1\",\"channel\":\"INT\",\"presenttype\":\"MIN\",\"language\":\"en\"}");
         assertEquals(200, reply.status);
         assertTrue(reply.body, reply.body.contains("<h1>Game error</h1>"));
         assertTrue(reply.body, reply.body.matches("(?s).*Reference: [0-9A-Z]+-[0-9]+.*"));

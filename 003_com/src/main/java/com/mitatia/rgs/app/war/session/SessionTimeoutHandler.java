@@ -1,6 +1,8 @@
 package com.mitatia.rgs.app.war.session;
 
 import com.mitatia.framework.log.LogFacade;
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
 import com.mitatia.rgs.util.manager.RGSContext;
 import com.mitatia.rgs.util.manager.RGSManager;
 import com.mitatia.rgs.util.manager.RGSManagerException;
@@ -9,7 +11,9 @@ import com.mitatia.rgs.util.manager.seed.UserInfo;
 import com.mitatia.rgs.util.security.RGSJAASUtil;
 import com.mitatia.rgs.util.session.IPlayerInfo;
 import com.mitatia.rgs.util.session.SessionUtil;
+import com.talrolin.rgs.gle.util.session.HttpSessionWrapper;
 
+import javax.servlet.http.HttpSession;
 import javax.servlet.http.HttpSessionEvent;
 import javax.servlet.http.HttpSessionListener;
 
@@ -31,9 +35,11 @@ public class SessionTimeoutHandler implements HttpSessionListener {
     @Override
     public void sessionDestroyed(final HttpSessionEvent evt) {
 
-        if (RGSJAASUtil.isCashPlayMember(evt.getSession())) {
+        // the cash game keeps the player's subject and info in the session's INT/STD attributes
+        HttpSession session = new HttpSessionWrapper(evt.getSession(), ChannelEnum.INT, PresentationTypeEnum.STD);
+        if (RGSJAASUtil.isCashPlayMember(session)) {
             try {
-                IPlayerInfo player = SessionUtil.getPlayerInfo(evt.getSession());
+                IPlayerInfo player = SessionUtil.getPlayerInfo(session);
                 if(player != null){
                     UserInfo user = new UserInfo(player.getUniqueId(), player.getSkinCode(), player.getSessionId(), SessionStatus.TIMED_OUT, null, null);
                     RGSManager.terminateSession(new RGSContext(user));

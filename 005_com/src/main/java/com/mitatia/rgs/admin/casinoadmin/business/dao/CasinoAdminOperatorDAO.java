@@ -53,8 +53,8 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
         TreeDataNode nodeParams = new TreeDataNode();
         AbstractTransaction aTx = null;
         try {
-            // The transaction is only started and fetched here. This method never commits, rolls
-            // back or ends it, so its outcome is left to whoever handles the current transaction.
+            // The transaction is started (or joined) here and this part ended in finally; the
+            // commit is left to whoever handles the current transaction.
             AbstractTransaction.startRequiredTransaction();
             aTx = AbstractTransaction.getAbstractTransaction();
             // doCommit is sent as "N", in line with the statement running inside aTx rather than
@@ -91,6 +91,14 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             // Catching Exception also covers runtime failures such as a null transfer object, so
             // callers only ever see DAOException.
             throw new DAOException(e);
+        } finally {
+            // ends this part of the transaction that startRequiredTransaction started or joined,
+            // which would otherwise stay bound to the thread
+            try {
+                AbstractTransaction.closeTransaction();
+            } catch (DaoException de) {
+                throw new DAOException(de);
+            }
         }
     }
 
@@ -200,6 +208,14 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             throw new DAOException(de);
         } catch (Exception e) {
             throw new DAOException(e);
+        } finally {
+            // ends this part of the transaction that startRequiredTransaction started or joined,
+            // which would otherwise stay bound to the thread
+            try {
+                AbstractTransaction.closeTransaction();
+            } catch (DaoException de) {
+                throw new DAOException(de);
+            }
         }
         // An operator with no skin rows gives an empty list, never null.
         return casinoskinList;
@@ -299,7 +315,7 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             AbstractTransaction.startRequiredTransaction();
             aTx = AbstractTransaction.getAbstractTransaction();
             // doCommit is "N". The update runs in the transaction obtained above, which this
-            // method does not commit or end.
+            // method does not commit.
             queryParams.addAccessor("doCommit", ConstantAccessorFactory.newAccessor("N"));
             queryParams.addAccessor("operatorCode", ConstantAccessorFactory.newAccessor(casinoSkinEditOperatorTO
                     .getOperatorCode()));
@@ -354,6 +370,14 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             throw new DAOException(de);
         } catch (Exception e) {
             throw new DAOException(e);
+        } finally {
+            // ends this part of the transaction that startRequiredTransaction started or joined,
+            // which would otherwise stay bound to the thread
+            try {
+                AbstractTransaction.closeTransaction();
+            } catch (DaoException de) {
+                throw new DAOException(de);
+            }
         }
     }
 
@@ -653,6 +677,14 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             throw new DAOException(de);
         } catch (Exception e) {
             throw new DAOException(e);
+        } finally {
+            // ends this part of the transaction that startRequiredTransaction started or joined,
+            // which would otherwise stay bound to the thread
+            try {
+                AbstractTransaction.closeTransaction();
+            } catch (DaoException de) {
+                throw new DAOException(de);
+            }
         }
         return proxyList;
     }
@@ -686,6 +718,14 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             throw new DAOException(de);
         } catch (Exception e) {
             throw new DAOException(e);
+        } finally {
+            // ends this part of the transaction that startRequiredTransaction started or joined,
+            // which would otherwise stay bound to the thread
+            try {
+                AbstractTransaction.closeTransaction();
+            } catch (DaoException de) {
+                throw new DAOException(de);
+            }
         }
         return proxyList;
     }
@@ -731,6 +771,14 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
 
         } catch (Exception e) {
             throw new DAOException(e);
+        } finally {
+            // ends this part of the transaction that startRequiredTransaction started or joined,
+            // which would otherwise stay bound to the thread
+            try {
+                AbstractTransaction.closeTransaction();
+            } catch (DaoException de) {
+                throw new DAOException(de);
+            }
         }
     }
 
@@ -774,6 +822,14 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
 
         } catch (Exception e) {
             throw new DAOException(e);
+        } finally {
+            // ends this part of the transaction that startRequiredTransaction started or joined,
+            // which would otherwise stay bound to the thread
+            try {
+                AbstractTransaction.closeTransaction();
+            } catch (DaoException de) {
+                throw new DAOException(de);
+            }
         }
     }
 }

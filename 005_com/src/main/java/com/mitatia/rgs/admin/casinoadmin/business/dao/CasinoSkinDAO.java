@@ -328,6 +328,19 @@ public class CasinoSkinDAO extends ACommonDAO
         {
             throw new DAOException(e);
         }
+        finally
+        {
+            // ends this part of the transaction that startRequiredTransaction started or joined,
+            // which would otherwise stay bound to the thread
+            try
+            {
+                AbstractTransaction.closeTransaction();
+            }
+            catch (final DaoException de)
+            {
+                throw new DAOException(de);
+            }
+        }
         return casinoSkinSettingsTO;
     }
 

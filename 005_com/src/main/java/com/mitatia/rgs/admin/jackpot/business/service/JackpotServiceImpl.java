@@ -132,6 +132,7 @@ public class JackpotServiceImpl implements JackpotService
 			{
 				responseTO.setSuccess(false);
 				responseTO.setErrorMessageKey("pbjackpot.password.required");
+				AbstractTransaction.closeTransaction();
 				return responseTO;
 			}
 			// The literal is on the right of equals, so a null approval type or approver throws
@@ -162,6 +163,7 @@ public class JackpotServiceImpl implements JackpotService
 				// Success mirrors the platform result, and winsDetail is returned either way so
 				// the screen can redisplay what was submitted.
 				responseTO.setSuccess(success);
+				AbstractTransaction.closeTransaction();
 				return responseTO;
 
 			}
@@ -214,6 +216,7 @@ public class JackpotServiceImpl implements JackpotService
 			{
 				responseTO.setSuccess(false);
 				responseTO.setErrorMessageKey("pbjackpot.password.required");
+				AbstractTransaction.closeTransaction();
 				return responseTO;
 			}
 			if (winsDetail.getJpsWinApprovalType().equals("P")
@@ -236,6 +239,7 @@ public class JackpotServiceImpl implements JackpotService
 				}
 				responseTO.setResultObj(winsDetail);
 				responseTO.setSuccess(success);
+				AbstractTransaction.closeTransaction();
 				return responseTO;
 
 			}

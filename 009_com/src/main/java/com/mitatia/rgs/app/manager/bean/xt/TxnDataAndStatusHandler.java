@@ -455,9 +455,10 @@ public class TxnDataAndStatusHandler {
             
             /**    Process scenario : GIP2GIP transaction	*/
             boolean isGIP2GIP = isGip2Gip(txnDataAndStatus);
-            // The three special cases return before the commit below; each one is handled entirely
-            // by its own method. The checks run in this order, so a call matching GIP to GIP is
-            // never treated as a jackpot or auto complete case.
+            // The three special cases return before the commit below; each one is handled by its
+            // own method (the jackpot win case in this transaction, committed here). The checks run
+            // in this order, so a call matching GIP to GIP is never treated as a jackpot or auto
+            // complete case.
             if (isGIP2GIP) {
                 gip2gipHandle(txnDataAndStatus);
                 return;
@@ -467,6 +468,9 @@ public class TxnDataAndStatusHandler {
             boolean isJackpotWinBeforePayoutCall2NS = isReturnedFromJPSAndBeforePayoutCall2NS(txnDataAndStatus); 
             if (isJackpotWinBeforePayoutCall2NS) {
                 handleJackpotWinBeforePayoutCallToNS(txnDataAndStatus);
+                if(commitHere){
+                    AbstractTransaction.commitTransaction();
+                }
                 return;
             }
             

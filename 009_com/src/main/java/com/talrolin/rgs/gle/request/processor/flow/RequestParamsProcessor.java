@@ -11,27 +11,39 @@ import com.talrolin.rgs.gle.util.exception.BusinessGLERtException;
 import com.talrolin.rgs.gle.util.exception.GLEException;
 import com.talrolin.rgs.gle.util.exception.GLEExceptionUtil;
 import com.talrolin.rgs.gle.util.exception.GLERtException;
+import com.talrolin.rgs.util.game.GameOptionsEnum;
 import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.ExceptionModuleEnum;
 import com.mitatia.framework.util.exception.NumberedException;
 import com.mitatia.rgs.util.data.DataManager;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.game.attributes.RealityCheckTypeEnum;
 import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
+import com.mitatia.rgs.util.exception.GameException;
+import com.mitatia.rgs.util.game.attributes.TechnologyIntegrationType;
+import com.mitatia.rgs.util.value.BetMultiplierValue;
 import com.mitatia.rgs.util.value.DenomValue;
 import com.mitatia.rgs.util.value.GameValue;
+import com.mitatia.rgs.util.value.MiniBetAmtValue;
+import com.mitatia.rgs.util.value.SkinCurrencyValue;
+import com.mitatia.rgs.util.value.TechnologyTypeValue;
 
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The first step of a GLE request flow: builds the operator (NSParams), player (PlayerParams) and
  * game (GameParams) parameters of the request from its parameters (nscode, skincode, uniqueid,
  * securetoken, currencycode, language, countrycode, channel, presenttype, technology, softwareid,
- * denomamount, minbet) and the game's data, and puts them, with the skin (SkinParams), into the
- * context. Without a softwareid there are no game parameters.
+ * denomamount, minbet, realitychecktype: the command of the reality check button chosen) and the
+ * game's data (with the selection's bets at the denomination), and puts them, with the skin
+ * (SkinParams), into the context. Without a softwareid there are no game parameters.
  */
 public class RequestParamsProcessor extends AbstractProcessor {
 
@@ -51,13 +63,15 @@ public class RequestParamsProcessor extends AbstractProcessor {
             }
             NSParams nsParams = nsBuilder.build();
 
-            // The client's address is the first of X-Forwarded-For, else the connection's.
-            String ipAddress = header.get("X-Forwarded-For");
-            ipAddress = StringUtils.isNullOrEmpty(ipAddress) ? header.get("X-Remote-Address") : ipAddress.split(",")[0].trim();
+            // The connection's address: ProxyServerHandler (authenticate) appends it to X-Forwarded-For
+            // as the last hop and takes the player's address out of the chain past the skin's proxies.
+            String ipAddress = header.get("X-Remote-Address");
             PlayerParams playerParams = new PlayerParamsBuilder().uniqueId(value(parameters, "uniqueid"))
                     .secureToken(value(parameters, "securetoken")).currencyCode(currencyCode).languageCode(language)
-                    .countryCode(value(parameters, "countrycode")).ipAddress(ipAddress).channel(channel).build();
+                    .countryCode(value(parameters, "countrycode")).ipAddress(ipAddress).channel(channel).balance(BigDecimal.ZERO)
+                    .build();
 
+            playerParams.setRealityCheck(RealityCheckTypeEnum.fromString(value(parameters, "realitychecktype")));
             context.put("NSParams", nsParams);
             context.put("PlayerParams", playerParams);
             if (!StringUtils.isNullOrEmpty(skinCode)) {
@@ -79,7 +93,23 @@ public class RequestParamsProcessor extends AbstractProcessor {
             GameParamsBuilder gameBuilder = new GameParamsBuilder().softwareId(softwareId).languageCode(language)
                     .currencyCode(currencyCode).gameId(gameValue.mGameId).gameName(gameValue.mGameName).modelId(paymodelId)
                     .loadPreviousState("Y".equals(gameValue.mPrevStateLoadInd)).gameType(gameValue.mGameType)
-                    .presentationType(presentation).technology(technology);
+                    .presentationType(presentation).technology(technology).jackpotType(gameValue.mJackpotType);
+            List<GameOptionsEnum> gameOptions = GameOptionsEnum.parseGameOptions(gameValue.mGameOptions);
+            gameBuilder.gameOptionsList(gameOptions);
+            TechnologyTypeValue dbTechnology = DataManager.gInstance.getTechnologyBySkinChannelGamePresentationType(skinCode,
+                    channel, presentation, gameValue.mGameId);
+            if (dbTechnology != null) {
+                gameBuilder.isSkbGame(TechnologyIntegrationType.IXF == dbTechnology.getIntegrationType())
+                        .techIntegrationType(String.valueOf(dbTechnology.getIntegrationType()));
+            }
+            SkinCurrencyValue skinCurrency = DataManager.gInstance.getSkinCurrency(skinCode, currencyCode);
+            if (skinCurrency != null) {
+                gameBuilder.awardCapValue(BigDecimal.valueOf(skinCurrency.mAwardCapAmt));
+            }
+            String minBet = value(parameters, "minbet");
+            if (!StringUtils.isNullOrEmpty(minBet)) {
+                gameBuilder.minimumBet(new BigDecimal(minBet));
+            }
             String denom = value(parameters, "denomamount");
             if (!StringUtils.isNullOrEmpty(denom)) {
                 BigDecimal amount = new BigDecimal(denom).setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -88,12 +118,10 @@ public class RequestParamsProcessor extends AbstractProcessor {
                 for (DenomValue denomValue : denoms == null ? Collections.<DenomValue> emptyList() : denoms) {
                     if (BigDecimal.valueOf(denomValue.mDenomAmount).compareTo(amount) == 0) {
                         gameBuilder.denomId(denomValue.mDenomId);
+                        selection(gameBuilder, minBet, gameOptions, skinCode, channelStr, presentationStr, paymodelId,
+                                currencyCode, denomValue.mDenomId);
                     }
                 }
-            }
-            String minBet = value(parameters, "minbet");
-            if (!StringUtils.isNullOrEmpty(minBet)) {
-                gameBuilder.minimumBet(new BigDecimal(minBet));
             }
             GameParams gameParams = gameBuilder.build();
             context.put("GameParams", gameParams);
@@ -102,6 +130,45 @@ public class RequestParamsProcessor extends AbstractProcessor {
         } catch (GLEException e) {
             throw new GLERtException(e, ExceptionModuleEnum.GE, 1034, "Invalid software id.");
         }
+    }
+
+    /**
+     * The selection's bets of the game at the denomination, as RGSManager's player parameters take
+     * them: the minimum bet (the request's, else the selection's first), its maximum bet, the side
+     * bet limits of a side bet game, the bet multipliers and the default one.
+     */
+    private static void selection(GameParamsBuilder gameBuilder, String minBet, List<GameOptionsEnum> gameOptions,
+            String skinCode, String channel, String presentation, int paymodelId, String currencyCode, int denomId)
+            throws GameException {
+        MiniBetAmtValue minBetValue = null;
+        if (StringUtils.isNullOrEmpty(minBet)) {
+            Collection<MiniBetAmtValue> minBets = DataManager.gInstance.getMinBetAmts(skinCode, channel, presentation, paymodelId,
+                    currencyCode, denomId);
+            if (minBets != null && !minBets.isEmpty()) {
+                minBetValue = minBets.iterator().next();
+                gameBuilder.minimumBet(new BigDecimal(Double.toString(minBetValue.mMinBetAmt)));
+            }
+        } else {
+            minBetValue = DataManager.gInstance.getMinBetAmt(skinCode, channel, presentation, paymodelId, currencyCode, denomId,
+                    new BigDecimal(minBet).doubleValue());
+        }
+        if (minBetValue != null) {
+            gameBuilder.maxBet(minBetValue.mMaxBetAmt);
+            if (gameOptions.contains(GameOptionsEnum.sidebet)) {
+                gameBuilder.minSideBet(minBetValue.mMinSideBetAmt).maxSideBet(minBetValue.mMaxSideBetAmt);
+            }
+        }
+        Collection<BetMultiplierValue> multipliers = DataManager.gInstance.getBetMultipliers(skinCode, channel, presentation,
+                paymodelId, currencyCode, denomId);
+        if (multipliers != null && !multipliers.isEmpty()) {
+            Set<Integer> betMultipliers = new HashSet<Integer>();
+            for (BetMultiplierValue multiplier : multipliers) {
+                betMultipliers.add(multiplier.mBetMultiplier);
+            }
+            gameBuilder.addBetMultipliers(betMultipliers);
+        }
+        gameBuilder.defaultBetMultiplier(DataManager.gInstance.getDefaultBetMultiplier(skinCode, channel, presentation, paymodelId,
+                currencyCode, denomId));
     }
 
     /**

@@ -91,8 +91,9 @@ public class GameListWSImpl extends AbstractGameListWS implements IService {
 		GameListResponse resp = new GameListResponse();
 		IGameListWSV2Interface<String, GameListResponse> buildGameListFunction = this::buildGameList;
 		// buildGameList runs through UtilWithSemaphore.doSemaphore with the skin code and the two
-		// version tags. The response it returns replaces the empty one built above.
-		resp = UtilWithSemaphore.doSemaphore(getSemaphore(), gameListRequest.getSkinCode(), GAMELISTVERSION, WSTVERSION, resp, buildGameListFunction);
+		// version tags (the list's tag names the class: a subclass builds other game URLs). The
+		// response it returns replaces the empty one built above.
+		resp = UtilWithSemaphore.doSemaphore(getSemaphore(), gameListRequest.getSkinCode(), GAMELISTVERSION + getClass().getSimpleName(), WSTVERSION, resp, buildGameListFunction);
 		
 		return resp;
 	}

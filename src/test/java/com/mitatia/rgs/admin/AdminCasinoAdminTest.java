@@ -1,0 +1,269 @@
+package com.mitatia.rgs.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.Test;
+
+import com.mitatia.rgs.admin.casinoadmin.business.model.ChannelObj;
+import com.mitatia.rgs.admin.casinoadmin.business.model.CurrencySettings;
+import com.mitatia.rgs.admin.casinoadmin.business.model.OperatorInfo;
+import com.mitatia.rgs.admin.casinoadmin.business.model.SkinChannel;
+import com.mitatia.rgs.admin.casinoadmin.business.model.SkinOperatorInfo;
+import com.mitatia.rgs.admin.casinoadmin.business.model.SkinWagerCurrency;
+import com.mitatia.rgs.admin.casinoadmin.business.model.WagerCurrency;
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CasinoSkinSettingsTO;
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CasinoSkinOperatorTO;
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.OperatorSkinListTO;
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.TrustedProxyServerTO;
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.TrustedWhiteListIPInfo;
+import com.mitatia.rgs.admin.common.business.transferobject.ResponseTO;
+import com.mitatia.rgs.admin.globalsettings.business.transferobject.CurrencyTO;
+import com.mitatia.rgs.common.util.NameValueType;
+
+/**
+ * Casino administration through the console (the message broker, after a login): operators added
+ * and edited, their trusted proxy servers, skins edited and added, a skin's wager currencies with
+ * their payout configuration, a skin's IP white list, and the currencies' exchange rates. What the console saves is
+ * committed: another database connection reads it.
+ */
+public class AdminCasinoAdminTest
+{
+    /** Runs a query on a connection of its own; returns the first column of each row. */
+    private static List<String> query(String sql) throws Exception
+    {
+        Properties settings = new Properties();
+        try (InputStream in = AdminCasinoAdminTest.class.getClassLoader().getResourceAsStream("database.properties"))
+        {
+            settings.load(in);
+        }
+        List<String> values = new ArrayList<String>();
+        try (Connection connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"),
+                settings.getProperty("password")))
+        {
+            ResultSet rows = connection.createStatement().executeQuery(sql);
+            while (rows.next())
+            {
+                values.add(rows.getString(1));
+            }
+        }
+        return values;
+    }
+
+    private static TrustedProxyServerTO proxy(String name, String ipAddress)
+    {
+        TrustedProxyServerTO proxy = new TrustedProxyServerTO();
+        proxy.setServerName(name);
+        proxy.setServerIpAddress(ipAddress);
+        proxy.setNewProxy(true);
+        return proxy;
+    }
+
+    @Test
+    public void operatorsAndProxies() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+
+        // a new operator, listed by the look-ups; its code cannot be taken twice
+        CasinoSkinOperatorTO operator = new CasinoSkinOperatorTO();
+        operator.setOperatorCode("OPR2");
+        operator.setOperatorName("Second Operator");
+        operator.setContractEntity("Second Operator Ltd");
+        assertTrue(((ResponseTO) console.invoke("operatorServiceWrapper", "addOperator", operator)).isSuccess());
+        List<String> operators = new ArrayList<String>();
+        for (Object each : (List<?>) console.invoke("lookupService", "getAllOperators"))
+        {
+            operators.add(((NameValueType) each).getValue());
+        }
+        assertEquals(Arrays.asList("OPR1", "OPR2"), operators);
+        assertEquals(Arrays.asList("Second Operator Ltd"), query("SELECT contract_entity FROM operator WHERE operator_code = 'OPR2'"));
+        ResponseTO twice = (ResponseTO) console.invoke("operatorServiceWrapper", "addOperator", operator);
+        assertFalse(twice.isSuccess());
+        assertEquals("msg.update.error", twice.getErrorMessageKey());
+
+        // an operator renamed: its details show the new name with its skins, end points and proxies
+        CasinoSkinOperatorTO edit = new CasinoSkinOperatorTO();
+        edit.setOperatorCode("OPR1");
+        edit.setOperatorName("Demo Operator Ltd");
+        edit.setContractEntitySameInd(true);
+        assertTrue(((ResponseTO) console.invoke("operatorServiceWrapper", "updateOperator", edit)).isSuccess());
+        OperatorInfo info = (OperatorInfo) console.invoke("operatorServiceWrapper", "getOperatorInfo", "OPR1");
+        assertEquals("Demo Operator Ltd", info.getOperatorName());
+        assertEquals("SKN1", info.getSkins().get(0).getCasinoSkinCode());
+        assertEquals(3, info.getEndPointList().size());
+        assertEquals("WALLET", info.getEndPointList().get(0).getEndPointName());
+        assertEquals(1, info.getProxyServers().size());
+        assertEquals(Arrays.asList("Demo Operator Ltd"), query("SELECT operator_name FROM operator WHERE operator_code = 'OPR1'"));
+
+        // a trusted proxy added; a name or an address already in use is refused; the proxy deleted
+        ResponseTO added = (ResponseTO) console.invoke("operatorServiceWrapper", "addProxyServer", proxy("Office", "10.9.0.2"), "OPR1");
+        assertTrue(added.isSuccess());
+        info = (OperatorInfo) console.invoke("operatorServiceWrapper", "getOperatorInfo", "OPR1");
+        assertEquals(2, info.getProxyServers().size());
+        TrustedProxyServerTO office = info.getProxyServers().get(1);
+        assertEquals("Office", office.getServerName());
+        assertEquals(Arrays.asList("10.9.0.2"), query("SELECT ip_address FROM proxy_server WHERE proxy_name = 'Office'"));
+        assertEquals("error.proxy.name.already.inuse", ((ResponseTO) console.invoke("operatorServiceWrapper",
+                "addProxyServer", proxy("office", "10.9.0.3"), "OPR1")).getErrorMessageKey());
+        assertEquals("error.proxy.ip.already.inuse", ((ResponseTO) console.invoke("operatorServiceWrapper",
+                "addProxyServer", proxy("Branch", "10.9.0.1"), "OPR1")).getErrorMessageKey());
+        assertTrue(((ResponseTO) console.invoke("operatorServiceWrapper", "deleteProxyServer", "OPR1",
+                new ArrayList<String>(Arrays.asList(office.getServerId())))).isSuccess());
+        info = (OperatorInfo) console.invoke("operatorServiceWrapper", "getOperatorInfo", "OPR1");
+        assertEquals(1, info.getProxyServers().size());
+        assertEquals("Demo proxy", info.getProxyServers().get(0).getServerName());
+        assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM proxy_server WHERE operator_code = 'OPR1'"));
+        console.close();
+    }
+
+    @Test
+    public void skinWhiteList() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+        List<TrustedWhiteListIPInfo> whiteList = new ArrayList<TrustedWhiteListIPInfo>();
+        for (String address : new String[] { "10.1.1.2", " 10.1.1.1" })
+        {
+            TrustedWhiteListIPInfo ip = new TrustedWhiteListIPInfo();
+            ip.setIpAddress(address);
+            whiteList.add(ip);
+        }
+        console.invoke("jurisdictionService", "saveWhiteList", "SKN1", whiteList);
+        List<?> saved = (List<?>) console.invoke("jurisdictionService", "getWhiteList", "SKN1");
+        assertEquals(2, saved.size());
+        assertEquals("10.1.1.1", ((TrustedWhiteListIPInfo) saved.get(0)).getIpAddress());
+        assertEquals("10.1.1.2", ((TrustedWhiteListIPInfo) saved.get(1)).getIpAddress());
+
+        console.invoke("jurisdictionService", "saveWhiteList", "SKN1", new ArrayList<TrustedWhiteListIPInfo>());
+        assertEquals(0, ((List<?>) console.invoke("jurisdictionService", "getWhiteList", "SKN1")).size());
+        console.close();
+    }
+
+    private static SkinOperatorInfo skinInfo(AdminConsole console, String skinCode) throws Exception
+    {
+        OperatorSkinListTO skin = new OperatorSkinListTO();
+        skin.setCasinoSkinCode(skinCode);
+        SkinOperatorInfo info = (SkinOperatorInfo) console.invoke("operatorServiceWrapper", "getSkinInfo", skin);
+        SkinChannel channels = new SkinChannel();
+        channels.setChannels(new ArrayList<ChannelObj>());
+        info.setSkinChannel(channels);
+        return info;
+    }
+
+    @Test
+    public void skins() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+
+        // a skin's settings edited
+        SkinOperatorInfo info = skinInfo(console, "SKN1");
+        CasinoSkinSettingsTO settings = info.getSkinProperties();
+        assertEquals("Demo Skin", settings.getCasinoSkinName());
+        assertEquals("REG1", settings.getRegulatorCode());
+        assertEquals("1000.00", settings.getFreeplayCredits());
+        settings.setCasinoSkinName("Demo Skin Europe");
+        settings.setSkinNotes("moved to the EU data center");
+        settings.setKeepAliveUrl("http://127.0.0.1/keepalive");
+        assertTrue(((ResponseTO) console.invoke("operatorServiceWrapper", "updateSkin", info)).isSuccess());
+        settings = skinInfo(console, "SKN1").getSkinProperties();
+        assertEquals("Demo Skin Europe", settings.getCasinoSkinName());
+        assertEquals("moved to the EU data center", settings.getSkinNotes());
+        assertEquals("http://127.0.0.1/keepalive", settings.getKeepAliveUrl());
+        assertEquals(Arrays.asList("Demo Skin Europe"), query("SELECT skin_name FROM skin WHERE skin_code = 'SKN1'"));
+
+        // a new skin of the operator, from the console's defaults
+        SkinOperatorInfo added = skinInfo(console, "");
+        settings = added.getSkinProperties();
+        settings.setCasinoSkinCode("SKN2");
+        settings.setCasinoSkinName("Second Skin");
+        settings.setOperatorCode("OPR1");
+        settings.setRegulatorCode("REG1");
+        settings.setFreeplayCredits("500");
+        settings.setDefaultBuyInAmount("50");
+        // the console's unset numbers
+        settings.setTryBalance(Double.NaN);
+        settings.setNotificationThresold(Double.NaN);
+        assertTrue(((ResponseTO) console.invoke("operatorServiceWrapper", "saveSkin", added)).isSuccess());
+        OperatorInfo operator = (OperatorInfo) console.invoke("operatorServiceWrapper", "getOperatorInfo", "OPR1");
+        assertEquals(2, operator.getSkins().size());
+        assertEquals("Second Skin", operator.getSkins().get(1).getCasinoSkinName());
+        assertEquals(Arrays.asList("500.0"), query("SELECT free_play_credit_amt FROM skin WHERE skin_code = 'SKN2'"));
+        console.close();
+    }
+
+    @Test
+    public void payoutConfig() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+
+        // USD is the skin's currency (award cap and tiers of the skin), EUR is not allowed yet
+        SkinWagerCurrency currencies = (SkinWagerCurrency) console.invoke("currencyService", "getSkinCurrencies", "SKN1");
+        List<WagerCurrency> wager = currencies.getWagerCurrencies();
+        assertEquals("USD", wager.get(0).getCurrencyCode());
+        assertTrue(wager.get(0).isWagerAllowed());
+        assertEquals(100000, wager.get(0).getAwardCapAmt(), 0.001);
+        assertEquals(Arrays.asList(9999.0, 0.01, 0.25), wager.get(0).getDenomList());
+        assertEquals("EUR", wager.get(1).getCurrencyCode());
+        assertFalse(wager.get(1).isWagerAllowed());
+
+        // large win thresholds set, EUR allowed with its default denomination
+        wager.get(0).setLargeWinThreshold(5000);
+        wager.get(1).setWagerAllowed(true);
+        wager.get(1).setLargeWinThreshold(4000);
+        wager.get(1).setDenomAmt(0.10);
+        console.invoke("currencyService", "saveSkinWagerCurrencies", "SKN1", new ArrayList<WagerCurrency>(wager));
+        wager = ((SkinWagerCurrency) console.invoke("currencyService", "getSkinCurrencies", "SKN1")).getWagerCurrencies();
+        assertEquals(5000, wager.get(0).getLargeWinThreshold(), 0.001);
+        assertTrue(wager.get(1).isWagerAllowed());
+        assertEquals(4000, wager.get(1).getLargeWinThreshold(), 0.001);
+        assertEquals(0.10, wager.get(1).getDenomAmt(), 0.001);
+        assertEquals(Arrays.asList("EUR:4000.0", "USD:5000.0"), query("SELECT currency_code || ':' || lw_threshold_amt"
+                + " FROM skin_currency WHERE skin_code = 'SKN1' ORDER BY currency_code"));
+
+        // EUR no longer allowed
+        wager.get(1).setWagerAllowed(false);
+        console.invoke("currencyService", "saveSkinWagerCurrencies", "SKN1", new ArrayList<WagerCurrency>(wager));
+        assertEquals(Arrays.asList("USD"), query("SELECT currency_code FROM skin_currency WHERE skin_code = 'SKN1'"));
+        console.close();
+    }
+
+    @Test
+    public void currencyExchangeRates() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+        CurrencySettings settings = (CurrencySettings) console.invoke("globalSettingsService", "getCurrencies");
+        List<CurrencyTO> currencies = settings.getWagerCurrencies();
+        assertEquals("USD", currencies.get(0).getCurrencyCode());
+        assertEquals("EUR", currencies.get(1).getCurrencyCode());
+        assertEquals(1.1, currencies.get(1).getCurrentExchangeRate(), 0.0001);
+
+        // EUR's rate changes now, and a coming one is announced
+        currencies.get(1).setCurrentExchangeRate(1.2);
+        currencies.get(1).setFutureExchangeRate(1.25);
+        currencies.get(1).setFutureDate(new java.util.Date(java.sql.Timestamp.valueOf("2027-01-01 00:00:00").getTime()));
+        assertEquals(Boolean.TRUE, console.invoke("globalSettingsService", "saveCurrencies",
+                new ArrayList<Object>(currencies)));
+        CurrencyTO eur = ((CurrencySettings) console.invoke("globalSettingsService", "getCurrencies"))
+                .getWagerCurrencies().get(1);
+        assertEquals(1.2, eur.getCurrentExchangeRate(), 0.0001);
+        assertEquals(1.1, eur.getPrevExchangeRate(), 0.0001);
+        assertEquals(1.25, eur.getFutureExchangeRate(), 0.0001);
+        // the rate in force is the one play reads
+        assertEquals(Arrays.asList("1.2"), query("SELECT exchange_rate FROM currency WHERE currency_code = 'EUR'"));
+        console.close();
+    }
+}

@@ -1,0 +1,133 @@
+package com.mitatia.rgs.app.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Properties;
+import java.util.Set;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.mitatia.framework.access.XMLConfigLoader;
+import com.mitatia.rgs.test.DataGridMember;
+import com.mitatia.rgs.util.RgsCommonEnv;
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
+import com.mitatia.rgs.util.manager.seed.UserInfo;
+import com.mitatia.rgs.util.security.AuthorizationResponseType;
+import com.mitatia.rgs.util.security.RGSPlatformIdentity;
+import com.talrolin.rgs.util.RGSConfiguration;
+
+import stub.gsr.GsrServer;
+import stub.xt.XTOperatorServer;
+
+/**
+ * The player logins of PlatformAuthentication that reach the operator (WSManager's authenticate), each
+ * through its entry of the shipped jaas.config, with the cached game data (gamedatasource 1) and the
+ * GSR and operator stand-ins; PlayerLoginTest has the free-play and anonymous try-mode entries.
+ */
+public class PlayerCashLoginTest {
+
+    private static GsrServer gGsr;
+    private static XTOperatorServer gOperator;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        System.setProperty("java.security.auth.login.config",
+                new File(PlayerCashLoginTest.class.getResource("/jaas.config").toURI()).getPath());
+        RgsCommonEnv.initialize();
+        String game = new String(Files.readAllBytes(Paths.get(PlayerCashLoginTest.class.getResource("/gameconfig.xml").toURI())),
+                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
+        File config = File.createTempFile("gameconfig", ".xml");
+        config.deleteOnExit();
+        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
+        XMLConfigLoader.loadXMLFile(config.getPath());
+        DataGridMember.start();
+        gGsr = new GsrServer(0, "/gsr");
+        RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
+                "http://127.0.0.1:" + gGsr.getPort() + "/gsr");
+        gOperator = new XTOperatorServer(0, new BigDecimal("10.00"));
+        Properties settings = new Properties();
+        try (InputStream in = PlayerCashLoginTest.class.getClassLoader().getResourceAsStream("database.properties")) {
+            settings.load(in);
+        }
+        try (Connection c = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"),
+                settings.getProperty("password"))) {
+            c.createStatement().executeUpdate("UPDATE operator_end_point SET port = " + gOperator.getPort());
+        }
+    }
+
+    @AfterClass
+    public static void stop() {
+        gOperator.stop();
+        gGsr.stop();
+    }
+
+    /** A player of game 100 on SKN1's mobile channel (XT2: GSR, then end point WALLET2). */
+    private static UserInfo player(String uniqueId) {
+        UserInfo user = new UserInfo(uniqueId, "OPR1", "SKN1", "127.0.0.1", "USD", "HTML", "US", "en", "token-" + uniqueId,
+                "app-" + uniqueId, 0, 1, 100, "200-0001-001", "T1", "Lucky Sevens", null, "xt-" + uniqueId, ChannelEnum.MOB,
+                IntegrationModeEnum.XT2);
+        user.setPresentationType("STD");
+        user.setTechnology("HTML");
+        return user;
+    }
+
+    /** Logs the player in through the entry's modules and returns the identity made. */
+    private static RGSPlatformIdentity login(String entry, String uniqueId) throws Exception {
+        PlatformAuthentication auth = new PlatformAuthentication();
+        UserInfo user = player(uniqueId);
+        boolean done;
+        if ("CashPlayMemberLoginModule".equals(entry)) {
+            done = auth.authenticateCashPlayMember(user);
+        } else if ("TryModeLoginPlayMemberLoginModule".equals(entry)) {
+            done = auth.authenticateTryModeLoginPlayMember(user);
+        } else if ("MxCashPlayMemberLoginModule".equals(entry)) {
+            done = auth.authenticateMxCashPlayMember(user);
+        } else if ("MxtCashPlayMemberLoginModule".equals(entry)) {
+            done = auth.authenticateMtxCashPlayMember(user);
+        } else if ("SkbLotteryMxtTryModeLoginPlayMemberLoginModule".equals(entry)) {
+            done = auth.authenticateSkbLotteryMtxTryModeLoginPlayMember(user);
+        } else {
+            done = auth.authenticateSkbLotteryMtxTryModeAnonymousPlayMember(user);
+        }
+        assertTrue(entry, done);
+        Set<RGSPlatformIdentity> identities = auth.getSubject().getPrincipals(RGSPlatformIdentity.class);
+        assertEquals(entry, 1, identities.size());
+        RGSPlatformIdentity identity = identities.iterator().next();
+        assertEquals(entry, AuthorizationResponseType.AUTH_SUCCESS, identity.getAuthorizationResponseType());
+        assertTrue(entry, identity.getAuthorizationId() > 0);
+        assertEquals(entry, uniqueId, identity.getNSPlayerUniqueId());
+        return identity;
+    }
+
+    /** Cash, try-mode login and Mx cash logins: the player's jurisdiction and game are verified, then
+     * the operator authenticates him (the cash and try-mode entries hand on his operator balance). */
+    @Test
+    public void cashAndTryModeLogins() throws Exception {
+        assertEquals(new BigDecimal("10.00"), login("CashPlayMemberLoginModule", "cash1").getXtBalances().get("CASH"));
+        assertEquals(new BigDecimal("10.00"), login("TryModeLoginPlayMemberLoginModule", "try1").getXtBalances().get("CASH"));
+        login("MxCashPlayMemberLoginModule", "mx1");
+    }
+
+    /** The mobile (Mxt) cash and SKB lottery try-mode logins verify the player's location through the
+     * mobile validator; the anonymous lottery player gets an empty try balance, not the operator's. */
+    @Test
+    public void mobileLogins() throws Exception {
+        assertEquals(new BigDecimal("10.00"), login("MxtCashPlayMemberLoginModule", "mxt1").getXtBalances().get("CASH"));
+        assertEquals(new BigDecimal("10.00"),
+                login("SkbLotteryMxtTryModeLoginPlayMemberLoginModule", "skb1").getXtBalances().get("CASH"));
+        assertEquals(0, login("SkbLotteryMxtTryModeAnonymousPlayMemberLoginModule", "skb2").getXtBalances().get("CASH")
+                .signum());
+    }
+}

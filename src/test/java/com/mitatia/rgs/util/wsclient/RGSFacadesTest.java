@@ -1,0 +1,365 @@
+package com.mitatia.rgs.util.wsclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.mitatia.framework.data.node.TreeBuilder;
+import com.mitatia.framework.data.text.xml.XMLToDataNode;
+import com.mitatia.framework.util.Config;
+import com.mitatia.rgs.test.WebAppServer;
+import com.mitatia.rgs.util.data.DataManager;
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.mitatia.rgs.util.value.ChannelValue;
+import com.mitatia.rgs.util.value.SkinValue;
+import com.talrolin.rgs.app.jackpot.feed.BatchFeedTxn;
+import com.talrolin.rgs.app.jackpot.feed.datagrid.FeedDataGrid;
+import com.talrolin.rgs.app.jackpot.feed.stuck.StuckFeedHandler;
+import com.talrolin.rgs.app.jackpot.service.feed.FeedRequest;
+import com.talrolin.rgs.util.RGSConfiguration;
+
+import stub.gsr.GsrServer;
+import stub.jps.JackpotServer;
+import stub.xt.XTOperatorServer;
+
+/**
+ * The admin's web-service clients (021 RGSFacade over 013's RGSWebService.InvokeOperation, and
+ * RGSFacadeV2Impl over the v2 services; user ws-admin) against the web application started in-process
+ * (real web.xml and realm), its settings (gameconfig.xml) pointing the cache data source and the jackpot
+ * server at this JVM's stand-ins: jackpot server, the operators of end points WALLET and WALLET2, GSR.
+ * Seed rows 1100-1105 of db/rgs-data.sql are the pending games and sessions these jobs act on.
+ */
+public class RGSFacadesTest {
+
+    private static RGSFacadeV2Impl gFacade;
+    private static JackpotServer gJackpots;
+    private static XTOperatorServer gOperator;
+    private static XTOperatorServer gWallet2;
+    private static GsrServer gGsr;
+    private static String gRgsUrl;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Properties table = new Properties();
+        table.setProperty("group.GRP1", "Demo Jackpots,TMPL1");
+        table.setProperty("band.BAND-1", "GRP1,USD,GI-1,BT-1");
+        table.setProperty("level.BAND-1.1", "10000,10,0,J1,progressive");
+        gJackpots = new JackpotServer(0, table, "rgs", "rgs");
+        gOperator = new XTOperatorServer(0, new BigDecimal("10.00"));
+        gWallet2 = new XTOperatorServer(0, new BigDecimal("10.00"));
+        gGsr = new GsrServer(0, "/gsr");
+
+        // the web application reads its settings at start: the shipped ones with the cache data
+        // source and the jackpot server stand-in's port
+        String game = new String(Files.readAllBytes(Paths.get(RGSFacadesTest.class.getResource("/gameconfig.xml").toURI())),
+                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>")
+                .replace("<port>18086</port>", "<port>" + gJackpots.getPort() + "</port>");
+        final File config = File.createTempFile("gameconfig", ".xml");
+        config.deleteOnExit();
+        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        Thread.currentThread().setContextClassLoader(new ClassLoader(loader) {
+            @Override
+            public URL getResource(String name) {
+                try {
+                    return "gameconfig.xml".equals(name) ? config.toURI().toURL() : super.getResource(name);
+                } catch (MalformedURLException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        try {
+            gFacade = new RGSFacadeV2Impl();
+            gFacade.setWsdlURLPath(WebAppServer.url(""));
+        } finally {
+            Thread.currentThread().setContextClassLoader(loader);
+        }
+        gFacade.setUsername("ws-admin");
+        gFacade.setPassword("ws-admin");
+        gRgsUrl = WebAppServer.url("/RGSWebService");
+        Config.addSectionNode(RGSFacade.kRgswsDetails, TreeBuilder.build(XMLToDataNode.getStandardInstance().parse(
+                "<rgsWebServiceDetails><wsdlURL>" + gRgsUrl + "</wsdlURL><wsuser>ws-admin</wsuser><wspassword>ws-admin"
+                + "</wspassword></rgsWebServiceDetails>")));
+        RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
+                "http://127.0.0.1:" + gGsr.getPort() + "/gsr");
+        // the operator's end points at the stand-in, SKN1's jackpot wins paid by the platform
+        // (before the cache reads them)
+        update("UPDATE operator_end_point SET port = " + gOperator.getPort());
+        update("UPDATE operator_end_point SET port = " + gWallet2.getPort() + " WHERE oper_config_id = 3");
+        update("UPDATE skin SET jps_win_payout_flow_flag = 'P' WHERE skin_code = 'SKN1'");
+    }
+
+    @AfterClass
+    public static void stop() {
+        gJackpots.stop();
+        gOperator.stop();
+        gWallet2.stop();
+        gGsr.stop();
+    }
+
+    /** A connection to the web application's database. */
+    private static Connection db() throws Exception {
+        Properties settings = new Properties();
+        try (InputStream in = RGSFacadesTest.class.getClassLoader().getResourceAsStream("database.properties")) {
+            settings.load(in);
+        }
+        return DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"), settings.getProperty("password"));
+    }
+
+    private static void update(String sql) throws Exception {
+        try (Connection c = db()) {
+            c.createStatement().executeUpdate(sql);
+        }
+    }
+
+    /** The first column of the first row of the query, as text, or null. */
+    private static String value(String sql) throws Exception {
+        try (Connection c = db()) {
+            ResultSet rs = c.createStatement().executeQuery(sql);
+            return rs.next() ? rs.getString(1) : null;
+        }
+    }
+
+    /** ActiveOperConfigList answers the ids of the data grid's set; EndpointStatus heartbeats an
+     * operator configuration (U while its operator answers, D once it stops) and refuses an unknown one. */
+    @Test
+    public void operatorConfigurations() throws Exception {
+        Set<Integer> active = WebAppServer.dataGrid().getSet("ActiveOperConfigList");
+        active.add(1);
+        assertEquals(new HashSet<Integer>(active), new HashSet<Integer>(gFacade.activeOperConfigList()));
+
+        // end point WALLET2 (configuration 3), then with its operator stopped (and started again)
+        assertEquals("U", gFacade.endPointStatus(3));
+        int port = gWallet2.getPort();
+        gWallet2.stop();
+        try {
+            assertEquals("D", gFacade.endPointStatus(3));
+        } finally {
+            gWallet2 = new XTOperatorServer(port, new BigDecimal("10.00"));
+        }
+        assertEquals("INVALID_OPERATOR_CONFIG_ID", gFacade.endPointStatus(99));
+    }
+
+    /** JPSStatus reports the stuck feeds against their threshold; SET_JPS_AVAILABLE (allowJackpot)
+     * has the stuck feed resent to the jackpot server through the data grid's topic and the server
+     * made available again. */
+    @Test
+    public void jackpotServerStatusAndStuckFeedResent() throws Exception {
+        StuckFeedHandler handler = StuckFeedHandler.getInstance();
+        FeedDataGrid grid = handler.getFeedDataGrid();
+        assertEquals("0.00%", gFacade.jpsStatus());
+
+        // a feed of 200.00 that the jackpot server did not take, and the server marked unavailable
+        BatchFeedTxn stuck = new BatchFeedTxn(Arrays.asList(new FeedRequest("1100-1", "USD", new BigDecimal("200.00"),
+                BigDecimal.ZERO, "BAND-1", "SKN1", "OPR1", new Date())));
+        grid.getLocalFeedTxnStateMap().put(stuck.getBatchTxnId(), stuck);
+        handler.updateLocalStuckFeedsCount();
+        grid.getStuckFeedMap().put(StuckFeedHandler.IS_JPS_AVAILABLE, false);
+        // one stuck feed of the threshold 100 (spring/jackpot-context.xml)
+        assertEquals("1.00%", gFacade.jpsStatus());
+
+        long level = gJackpots.getLevelValue("BAND-1", 1);
+        assertTrue(gFacade.allowJackpot());
+        // 1% of 200.00 = 200 cents
+        assertEquals(level + 200, gJackpots.getLevelValue("BAND-1", 1));
+        assertEquals(0, handler.getLocalStuckFeedCount());
+        assertEquals("0.00%", gFacade.jpsStatus());
+    }
+
+    /** JackpotWinPlatformPayout stores the approval of a pending jackpot win of a skin whose wins the
+     * platform pays. */
+    @Test
+    public void jackpotWinApproved() throws Exception {
+        assertTrue(gFacade.jackpotwinplatformpayout("S", "Y", "200-0001-001", "SKN1", "player1", 10, 30, 1500, "checked", 1));
+        assertEquals("Approval Pending", value("SELECT jps_win_status FROM jackpot_win WHERE jackpot_txn_id = 30"));
+        assertEquals("Y/1500.0", value("SELECT approve_ind || '/' || actual_award_amt FROM jackpot_win_verification"
+                + " WHERE jackpot_txn_id = 30"));
+    }
+
+    /** Sets the cache servers' list of RGSFacade.invalidateCache. */
+    private static void cacheServers(String urls) throws Exception {
+        Config.addSectionNode(RGSFacade.kCacheServerDetails, TreeBuilder.build(XMLToDataNode.getStandardInstance().parse(
+                "<cacheServerDetails><wsdlURLList>" + urls + "</wsdlURLList><wsuser>ws-admin</wsuser>"
+                + "<wspassword>ws-admin</wspassword></cacheServerDetails>")));
+    }
+
+    /** cacheInvalidation goes to each server of the list: one that answers is enough (the grid's game
+     * lists are cleared); when none answers, the admin gets an RGSException. */
+    @Test
+    public void cacheInvalidatedOnEachServer() throws Exception {
+        Map<Object, Object> gameLists = WebAppServer.dataGrid().getMap("GAMELIST_MAP");
+        gameLists.put("GAMELISTV1", "cached");
+        String dead = "http://127.0.0.1:" + gJackpots.getPort() + "/RGSWebService";
+        cacheServers(dead + "," + gRgsUrl);
+        assertEquals("SUCCESS", new RGSFacade().invalidateCache());
+        assertTrue(gameLists.isEmpty());
+
+        cacheServers(dead);
+        try {
+            new RGSFacade().invalidateCache();
+            fail("no cache server answered");
+        } catch (RGSException e) {
+            // expected
+        }
+    }
+
+    /** cacheInvalidationByFqn (the console tool's flush of a skin's node) drops that node from the
+     * data cache, so the next read sees the database. */
+    @Test
+    public void cacheNodeFlushedByFqn() throws Exception {
+        assertEquals(Arrays.asList(ChannelEnum.INT, ChannelEnum.MOB), DataManager.getInstance().getChannelCodes("SKN1"));
+        update("INSERT INTO skin_channel (skin_code, channel_code) VALUES ('SKN1', 'TAB')");
+        assertEquals(2, DataManager.getInstance().getChannelCodes("SKN1").size());
+
+        assertEquals("SUCCESS:", new RGSFacade().flushCacheByFqnforConsole(SkinValue.class.getName(), "SKN1",
+                ChannelValue.class.getName()));
+        assertTrue(DataManager.getInstance().getChannelCodes("SKN1").contains(ChannelEnum.TAB));
+    }
+
+    /** TerminateSessionV4 ends player1's active session, sessionTermination player1105's;
+     * sessionTerminationForAll (disable game play) terminates every other active session and leaves
+     * game play disabled. */
+    @Test
+    public void sessionsTerminated() throws Exception {
+        assertEquals("A", value("SELECT session_status FROM player_session WHERE session_id = 10"));
+        assertTrue(gFacade.terminateSessionV4("SKN1", "player1", "INT", "STD", "HTML"));
+        assertEquals("X", value("SELECT session_status FROM player_session WHERE session_id = 10"));
+
+        // sessionTermination through InvokeOperation (the admin client's generic operation)
+        assertFalse(op("sessionTermination", "skinCode", "SKN1", "uniqueId", "player1105").isErrror());
+        assertEquals("X", value("SELECT session_status FROM player_session WHERE session_id = 1105"));
+
+        assertTrue(Integer.parseInt(value("SELECT COUNT(*) FROM player_session WHERE session_status = 'A'")) > 0);
+        assertFalse(new RGSFacade().disableGamePlay(1).isErrror());
+        long end = System.currentTimeMillis() + 10000;
+        while (!"D".equals(value("SELECT game_play_state_ind FROM system_setting")) && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertEquals("D", value("SELECT game_play_state_ind FROM system_setting"));
+        assertEquals("0", value("SELECT COUNT(*) FROM player_session WHERE session_status = 'A'"));
+        // game play enabled again for the other tests
+        update("UPDATE system_setting SET game_play_state_ind = 'E'");
+    }
+
+    /** endpointValidation has the web application call an operator end point: the operator stand-in
+     * answers its heartbeat; an end point where nothing listens fails. */
+    @Test
+    public void endpointValidated() throws Exception {
+        RGSFacade facade = new RGSFacade();
+        String path = "/xt/xt1HeartBeat";
+        assertFalse(facade.validateEndpoint("OPR1", "V1", "http://127.0.0.1:" + gOperator.getPort() + path, "rgs", "secret",
+                "xt1HeartBeat", "XT1", "XT1_V1_REST").isErrror());
+        assertTrue(facade.validateEndpoint("OPR1", "V1", "http://127.0.0.1:" + gJackpots.getPort() + "/none" + path, "rgs",
+                "secret", "xt1HeartBeat", "XT1", "XT1_V1_REST").isErrror());
+    }
+
+    /** The status and pending status of a game transaction, e.g. "PEND/PP". */
+    private static String status(long gameTxnId) throws Exception {
+        return value("SELECT txn_status_code || '/' || COALESCE(txn_pend_status_code, '') FROM game_txn WHERE game_txn_id = "
+                + gameTxnId);
+    }
+
+    /** xtReconcile resends a pending game's win to the operator by its id, xtReconcileSkin those of a
+     * skin's channel in a period: the operator books them and the games complete. */
+    @Test
+    public void pendingGamesReconciled() throws Exception {
+        RGSFacade facade = new RGSFacade();
+        assertEquals("PEND/PP", status(1100));
+        BigDecimal balance = gWallet2.getBalance("recon1100");
+        RGSResponse reconciled = facade.resendToNS(new Long[] {1100L}, "SKN1", "operator timed out", false, true, "N", 1);
+        assertFalse(reconciled.isErrror());
+        assertTrue(reconciled.getParameterSets().get(0).get("ReconTraceMessages").contains("<amount>5.00</amount>"));
+        assertEquals("COMP/", status(1100));
+        assertEquals(balance.add(new BigDecimal("5.00")), gWallet2.getBalance("recon1100"));
+
+        assertEquals("PEND/PP", status(1102));
+        assertFalse(facade.resendToNS(Timestamp.valueOf("2026-01-08 00:00:00"), Timestamp.valueOf("2026-01-09 00:00:00"), "SKN1",
+                "MOB", "STD", "operator timed out", 1, "HTML", "N").isErrror());
+        long end = System.currentTimeMillis() + 10000;
+        while (!"COMP/".equals(status(1102)) && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertEquals("COMP/", status(1102));
+        assertEquals(balance.add(new BigDecimal("8.00")), gWallet2.getBalance("recon1100"));
+    }
+
+    /** xtCancel voids a game in progress at the operator and in the database. */
+    @Test
+    public void gameInProgressCancelled() throws Exception {
+        assertEquals("PROG/", status(1101));
+        RGSResponse cancelled = new RGSFacade().resendCancelToNS(1101L, "SKN1", "player complaint", false, true, 1, "admin");
+        assertFalse(cancelled.isErrror());
+        assertTrue(cancelled.getParameterSets().get(0).containsKey("CancelTraceMessages"));
+        assertEquals("VOID/WR", status(1101));
+    }
+
+    /** xtJPSJackpotReconcile with a manual amount sets the jackpot win of a game that waits for the
+     * jackpot server, which the XT reconcile then pays at the operator; xtJPSJackpotReconcileSkin
+     * reconciles the waiting games of a skin's channel in a period. */
+    @Test
+    public void jackpotGamesReconciled() throws Exception {
+        RGSFacade facade = new RGSFacade();
+        assertEquals("PEND/JSP", status(1103));
+        assertFalse(facade.resendToJPS("SKN1", new Long[] {1103L}, "7.50", "jackpot server down", true, 1).isErrror());
+        assertEquals("PEND/JP", status(1103));
+        BigDecimal balance = gWallet2.getBalance("recon1100");
+        assertFalse(facade.resendToNS(new Long[] {1103L}, "SKN1", "jackpot win", false, false, "N", 1).isErrror());
+        assertEquals("COMP/", status(1103));
+        assertEquals(balance.add(new BigDecimal("7.50")), gWallet2.getBalance("recon1100"));
+
+        assertEquals("PEND/JSP", status(1104));
+        assertFalse(facade.resendToJPS(Timestamp.valueOf("2026-01-10 00:00:00"), Timestamp.valueOf("2026-01-11 00:00:00"), "SKN1",
+                "MOB", "STD", "jackpot server down", "L", 1).isErrror());
+        long end = System.currentTimeMillis() + 10000;
+        while (!"COMP/".equals(status(1104)) && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertEquals("COMP/", status(1104));
+    }
+
+    /** An operation of InvokeOperation called by the 018/021 client (RGSClient) as ws-admin. */
+    private static RGSResponse op(String name, String... params) throws Exception {
+        Map<String, String> map = new HashMap<String, String>();
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            map.put(params[i], params[i + 1]);
+        }
+        return new RGSClient(gRgsUrl, "ws-admin", "ws-admin").invoke(name, map);
+    }
+
+    /** The localised (gameListL10n) and V3 game lists of InvokeOperation, through the 018 client: the
+     * skin's games with their languages, or with their type and denomination. */
+    @Test
+    public void gameListOperations() throws Exception {
+        String l10n = op("gameListL10n", "skinCode", "SKN1").getParameterSets().get(0).get("gameList");
+        assertTrue(l10n, l10n.contains("gameName=\"Lucky Sevens\""));
+        assertTrue(l10n, l10n.contains("<languageCode value=\"en\"/>"));
+        String v3 = op("gameListV3", "skinCode", "SKN1").getParameterSets().get(0).get("gameList");
+        assertTrue(v3, v3.contains("gameName=\"Lucky Sevens\" wndWidth=\"1600\" gameType=\"S\""));
+        assertTrue(v3, v3.contains("denomAmount=\"0.01\""));
+    }
+}
