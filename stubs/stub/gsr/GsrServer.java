@@ -5,7 +5,9 @@
  * It answers each flow of GsrConstants (authenticate, play, getplayerbalance, close, reconcile,
  * notify, notifygip, voidPasTransaction[...], completePASTransaction/..., open/closePasSession)
  * with a FlowResponse of status SUCCESS, the request's extension headers, and as payload the
- * request's payload (the player and game data) with "flow" set to the flow's name; an unknown flow
+ * request's payload (the player and game data) with "flow" set to the flow's name; an authenticate
+ * that asks GSR to invoke the native system itself (invokeNss, the XT1 integration) is answered as
+ * accepted: error code SUCCESS and the player's unique id as his native system id. An unknown flow
  * gets status SYSTEM_GSR_ERROR, a body that is not a FlowRequest HTTP 400. It does not call the
  * operator. It keeps the requests it took (flow, content type, payload) for its callers.
  * Start: java stub.gsr.GsrServer [port] (0 or none = a free port; the port is printed), then set
@@ -83,6 +85,10 @@ public class GsrServer {
                 ObjectNode payload = request.getPayload() == null ? mMapper.createObjectNode()
                         : (ObjectNode) mMapper.readTree(request.getPayload());
                 payload.put("flow", flow);
+                if ("authenticate".equals(flow) && payload.path("invokeNss").asBoolean()) {
+                    payload.put("errorCode", "SUCCESS");
+                    payload.put("nsplayerId", payload.path("playerUniqueId").asText());
+                }
                 response.setPayload(mMapper.writeValueAsString(payload));
                 response.setStatus(FlowResponse.Status.SUCCESS);
             } else {

@@ -11,6 +11,8 @@
  *   GET  <path>/txnstatus/<ref,ref,...>    TxnStatusesResponse (COMPLETE with the payouts, or NOT_FOUND)
  *   GET  <path>/grouptemplate/<template>   groups.response.JackpotGroups (the template's groups)
  *   GET  <path>/groupdetail/<family>       group.details.response.JackpotGroup (instances and bands)
+ *   GET  <path>/group/template/<template>  the same as grouptemplate (the paths of 005's JPSRestFacadeImpl)
+ *   GET  <path>/group/<family>             the same as groupdetail
  *   GET  <path>/heartbeat                  HeartBeatResponse
  *   GET  <meter path>/<group instance>[?currencycode=C]  JackpotMeter (the current level values)
  * Amounts on the wire are in cents; the meter gives currency units. Its bands come from a
@@ -187,6 +189,8 @@ public class JackpotServer {
     private void service(HttpExchange exchange) throws IOException {
         try {
             if (!mAuthorization.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+                // the challenge: 005's client (commons-httpclient) sends its credentials only then
+                exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"JPS\"");
                 send(exchange, 401, null);
                 return;
             }
@@ -211,6 +215,9 @@ public class JackpotServer {
                     break;
                 case "groupdetail":
                     answer = groupDetail(path[1]);
+                    break;
+                case "group":
+                    answer = "template".equals(path[1]) ? groupTemplate(path[2]) : groupDetail(path[1]);
                     break;
                 case "heartbeat":
                     HeartBeatResponse beat = new HeartBeatResponse();

@@ -8,8 +8,10 @@
  *   actions paid; INSUFFICIENT_FUNDS when the stake exceeds the balance); a recon answers the action
  *   taken (COMPLETE, CANCEL when cancelled before, else NONE);
  * - cancel (SOAP "Void"/"Cancel") reverses a booked transaction once;
- * - fundOut takes its amount from the player's balance (responseCode 1), or refuses it (0), the
- *   codes of the PG protocol (1 success, 0 failure);
+ * - fundOut takes its amount from the player's balance to the game (responseCode 0, gameCcyBalance the
+ *   amount), or refuses it (1), and
+ *   getAvailableGameBalance answers responseCode 0: the codes the PG pass-through handler reads
+ *   (0 success); the other PG answers (end of session) give 1 for success, as their mapping reads;
  * - heartbeat echoes the timestamp; endSession, notify and notifyGameInProgress answer SUCCESS.
  */
 package stub.xt;
@@ -72,14 +74,16 @@ public class XTOperator
                 Collections.singletonList(new String[] { "STAKE", amount.toPlainString() })).status);
             out = status(doc, "fundOut", paid ? "SUCCESS" : "FAILURE");
             add(doc, out, "txnId", txnId);
-            add(doc, out, "responseCode", paid ? "1" : "0");
+            add(doc, out, "responseCode", paid ? "0" : "1");
+            // the game's (table's) balance in game currency: what was funded out to it
+            add(doc, out, "gameCcyBalance", paid ? amount.toPlainString() : "0");
         }
         else
         {
             // init, getPlayerBalance, getAvailableGameBalance, endSession, notify, notifyGameInProgress
             out = status(doc, "init".equals(name) ? "init" : "getplayerbalance".equals(name) ? "playerBalance" : "body",
                 "SUCCESS");
-            add(doc, out, "responseCode", "1");
+            add(doc, out, "responseCode", "getavailablegamebalance".equals(name) ? "0" : "1");
             add(doc, out, "balanceAmt", getBalance(player).toPlainString());
         }
         add(doc, out, "playerId", player);

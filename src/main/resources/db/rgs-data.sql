@@ -184,7 +184,7 @@ INSERT INTO vendor_state (vendor_id, country_code, state_code, state_short_name)
 -- The integration of SKN1: INT calls end point WALLET in XT1, MOB end point WALLET2 in XT2, each
 -- with its XT methods over REST (v1).
 INSERT INTO operator_end_point (oper_config_id, operator_code, end_point_name, host_name, port, ep_state, ep_state_change_dt)
-  VALUES (3, 'OPR1', 'WALLET2', '127.0.0.1', 18084, 'U', TIMESTAMP '2026-01-01 00:00:00');
+  VALUES (3, 'OPR1', 'WALLET2', '127.0.0.1', 18088, 'U', TIMESTAMP '2026-01-01 00:00:00');
 UPDATE skin_channel_mode SET oper_config_id = 1 WHERE skin_code = 'SKN1' AND channel_code = 'INT';
 UPDATE skin_channel_mode SET oper_config_id = 3 WHERE skin_code = 'SKN1' AND channel_code = 'MOB';
 INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
@@ -290,15 +290,15 @@ INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_typ
 INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_type_id) VALUES (502, 3, 'Cash', 1);
 INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_type_id) VALUES (503, 3, 'Bonus', 2);
 -- Session termination (web services V1-V4 and InvokeOperation sessionTermination, helper ws2): a player of
--- SKN1 with an active session per version.
+-- SKN1 with an active session per version; wsplayer6's session holds the game in progress that OpVoid voids.
 INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
     balance, create_dt, update_dt)
   SELECT 900 + x, 'SKN1', 'wsplayer' || x, 'WSPLAYER' || x, 'US', 'USD', 'en', 100, TIMESTAMP '2026-01-01 10:00:00',
-    TIMESTAMP '2026-01-01 10:00:00' FROM SYSTEM_RANGE(1, 5);
+    TIMESTAMP '2026-01-01 10:00:00' FROM SYSTEM_RANGE(1, 6);
 INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address, app_session_id, denom_id,
     game_id, partition_date, language_code, software_id, channel_code, integration_mode, pres_type_code, spin_type, tech_code)
   SELECT 900 + x, 900 + x, 'A', TIMESTAMP '2026-01-05 09:00:00', TIMESTAMP '2026-01-05 09:00:00', '127.0.0.1', 'APP-90' || x, 1,
-    100, DATE '2026-01-05', 'en', '200-0001-001', 'INT', 'XT1', 'STD', 'C', 'HTML' FROM SYSTEM_RANGE(1, 5);
+    100, DATE '2026-01-05', 'en', '200-0001-001', 'INT', 'XT1', 'STD', 'C', 'HTML' FROM SYSTEM_RANGE(1, 6);
 -- Game play of RGSManager's chains (helper play009): SKN1's mobile end point WALLET2 (XT2) also ends
 -- sessions (REST v5: v1 has no end of session), reconciles and cancels game transactions.
 INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
@@ -478,3 +478,44 @@ INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier
 INSERT INTO bet_multiplier_spot (bet_multiplier_spot_id, bet_multiplier_id, grid_id, spot) VALUES (903, 903, 1, 0);
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   SELECT 904 + x, 903, 'en', CASEWHEN(x = 0, 'HTML', 'FLSH'), 'GAME', 'Scratch Stars config', '<config/>' FROM SYSTEM_RANGE(0, 1);
+-- GLE custom pass-through (helper gle3, /tc/custompassthrough, passthrough.properties): SKN1's internet
+-- end point WALLET (XT1) also serves the PG cashier operations over SOAP (available balance, fund out).
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (1400, 1, 'xt1getAvailableBalance', 'rgsxt/RgsXTPG', 'rgs', 'secret', 'V1', 'XT1_PG_SOAP', 5000);
+INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
+  VALUES (1401, 1, 'xt1fundOut', 'rgsxt/RgsXTPG', 'rgs', 'secret', 'V1', 'XT1_PG_SOAP', 5000);
+-- GLE JPS jackpot game (helper gle3, the /tc/play and /tc/content jackpot steps): Jackpot Toss,
+-- 200-1400-001 (gle/games/200-1400-001.xml), an MLP jackpot game on SKN1's mobile channel at 0.01 in the
+-- jackpot server's group instance GI-1400, a total bet of 1 in band BAND-1400.
+INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder, game_type,
+    game_logic_version, organization_name, game_version, game_status, jackpot_type)
+  VALUES (1400, '1400', 1, 'Jackpot Toss', 'GLE coin toss with a jackpot', 'N', 'jackpottoss', 'S', '1.0', 'Demo Games', '1.0', 'E', 'L');
+INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
+    lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
+    fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
+  SELECT 1400, 'Jackpot Toss 95', 1400, '200-1400-001', reveal_id, reveal_version_id, hi_bet_hold_pct, lo_bet_hold_pct,
+    hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct, fixed_min_max_ind,
+    min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, 'L' FROM paymodel WHERE paymodel_id = 700;
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
+    default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
+  VALUES (1400, 'SKN1', 1400, 'MOB', 'STD', 'HTML', 'USD', 1, 0.2, 50, 0, 0, '20,40,100', '1', 1, 'N', 'GI-1400', 'Y',
+    TIMESTAMP '2026-01-01 00:00:00', NULL);
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (1400, 1400, 1, NULL);
+INSERT INTO total_bet (total_bet_id, selection_game_id, total_bet, band_instance_id) VALUES (1400, 1400, 1, 'BAND-1400');
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  SELECT 1400 + config_text_id - 700, 1400, lang_code, client_code, config_code, REPLACE(config_name, 'Coin', 'Jackpot'), config_text
+    FROM config_text WHERE config_text_id IN (700, 701);
+INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1400);
+-- Op void (web services, helper ws2): wsplayer6's Lucky Sevens game in progress, with its outcome.
+INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
+    total_wager_amt, total_payout_amt, play_mode, start_dt, update_dt, partition_date, auto_complete_status, jackpot_win_cnt)
+  VALUES (906, 906, 906, 200, 1, 'GAME', 'PROG', 0.2, 1, 0, 'C', TIMESTAMP '2026-01-05 09:40:00', TIMESTAMP '2026-01-05 09:40:00',
+    DATE '2026-01-05', 'N', 0);
+INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, create_dt)
+  VALUES ('OUT-906-1', 906, 1, '<outcome txn="906" nbr="1"/>', TIMESTAMP '2026-01-05 09:40:00');
+-- Game lists (helper ws2): Jackpot Toss (gle3's game 1400 above) in the Flash client of INT/STD too (GameList
+-- V1/TCS compute the INT/STD Flash window of every pay model of the skin).
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
+  VALUES (907, 'SKN1', 1400, 'INT', 'STD', 'FLSH', 'USD', 1, 0.2, 50, '20,40,100', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');

@@ -880,3 +880,18 @@ CREATE SEQUENCE seq_skin_currency_id START WITH 1000;
 ALTER TABLE currency ADD COLUMN prev_exchange_rate DOUBLE PRECISION;
 ALTER TABLE currency ADD COLUMN future_exchange_rate DOUBLE PRECISION;
 ALTER TABLE currency ADD COLUMN exchange_rate_eff_dt TIMESTAMP;
+-- Admin console (005, helper admin3): the presentations and technologies of a skin's channel, each on or
+-- off (CasinoSkinDAO saveSkinChannel)
+CREATE TABLE skin_channel_pres_tech (
+  skin_code         VARCHAR2(10) NOT NULL,
+  channel_code      VARCHAR2(3) NOT NULL,
+  pres_type_code    VARCHAR2(3) NOT NULL REFERENCES presentation_type,
+  tech_code         VARCHAR2(4) NOT NULL REFERENCES technology_type,
+  pres_enabled_ind  VARCHAR2(1) NOT NULL,
+  tech_enabled_ind  VARCHAR2(1) NOT NULL,
+  PRIMARY KEY (skin_code, channel_code, pres_type_code, tech_code),
+  FOREIGN KEY (skin_code, channel_code) REFERENCES skin_channel
+);
+-- Admin console (005, helper admin4): the system hashtag that global settings generate (SystemSettingsDAO)
+ALTER TABLE system_setting ADD COLUMN hashtag VARCHAR2(50);
+ALTER TABLE system_setting ADD COLUMN hashtag_update_dt TIMESTAMP;

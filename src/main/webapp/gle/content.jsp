@@ -2,7 +2,8 @@
 <%@ page import="java.util.List, org.apache.commons.lang.StringEscapeUtils" %>
 <%-- The game content of ContentServlet (/tc/content; GameWindowServlet sends CONTENT mode and custom containers here): the skin's custom scripts
      (attribute CustomJSConfig, TOP ones in the head, BOTTOM ones at the end) around the game client,
-     which plays through the /tc servlets with the parameters of this request. --%>
+     which plays through the /tc servlets with the parameters of this request; for a JPS jackpot game
+     the client's jackpot meter and wins pages (attributes JackpotMeterUrl, jackpotWinsUrl). --%>
 <%!
     private static String scripts(javax.servlet.http.HttpServletRequest request, String location) {
         StringBuilder html = new StringBuilder();
@@ -25,7 +26,8 @@
 <%= scripts(request, "TOP") %>
 </head>
 <body>
-<div id="content" data-query="<%= request.getQueryString() == null ? "" : StringEscapeUtils.escapeHtml(request.getQueryString()) %>"></div>
+<div id="content" data-query="<%= request.getQueryString() == null ? "" : StringEscapeUtils.escapeHtml(request.getQueryString()) %>"<%
+    if (request.getAttribute("JackpotMeterUrl") != null) { %> data-jackpot-meter-url="<%= StringEscapeUtils.escapeHtml(String.valueOf(request.getAttribute("JackpotMeterUrl"))) %>" data-jackpot-wins-url="<%= StringEscapeUtils.escapeHtml(String.valueOf(request.getAttribute("jackpotWinsUrl"))) %>"<% } %>></div>
 <%= scripts(request, "BOTTOM") %>
 </body>
 </html>

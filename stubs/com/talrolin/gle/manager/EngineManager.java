@@ -7,7 +7,9 @@
  *   </Game>
  *
  * (src/main/resources/gle/games/200-1001-001.xml is the one game shipped.) A play draws one prize by weight (SecureRandom, or the
- * random a force tool set: the player input's DEBUG_Force node) and pays stake x multiplier. Inputs and outputs
+ * random a force tool set: the player input's DEBUG_Force node) and pays stake x multiplier. A prize marked loop="true" starts
+ * a feature: the game stays in progress (the stake pending) and its outcome asks to be played on without a new stake
+ * (<Commands><Command action="LOOP"/></Commands>); the next play settles the stake with its prize. Inputs and outputs
  * follow the engine's protocol as the RGS uses it: an input document of <Input type="..."> parts
  * (InputBuilder), signed parts (<SignedData>, see OutcomeSigner) in the response, an <Error> of
  * namespace http://www.talrolin.com/gle/xml/io on failure.
@@ -49,7 +51,7 @@ public class EngineManager
      */
     public enum InputType
     {
-        PLAYER_INPUT, PREVIOUS_OUTCOME, SIGNED_INPUT, PERSISTENT_OUTCOME, RANDOM
+        PLAYER_INPUT, PREVIOUS_OUTCOME, SIGNED_INPUT, PERSISTENT_OUTCOME, RANDOM, GAME_PARAMS
     }
 
     /**
@@ -187,7 +189,7 @@ public class EngineManager
                 return error(NumberedExceptionEnum.GAME_EXECUTION, "No player input");
             }
             int random = forced(playerInput, totalWeight(game));
-            return respond(game, playerInput, random < 0 ? RANDOM.nextInt(totalWeight(game)) : random, ids(previous));
+            return respond(params, game, playerInput, random < 0 ? RANDOM.nextInt(totalWeight(game)) : random, ids(previous), previous);
         }
         catch (Exception e)
         {
@@ -240,7 +242,7 @@ public class EngineManager
             {
                 return error(NumberedExceptionEnum.GAME_EXECUTION, "The input holds no play");
             }
-            return respond(game, playerInput, random.intValue(), ids);
+            return respond(params, game, playerInput, random.intValue(), ids, previous);
         }
         catch (Exception e)
         {
@@ -322,9 +324,13 @@ public class EngineManager
 
     /**
      * Builds the response of a play whose random and ids (transaction, random transaction, outcome
-     * number) are known; the reduced input records them for the replay.
+     * number) are known; the reduced input records them for the replay, and its OutcomeDetail names
+     * the play (transaction, random transaction, outcome number) and its GameParams the game's bet limits
+     * (0 where not set), as the game history reads them back. A play from a game in progress (the
+     * previous outcome's stake pending) plays on with that stake.
      */
-    private Node respond(Element game, Element playerInput, int random, String[] ids) throws Exception
+    private Node respond(IGameParams params, Element game, Element playerInput, int random, String[] ids, Element previous)
+        throws Exception
     {
         Element stakeElement = (Element) playerInput.getElementsByTagName("Stake").item(0);
         if (stakeElement == null)
@@ -332,17 +338,24 @@ public class EngineManager
             return error(NumberedExceptionEnum.GAME_INPUT_UNDEFINED_MULTIPLIER, "No Stake in the player input");
         }
         BigDecimal stake = new BigDecimal(stakeElement.getTextContent().trim());
+        NodeList previousPending = previous == null ? null : previous.getElementsByTagName("Pending");
+        if (previousPending != null && previousPending.getLength() > 0
+                && new BigDecimal(previousPending.item(0).getTextContent().trim()).signum() > 0)
+        {
+            stake = new BigDecimal(previousPending.item(0).getTextContent().trim());
+        }
         Element prize = prize(game, random);
-        BigDecimal payout = stake.multiply(new BigDecimal(prize.getAttribute("multiplier")));
+        boolean loop = "true".equals(prize.getAttribute("loop"));
+        BigDecimal payout = loop ? BigDecimal.ZERO : stake.multiply(new BigDecimal(prize.getAttribute("multiplier")));
 
         Document doc = newDocument();
         Element outcome = doc.createElement("Outcome");
         doc.appendChild(outcome);
         Element detail = doc.createElement("OutcomeDetail");
         outcome.appendChild(detail);
-        text(detail, "Stage", "Complete");
-        text(detail, "Settled", stake.toPlainString());
-        text(detail, "Pending", "0");
+        text(detail, "Stage", loop ? "Feature" : "Complete");
+        text(detail, "Settled", loop ? "0" : stake.toPlainString());
+        text(detail, "Pending", loop ? stake.toPlainString() : "0");
         text(detail, "Payout", payout.toPlainString());
         text(detail, "Vigorish", "0");
         text(detail, "TransactionId", ids[0]);
@@ -354,6 +367,12 @@ public class EngineManager
         prizeOut.setAttribute("name", prize.getAttribute("name"));
         prizeOut.setAttribute("multiplier", prize.getAttribute("multiplier"));
         resultData.appendChild(prizeOut);
+        if (loop)
+        {
+            Element command = doc.createElement("Command");
+            command.setAttribute("action", "LOOP");
+            outcome.appendChild(doc.createElement("Commands")).appendChild(command);
+        }
 
         Element reducedPlayer = (Element) doc.importNode(playerInput, true);
         reducedPlayer.setAttribute("type", InputType.PLAYER_INPUT.name());
@@ -363,12 +382,32 @@ public class EngineManager
         reducedRandom.setAttribute("transactionId", ids[0]);
         reducedRandom.setAttribute("rngTxnId", ids[1]);
         reducedRandom.setAttribute("outcomeNumber", ids[2]);
+        Element reducedDetail = doc.createElement("OutcomeDetail");
+        text(reducedDetail, "TransactionId", ids[0]);
+        text(reducedDetail, "RngTxnId", ids[1]);
+        text(reducedDetail, "OutcomeNumber", ids[2]);
+        Element reducedParams = doc.createElement("Input");
+        reducedParams.setAttribute("type", InputType.GAME_PARAMS.name());
+        Element gameParams = (Element) reducedParams.appendChild(doc.createElement("GameParams"));
+        text(gameParams, "MaximumBetAmount", amount(params.getMaxBet()));
+        text(gameParams, "MinimumSideBetAmount", amount(params.getMinSideBet()));
+        text(gameParams, "MaximumSideBetAmount", amount(params.getMaxSideBet()));
+        if (params.getBetMultipliers() != null)
+        {
+            for (Integer multiplier : params.getBetMultipliers())
+            {
+                text(gameParams, "BetMultipliers", multiplier.toString());
+            }
+        }
+        text(gameParams, "DefaultBetMultiplier", Integer.toString(params.getDefaultBetMultiplier()));
+        text(gameParams, "AwardCapValue", amount(params.getAwardCapValue()));
 
         Document response = newDocument();
         Element root = response.createElement("GameResponse");
         response.appendChild(root);
         root.appendChild(response.importNode(OutcomeSigner.sign(new Node[] { outcome }), true));
-        root.appendChild(response.importNode(OutcomeSigner.sign(new Node[] { reducedPlayer, reducedRandom }), true));
+        root.appendChild(response.importNode(OutcomeSigner.sign(new Node[] { reducedPlayer, reducedRandom, reducedDetail, reducedParams }),
+                true));
         return root;
     }
 
@@ -489,6 +528,14 @@ public class EngineManager
         input.setAttribute("type", type.name());
         root.appendChild(input);
         return input;
+    }
+
+    /**
+     * @return the amount as plain text, "0" when not set
+     */
+    private static String amount(BigDecimal value)
+    {
+        return value == null ? "0" : value.toPlainString();
     }
 
     private static void text(Element parent, String name, String value)

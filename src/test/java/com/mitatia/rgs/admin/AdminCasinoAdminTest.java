@@ -16,6 +16,7 @@ import java.util.Properties;
 import org.junit.Test;
 
 import com.mitatia.rgs.admin.casinoadmin.business.model.ChannelObj;
+import com.mitatia.rgs.admin.casinoadmin.business.model.ConfigurationMode;
 import com.mitatia.rgs.admin.casinoadmin.business.model.CurrencySettings;
 import com.mitatia.rgs.admin.casinoadmin.business.model.OperatorInfo;
 import com.mitatia.rgs.admin.casinoadmin.business.model.SkinChannel;
@@ -29,6 +30,7 @@ import com.mitatia.rgs.admin.casinoadmin.business.transferobject.TrustedProxySer
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.TrustedWhiteListIPInfo;
 import com.mitatia.rgs.admin.common.business.transferobject.ResponseTO;
 import com.mitatia.rgs.admin.globalsettings.business.transferobject.CurrencyTO;
+import com.mitatia.rgs.admin.globalsettings.business.transferobject.HashtagTO;
 import com.mitatia.rgs.common.util.NameValueType;
 
 /**
@@ -150,6 +152,25 @@ public class AdminCasinoAdminTest
         console.close();
     }
 
+    private static ChannelObj channel(String code, boolean selected)
+    {
+        ChannelObj channel = new ChannelObj();
+        channel.setChannelCode(code);
+        channel.setSelected(selected);
+        channel.setPresentations(new ArrayList<com.mitatia.rgs.admin.gameconfig.business.transferobject.ChannelPresentationsTO>());
+        channel.setIntegrationModes(new ArrayList<com.mitatia.rgs.admin.casinoadmin.business.model.IntegrationMode>());
+        return channel;
+    }
+
+    private static com.mitatia.rgs.admin.gameconfig.business.transferobject.ChannelPresentationTechsTO technology(String code, boolean enabled)
+    {
+        com.mitatia.rgs.admin.gameconfig.business.transferobject.ChannelPresentationTechsTO technology =
+                new com.mitatia.rgs.admin.gameconfig.business.transferobject.ChannelPresentationTechsTO();
+        technology.setTechCode(code);
+        technology.setEnabledInd(enabled);
+        return technology;
+    }
+
     private static SkinOperatorInfo skinInfo(AdminConsole console, String skinCode) throws Exception
     {
         OperatorSkinListTO skin = new OperatorSkinListTO();
@@ -195,11 +216,99 @@ public class AdminCasinoAdminTest
         // the console's unset numbers
         settings.setTryBalance(Double.NaN);
         settings.setNotificationThresold(Double.NaN);
+        // its channels: Internet (standard presentation in HTML5, not Flash; the end point of XT1) chosen,
+        // Mobile not
+        ChannelObj internet = channel("INT", true);
+        internet.setEmail("support@second.invalid");
+        internet.setPhoneNumber("555-0200");
+        com.mitatia.rgs.admin.gameconfig.business.transferobject.ChannelPresentationsTO standard =
+                new com.mitatia.rgs.admin.gameconfig.business.transferobject.ChannelPresentationsTO();
+        standard.setPresentationCode("STD");
+        standard.setEnableInd(true);
+        standard.setTechnologies(new ArrayList<com.mitatia.rgs.admin.gameconfig.business.transferobject.ChannelPresentationTechsTO>(
+                Arrays.asList(technology("HTML", true), technology("FLSH", false))));
+        internet.getPresentations().add(standard);
+        com.mitatia.rgs.admin.casinoadmin.business.model.IntegrationMode xt1 = new com.mitatia.rgs.admin.casinoadmin.business.model.IntegrationMode();
+        xt1.setIntegrationCode("XT1");
+        xt1.setChannelCode("INT");
+        xt1.setConfigId(1);
+        internet.getIntegrationModes().add(xt1);
+        added.getSkinChannel().getChannels().add(internet);
+        added.getSkinChannel().getChannels().add(channel("MOB", false));
         assertTrue(((ResponseTO) console.invoke("operatorServiceWrapper", "saveSkin", added)).isSuccess());
         OperatorInfo operator = (OperatorInfo) console.invoke("operatorServiceWrapper", "getOperatorInfo", "OPR1");
         assertEquals(2, operator.getSkins().size());
         assertEquals("Second Skin", operator.getSkins().get(1).getCasinoSkinName());
         assertEquals(Arrays.asList("500.0"), query("SELECT free_play_credit_amt FROM skin WHERE skin_code = 'SKN2'"));
+        assertEquals(Arrays.asList("INT:support@second.invalid:555-0200"),
+                query("SELECT channel_code || ':' || cs_email || ':' || cs_phone_nbr FROM skin_channel WHERE skin_code = 'SKN2'"));
+        assertEquals(Arrays.asList("STD:FLSH:Y:N", "STD:HTML:Y:Y"), query("SELECT pres_type_code || ':' || tech_code || ':' || pres_enabled_ind"
+                + " || ':' || tech_enabled_ind FROM skin_channel_pres_tech WHERE skin_code = 'SKN2' ORDER BY tech_code"));
+        assertEquals(Arrays.asList("INT:XT1:1"), query("SELECT channel_code || ':' || integration_code || ':' || oper_config_id"
+                + " FROM skin_channel_mode WHERE skin_code = 'SKN2'"));
+        // read back as the console shows them (channels by name: Internet, Mobile, Tablet; presentations
+        // Mini, Standard; technologies Flash, HTML5), with the operator's end points of the chosen mode
+        List<ChannelObj> read = ((SkinChannel) console.invoke("channelModeService", "getSkinChannels", "SKN2", "OPR1")).getChannels();
+        assertEquals("INT", read.get(0).getChannelCode());
+        assertTrue(read.get(0).getSelected());
+        assertEquals("support@second.invalid", read.get(0).getEmail());
+        assertEquals("FLSH:false,HTML:true", read.get(0).getPresentations().get(1).getTechnologies().get(0).getTechCode() + ":"
+                + read.get(0).getPresentations().get(1).getTechnologies().get(0).getEnabledInd() + ","
+                + read.get(0).getPresentations().get(1).getTechnologies().get(1).getTechCode() + ":"
+                + read.get(0).getPresentations().get(1).getTechnologies().get(1).getEnabledInd());
+        assertEquals("XT1", read.get(0).getIntegrationModes().get(0).getIntegrationCode());
+        assertEquals(1, read.get(0).getIntegrationModes().get(0).getConfigurations().get(0).getConfigId());
+        assertFalse(read.get(1).getSelected());
+        console.close();
+    }
+
+    @Test
+    public void operatorConfigurations() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+
+        // the operator's end points that serve a mode, by name; WALLET (XT1) with its end points and fund types
+        List<?> configs = (List<?>) console.invoke("channelModeService", "getOperatorModeConfigs", "OPR1");
+        ConfigurationMode wallet = (ConfigurationMode) configs.get(0);
+        assertEquals(2, configs.size());
+        assertEquals("WALLET:XT1:18081", wallet.getConfigName() + ":" + wallet.getIntegrationCode() + ":" + wallet.getPort());
+        assertEquals("WALLET2:XT2", ((ConfigurationMode) configs.get(1)).getConfigName() + ":" + ((ConfigurationMode) configs.get(1)).getIntegrationCode());
+        ConfigurationMode details = (ConfigurationMode) console.invoke("channelModeService", "getOperConfigDetails", "OPR1", 1, "XT1");
+        assertEquals("WALLET", details.getEndPointName());
+        assertEquals(3, details.getEndPointList().size());
+        assertEquals("1:Cash,2:Bonus", details.getFundTypeList().get(0).getId() + ":" + details.getFundTypeList().get(0).getOperatorFundTypeName()
+                + "," + details.getFundTypeList().get(1).getId() + ":" + details.getFundTypeList().get(1).getOperatorFundTypeName());
+        assertEquals(Arrays.asList("XT1", "XT2"), console.invoke("channelModeService", "getModeList"));
+        console.close();
+    }
+
+    @Test
+    public void globalProxiesAndHashtag() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+
+        // a trusted proxy of no operator added (the console's id of a new one is -1), renamed, removed
+        TrustedProxyServerTO gateway = proxy("Gateway", "10.8.0.1");
+        gateway.setServerId("-1");
+        assertTrue(((ResponseTO) console.invoke("globalSettingsService", "updateGlobalProxy", gateway)).isSuccess());
+        List<?> proxies = (List<?>) console.invoke("globalSettingsService", "getGlobalProxies");
+        assertEquals(1, proxies.size());
+        gateway = (TrustedProxyServerTO) proxies.get(0);
+        assertEquals("Gateway:10.8.0.1", gateway.getServerName() + ":" + gateway.getServerIpAddress());
+        gateway.setServerName("Gateway 2");
+        assertTrue(((ResponseTO) console.invoke("globalSettingsService", "updateGlobalProxy", gateway)).isSuccess());
+        assertEquals(Arrays.asList("Gateway 2:10.8.0.1"), query("SELECT proxy_name || ':' || ip_address FROM proxy_server WHERE operator_code IS NULL"));
+        assertTrue(((ResponseTO) console.invoke("globalSettingsService", "removeGlobalProxies",
+                new ArrayList<TrustedProxyServerTO>(Arrays.asList(gateway)))).isSuccess());
+        assertEquals(0, ((List<?>) console.invoke("globalSettingsService", "getGlobalProxies")).size());
+
+        // a new system hashtag generated and read back
+        assertTrue(((ResponseTO) console.invoke("globalSettingsService", "generateHashtag")).isSuccess());
+        HashtagTO hashtag = (HashtagTO) console.invoke("globalSettingsService", "getHashtag");
+        assertEquals(36, hashtag.getHashtag().length());
+        assertEquals(Arrays.asList(hashtag.getHashtag()), query("SELECT hashtag FROM system_setting"));
         console.close();
     }
 

@@ -30,6 +30,7 @@ final class AdminConsole extends AMFConnection
         ClassDeserializationValidator validator = new ClassDeserializationValidator();
         validator.addAllowClassPattern("javax?\\..*");
         validator.addAllowClassPattern("com\\.mitatia\\..*");
+        validator.addAllowClassPattern("com\\.talrolin\\..*");
         SerializationContext context = SerializationContext.getSerializationContext();
         context.setDeserializationValidator(validator);
         connect(url, context);
@@ -56,6 +57,17 @@ final class AdminConsole extends AMFConnection
         message.setBody(arguments);
         message.setHeader(Message.FLEX_CLIENT_ID_HEADER, "nil");
         return ((AcknowledgeMessage) call("null", message)).getBody();
+    }
+
+    /** Returns the Cookie header of the console's session (what the browser sends with an upload). */
+    String cookie()
+    {
+        StringBuilder header = new StringBuilder();
+        for (java.util.Map.Entry<String, String> cookie : cookies.entrySet())
+        {
+            header.append(header.length() == 0 ? "" : "; ").append(cookie.getKey()).append('=').append(cookie.getValue());
+        }
+        return header.toString();
     }
 
     /** Returns the error message of a call that the broker refuses, or null when it is not refused. */

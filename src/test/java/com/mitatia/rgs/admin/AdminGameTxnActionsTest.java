@@ -222,4 +222,22 @@ public class AdminGameTxnActionsTest
         assertEquals(0, ((List<?>) console.invoke("searchWrapper", "gipGameTxns", criteria)).size());
         console.close();
     }
+
+    /**
+     * The game outcome page of a finished game (seed txn 900 of ws2: its stored outcome through the
+     * common and the game's history transforms).
+     */
+    @Test
+    public void gameOutcomePage() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+        Date day = new Date(java.sql.Timestamp.valueOf("2026-01-05 00:00:00").getTime());
+        String page = (String) console.invoke("searchWrapper", "getGameOutcome", 900L, "COMP", null, day, day);
+        assertTrue(page, page.contains("<td>7-7-7</td><td>5</td>"));
+        // a game in progress has no outcome page yet
+        assertEquals("<html><head></head><body>Outcome Not Available.</body></html>",
+                console.invoke("searchWrapper", "getGameOutcome", 1000L, "PROG", null, day, day));
+        console.close();
+    }
 }

@@ -103,6 +103,10 @@ public class AdminUserManagementTest
         assertEquals(2, group((List<?>) console.invoke("userAdminService", "getGroups"), "Auditors").getUserCount());
         console.invoke("userAdminService", "updateUserstoGroup", new ArrayList<Integer>(Arrays.asList(2)), groups, "N");
         assertEquals(1, group((List<?>) console.invoke("userAdminService", "getGroups"), "Auditors").getUserCount());
+        // the user's groups: in Auditors, not in Support
+        List<?> ofUser = (List<?>) console.invoke("userAdminService", "getAllUserGroupsDetailsList", String.valueOf(userId));
+        assertTrue(group(ofUser, "Auditors").isAssignedtouserInd());
+        assertFalse(group(ofUser, "Support").isAssignedtouserInd());
 
         // the group disabled
         listed.setEnabledInd(false);

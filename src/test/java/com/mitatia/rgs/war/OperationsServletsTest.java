@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 import java.util.Properties;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
 
 import com.mitatia.rgs.test.WebAppServer;
@@ -34,22 +29,13 @@ import com.talrolin.framework.datagrid.DataGridProxy;
 public class OperationsServletsTest {
 
     @BeforeClass
-    public static void shortHeartbeatTimer() throws Exception {
+    public static void shortHeartbeatTimer() {
         // read when HeartbeatServlet starts its timer (its first request): look every second; a
-        // session of skin SKN9 or SKN1 is silent after one second
+        // session of skin SKN1 is silent after one second
         Properties settings = CustomizableResourceLoader.getInstance().getResult(
                 CustomizableResourceLoader.kEnvironmentResource, Properties.class);
         settings.setProperty("heartbeat.timer.interval.seconds", "1");
-        settings.setProperty("SKN9.heartbeat.session.terminate.seconds", "1");
         settings.setProperty("SKN1.heartbeat.session.terminate.seconds", "1");
-        // the game data through the cache (gamedatasource 1), which the session's end reads
-        WebAppServer.url("/");
-        String game = new String(Files.readAllBytes(Paths.get(OperationsServletsTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
-        File config = File.createTempFile("gameconfig", ".xml");
-        config.deleteOnExit();
-        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
-        XMLConfigLoader.loadXMLFile(config.getPath());
     }
 
     /** The active INT/STD/HTML session id of a player of SKN1, or null. */

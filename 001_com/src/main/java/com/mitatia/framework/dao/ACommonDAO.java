@@ -65,7 +65,8 @@ public abstract class ACommonDAO {
      *         (matched regardless of case). A statement that changes rows returns one row with the
      *         count under "numberOfAffectedRows" (and under the only returnParams name, if there
      *         is one). A statement of the default type (Statement.Type.PARAMS) that finds no row
-     *         returns one row with every returnParams name set to null.
+     *         returns one empty row (as checkQueryResult does): its values read null, and callers
+     *         tell "not found" by its size 0.
      * @throws DaoException when the statement fails; an error that the database raises
      *         (ORA-20xxx) is the cause
      */
@@ -213,11 +214,7 @@ public abstract class ACommonDAO {
             }
         }
         if (rows.isEmpty() && statement.returnType() == Statement.Type.PARAMS) {
-            Map<String, Object> row = new LinkedHashMap<String, Object>();
-            for (String name : returnParams) {
-                row.put(name, null);
-            }
-            rows.add(row);
+            rows.add(new LinkedHashMap<String, Object>());
         }
         return rows;
     }

@@ -73,11 +73,13 @@ public class PlayerCashLoginTest {
         gGsr.stop();
     }
 
-    /** A player of game 100 on SKN1's mobile channel (XT2: GSR, then end point WALLET2). */
+    /** A player of game 100 on SKN1's mobile channel (XT2: GSR, then end point WALLET2), or on its internet
+     * channel (XT1: GSR only) when the id starts with "int". */
     private static UserInfo player(String uniqueId) {
+        boolean internet = uniqueId.startsWith("int");
         UserInfo user = new UserInfo(uniqueId, "OPR1", "SKN1", "127.0.0.1", "USD", "HTML", "US", "en", "token-" + uniqueId,
-                "app-" + uniqueId, 0, 1, 100, "200-0001-001", "T1", "Lucky Sevens", null, "xt-" + uniqueId, ChannelEnum.MOB,
-                IntegrationModeEnum.XT2);
+                "app-" + uniqueId, 0, 1, 100, "200-0001-001", "T1", "Lucky Sevens", null, "xt-" + uniqueId,
+                internet ? ChannelEnum.INT : ChannelEnum.MOB, internet ? IntegrationModeEnum.XT1 : IntegrationModeEnum.XT2);
         user.setPresentationType("STD");
         user.setTechnology("HTML");
         return user;
@@ -112,12 +114,15 @@ public class PlayerCashLoginTest {
     }
 
     /** Cash, try-mode login and Mx cash logins: the player's jurisdiction and game are verified, then
-     * the operator authenticates him (the cash and try-mode entries hand on his operator balance). */
+     * the operator authenticates him (the cash and try-mode entries hand on his operator balance); a
+     * cash login on the internet channel is authenticated through GSR alone. */
     @Test
     public void cashAndTryModeLogins() throws Exception {
         assertEquals(new BigDecimal("10.00"), login("CashPlayMemberLoginModule", "cash1").getXtBalances().get("CASH"));
         assertEquals(new BigDecimal("10.00"), login("TryModeLoginPlayMemberLoginModule", "try1").getXtBalances().get("CASH"));
         login("MxCashPlayMemberLoginModule", "mx1");
+        // the internet channel (XT1): GSR is asked to invoke the operator itself, its answer is the login's
+        login("CashPlayMemberLoginModule", "int1");
     }
 
     /** The mobile (Mxt) cash and SKB lottery try-mode logins verify the player's location through the

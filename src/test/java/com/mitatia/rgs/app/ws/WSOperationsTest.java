@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.Principal;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -21,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.w3c.dom.Element;
 
-import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.rgs.app.war.ws.ArrayOfWSParamLiteral;
 import com.mitatia.rgs.app.war.ws.RGSWebService;
 import com.mitatia.rgs.app.war.ws.WSException;
@@ -30,6 +25,7 @@ import com.mitatia.rgs.app.war.ws.WSResponse;
 import com.mitatia.rgs.app.war.ws.WSResponseParam;
 import com.mitatia.rgs.app.war.ws.WSResponseParams;
 import com.mitatia.rgs.test.DataGridMember;
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.util.RgsCommonEnv;
 
 /**
@@ -43,12 +39,7 @@ public class WSOperationsTest {
         // the settings (game data from the database) and the data grid the operations use
         RgsCommonEnv.initialize();
         // the game data of the cache (gamedatasource 1: CacheData over the seeded database)
-        String game = new String(Files.readAllBytes(Paths.get(WSOperationsTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
-        File config = File.createTempFile("gameconfig", ".xml");
-        config.deleteOnExit();
-        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
-        XMLConfigLoader.loadXMLFile(config.getPath());
+        TestSetup.cachedGameData();
         DataGridMember.start();
     }
 

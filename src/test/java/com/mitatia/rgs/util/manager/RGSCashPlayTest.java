@@ -4,36 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.sql.Blob;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 
 import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.beans.factory.support.RootBeanDefinition;
-import org.springframework.context.support.GenericXmlApplicationContext;
 
-import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.log.LogFacade;
-import com.mitatia.framework.util.spring.ServiceLookup;
-import com.mitatia.rgs.test.DataGridMember;
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.util.EXIUtil;
-import com.mitatia.rgs.util.RgsCommonEnv;
 import com.mitatia.rgs.util.game.attributes.ChainTypeEnum;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
@@ -55,74 +39,22 @@ import com.talrolin.rgs.gle.params.PlayerParams;
 import com.talrolin.rgs.gle.params.PlayerParamsBuilder;
 import com.talrolin.rgs.gle.params.SoftwareId;
 import com.talrolin.rgs.gle.params.WagerInfo;
-import com.talrolin.rgs.util.RGSConfiguration;
 import com.talrolin.util.xml.XMLUtil;
 
-import stub.gsr.GsrServer;
 import stub.xt.XTOperatorServer;
 
 /**
  * Cash play through RGSManager's chains (spring/rgs-chains.xml) against the operator stand-in: SKN1's
  * mobile channel is integrated in XT2 with end point WALLET2, which WSManager calls after GSR.
  */
-public class RGSCashPlayTest {
-
-    private static GsrServer gsr;
-    private static XTOperatorServer operator;
-    private static Properties database = new Properties();
+public class RGSCashPlayTest extends TestSetup {
 
     @BeforeClass
     public static void start() throws Exception {
-        System.setProperty("java.security.auth.login.config",
-                new File(RGSCashPlayTest.class.getResource("/jaas.config").toURI()).getPath());
-        RgsCommonEnv.initialize();
         // the cached game data (the operator integrations of the skins are read through the cache)
-        String game = new String(Files.readAllBytes(Paths.get(RGSCashPlayTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
-        File config = File.createTempFile("gameconfig", ".xml");
-        config.deleteOnExit();
-        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
-        XMLConfigLoader.loadXMLFile(config.getPath());
-        DataGridMember.start();
-        gsr = new GsrServer(0, "/gsr");
-        RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
-                "http://127.0.0.1:" + gsr.getPort() + "/gsr");
-        operator = new XTOperatorServer(0, new BigDecimal("10.00"));
-        try (InputStream in = RGSCashPlayTest.class.getClassLoader().getResourceAsStream("database.properties")) {
-            database.load(in);
-        }
-        // the operator's end points are at the stand-in's port (before the cache loads them)
-        update("UPDATE operator_end_point SET port = " + operator.getPort());
-        new RGSManagerStartupClass().start();
-        GenericXmlApplicationContext spring = new GenericXmlApplicationContext();
-        spring.load("classpath:spring/rgs-chains.xml");
-        spring.registerBeanDefinition("serviceLookup", new RootBeanDefinition(ServiceLookup.class));
-        spring.refresh();
-    }
-
-    @AfterClass
-    public static void stop() {
-        operator.stop();
-        gsr.stop();
-    }
-
-    private static Connection connect() throws Exception {
-        return DriverManager.getConnection(database.getProperty("url"), database.getProperty("user"),
-                database.getProperty("password"));
-    }
-
-    private static void update(String sql) throws Exception {
-        try (Connection connection = connect()) {
-            connection.createStatement().executeUpdate(sql);
-        }
-    }
-
-    /** The first column of the first row of a query (a BLOB as its bytes), or null. */
-    private static Object value(String sql) throws Exception {
-        try (Connection connection = connect(); ResultSet rs = connection.createStatement().executeQuery(sql)) {
-            Object value = rs.next() ? rs.getObject(1) : null;
-            return value instanceof Blob ? ((Blob) value).getBytes(1, (int) ((Blob) value).length()) : value;
-        }
+        program();
+        standIns();
+        chains();
     }
 
     /** A cash player of game 100 (pay model 200) on SKN1's mobile channel (XT2). */

@@ -7,18 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.beans.factory.support.RootBeanDefinition;
-import org.springframework.context.support.GenericXmlApplicationContext;
 
-import com.mitatia.framework.access.XMLConfigLoader;
-import com.mitatia.framework.util.spring.ServiceLookup;
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.util.RgsCommonEnv;
 import com.mitatia.rgs.util.game.attributes.ChainTypeEnum;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
@@ -43,17 +37,8 @@ public class RGSChainsTest {
                 new File(RGSChainsTest.class.getResource("/jaas.config").toURI()).getPath());
         RgsCommonEnv.initialize();
         // the cached game data (the operator integrations of the skins are read through the cache)
-        String game = new String(Files.readAllBytes(Paths.get(RGSChainsTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replace("<gamedatasource>2</gamedatasource>", "<gamedatasource>1</gamedatasource>");
-        File config = File.createTempFile("gameconfig", ".xml");
-        config.deleteOnExit();
-        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
-        XMLConfigLoader.loadXMLFile(config.getPath());
-        new RGSManagerStartupClass().start();
-        GenericXmlApplicationContext spring = new GenericXmlApplicationContext();
-        spring.load("classpath:spring/rgs-chains.xml");
-        spring.registerBeanDefinition("serviceLookup", new RootBeanDefinition(ServiceLookup.class));
-        spring.refresh();
+        TestSetup.cachedGameData();
+        TestSetup.chains();
     }
 
     /** A free-play player of game 100 (pay model 200) through playerSessionProcessor_FPY. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.MalformedURLException;
@@ -24,10 +25,35 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.jar.JarOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+import com.mitatia.rgs.util.game.attributes.ChainTypeEnum;
+import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
+import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
+import com.mitatia.rgs.util.manager.seed.GambleTxnInd;
+import com.talrolin.gle.manager.EngineManager;
+import com.talrolin.gle.tools.outcome.OutcomeSigner;
+import com.talrolin.rgs.gle.common.game.store.SaveGameRequest;
+import com.talrolin.rgs.gle.data.GameStateManager;
+import com.talrolin.rgs.gle.manager.EngineManagerHelper;
+import com.talrolin.rgs.gle.params.GameParams;
+import com.talrolin.rgs.gle.params.GameParamsWrapper;
+import com.talrolin.rgs.gle.params.NSParams;
+import com.talrolin.rgs.gle.params.NSParamsBuilder;
+import com.talrolin.rgs.gle.params.PlayerParams;
+import com.talrolin.rgs.gle.params.PlayerParamsBuilder;
+import com.talrolin.rgs.gle.params.SoftwareId;
+import com.talrolin.rgs.gle.params.WagerBuilder;
+import com.talrolin.rgs.gle.request.processor.common.game.PlayProcessor;
+import com.talrolin.util.xml.JXPathUtil;
+import com.talrolin.util.xml.XMLUtil;
 
 import com.mitatia.framework.data.node.TreeBuilder;
 import com.mitatia.framework.data.text.xml.XMLToDataNode;
@@ -112,6 +138,175 @@ public class RGSFacadesTest {
         update("UPDATE operator_end_point SET port = " + gOperator.getPort());
         update("UPDATE operator_end_point SET port = " + gWallet2.getPort() + " WHERE oper_config_id = 3");
         update("UPDATE skin SET jps_win_payout_flow_flag = 'P' WHERE skin_code = 'SKN1'");
+        featureToss();
+    }
+
+    /**
+     * Feature Toss (200-1600-001, the test resource gle/games/200-1600-001.xml: a game whose feature keeps
+     * it in progress), in this test's database only: game 1600 made as Coin Toss (game 700) is, on SKN1's
+     * mobile channel at a minimum bet of its denomination, with its partial payout transform (the win of
+     * the outcome), its history texts and large win threshold; player1700 and player1701 with an active
+     * mobile session each.
+     */
+    private static void featureToss() throws Exception {
+        update("INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder,"
+                + " game_type, game_logic_version, organization_name, game_version, game_status) SELECT 1600, '1600', 1,"
+                + " 'Feature Toss', game_desc, prev_state_load_ind, 'featuretoss', game_type, game_logic_version,"
+                + " organization_name, game_version, game_status FROM game WHERE game_id = 700");
+        update("INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id,"
+                + " hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml,"
+                + " thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win,"
+                + " max_side_bet_win, paylines, jackpot_type_flg) SELECT 1600, 'Feature Toss', 1600, '200-1600-001',"
+                + " reveal_id, reveal_version_id, hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml,"
+                + " init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr,"
+                + " max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg FROM paymodel WHERE paymodel_id = 700");
+        update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code,"
+                + " currency_code, denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments,"
+                + " default_spot, default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)"
+                + " SELECT 1600, skin_code, 1600, channel_code, pres_type_code, tech_code, currency_code, denom_id, 0.01,"
+                + " max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
+                + " enable_freespin, group_instance_id, enabled_ind, effective_date, end_date FROM selection_game"
+                + " WHERE selection_game_id = 700");
+        // and in the Flash client of INT/STD as Coin Toss (selection 902): the game lists of the skin want it
+        update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code,"
+                + " currency_code, denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
+                + " enabled_ind, effective_date) SELECT 1601, skin_code, 1600, channel_code, pres_type_code, tech_code,"
+                + " currency_code, denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
+                + " enabled_ind, effective_date FROM selection_game WHERE selection_game_id = 902");
+        update("INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier) VALUES (1600, 1600, 1)");
+        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
+                + " SELECT config_text_id + 900, 1600, lang_code, client_code, config_code, config_name, config_text"
+                + " FROM config_text WHERE config_text_id IN (700, 701)");
+        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
+                + " VALUES (1602, 1600, 'en', 'HTML', 'PPYT', 'Feature Toss partial payout',"
+                + " '<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\"><xsl:output method=\"text\"/>"
+                + "<xsl:template match=\"/\"><xsl:value-of select=\"//OutcomeDetail/Payout\"/></xsl:template></xsl:stylesheet>')");
+        update("INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1600)");
+        update("INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-1600-001')");
+        // its history: translation and transform (the prize and the payout of each step)
+        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
+                + " VALUES (1603, 1600, 'en', 'HTML', 'GHTN', 'Feature Toss history translation',"
+                + " '<translation language=\"en\"><text name=\"prize\">Prize</text></translation>')");
+        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
+                + " VALUES (1604, 1600, 'en', 'HTML', 'GHST', 'Feature Toss history', '<xsl:stylesheet version=\"1.0\""
+                + " xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\"><xsl:output method=\"html\"/><xsl:template match=\"/\">"
+                + "<table><xsl:for-each select=\"//Prize\"><tr><td><xsl:value-of select=\"@name\"/></td><td><xsl:value-of"
+                + " select=\"../../OutcomeDetail/Payout\"/></td></tr></xsl:for-each></table></xsl:template></xsl:stylesheet>')");
+        // its wins of 3.00 and more are large wins
+        update("INSERT INTO payout_config (payout_config_id, skin_code, paymodel_id, currency_code, channel_code, pres_type_code,"
+                + " large_win_threshold) VALUES (1600, 'SKN1', 1600, 'USD', NULL, NULL, 3)");
+        for (int id = 1700; id <= 1701; id++) {
+            update("INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code,"
+                    + " language_code, balance, create_dt, update_dt) VALUES (" + id + ", 'SKN1', 'player" + id + "', 'PLAYER" + id
+                    + "', 'US', 'USD', 'en', 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+            update("INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address,"
+                    + " secure_token, denom_id, game_id, partition_date, software_id, channel_code, integration_mode, pres_type_code,"
+                    + " tech_code, language_code, freespin_bet_per_line) VALUES (" + id + ", " + id + ", 'A', CURRENT_TIMESTAMP,"
+                    + " CURRENT_TIMESTAMP, '127.0.0.1', 'token-" + id + "', 1, 1600, CURRENT_DATE, '200-1600-001', 'MOB', 'XT2', 'STD',"
+                    + " 'HTML', 'en', 0)");
+        }
+    }
+
+    /**
+     * A play of Feature Toss by the engine, the random forced (0: into its feature, the game stays in
+     * progress; 1: Double, twice the stake), saved by the GLE game store as the game flows save a play
+     * (the wager from the outcome against the initial one, the signed reduced input as the stored
+     * outcome): the stake and any win are booked at the operator. Returns its game transaction id.
+     */
+    private static long featureGame(int id, String stake, int random) throws Exception {
+        GameParams game = new GameParams(1600, new SoftwareId("200-1600-001"), 1600, "Feature Toss", "en", "USD", 1,
+                new BigDecimal("0.01"), false, TechnologyEnum.HTML, false);
+        game.setPresentationType(PresentationTypeEnum.STD);
+        PlayerParams player = new PlayerParamsBuilder().uniqueId("player" + id).playerId(id).sessionId(id)
+                .currencyCode("USD").countryCode("US").languageCode("en").ipAddress("127.0.0.1").secureToken("token-" + id)
+                .xtToken("xt-player" + id).channel(ChannelEnum.MOB).integrationMode(IntegrationModeEnum.XT2)
+                .chainType(ChainTypeEnum.XT2).build();
+        NSParams ns = new NSParamsBuilder().nsCode("OPR1").skinCode("SKN1").build();
+        Element initial = OutcomeSigner.sign(new Node[] {XMLUtil.parse("<Outcome><OutcomeDetail><Settled>0</Settled>"
+                + "<Pending>0</Pending><Payout>0</Payout><Vigorish>0</Vigorish></OutcomeDetail></Outcome>").getDocumentElement()});
+        Node input = new EngineManager.InputBuilder().playerInput(XMLUtil.parse("<PlayerInput><Stake>" + stake + "</Stake>"
+                + "<DEBUG_Force><Value>" + random + "</Value></DEBUG_Force></PlayerInput>").getDocumentElement().getChildNodes())
+                .previousOutcome(initial).build();
+        Node response = EngineManagerHelper.getInstance().play(new GameParamsWrapper(game, ns, player), input);
+        Node outcome = PlayProcessor.getSignedDataNode(response, "Outcome");
+        SaveGameRequest request = new SaveGameRequest(0, JXPathUtil.getString(outcome, "//OutcomeDetail/TransactionId/text()"),
+                game, player, ns, outcome, PlayProcessor.getSignedDataNode(response, "Input"), null, GambleTxnInd.NO, null, null,
+                false, new WagerBuilder().payout(JXPathUtil.getBigDecimal(outcome, "//OutcomeDetail/Payout/text()"))
+                        .settled(JXPathUtil.getBigDecimal(outcome, "//OutcomeDetail/Settled/text()"))
+                        .pending(JXPathUtil.getBigDecimal(outcome, "//OutcomeDetail/Pending/text()"))
+                        .vigorish(BigDecimal.ZERO).prevPending(BigDecimal.ZERO).prevSettled(BigDecimal.ZERO)
+                        .prevVig(BigDecimal.ZERO).denom(new BigDecimal("0.01")).build());
+        try (Connection c = db(); ResultSet rs = c.createStatement().executeQuery(
+                "SELECT partition_date FROM player_session WHERE session_id = " + id)) {
+            rs.next();
+            request.setSessionPartition(rs.getDate(1));
+        }
+        return GameStateManager.gInstance.saveGameState(request).getDbTxnId();
+    }
+
+    /** PartialPayout (the admin's partial payout of a game in progress): the engine replays the game,
+     * plays its feature on until it pays (2.00), and that win alone is paid at the operator; the game
+     * is completed as partly paid out, with the admin's reason. */
+    @Test
+    public void gameInProgressPaidOutPartially() throws Exception {
+        gleGamesHome();
+        long txn;
+        BigDecimal balance;
+        try {
+            txn = featureGame(1700, "1.00", 0);
+            assertEquals("PROG/", status(txn));
+            balance = gWallet2.getBalance("player1700");
+
+            // the service answers once the payout is done
+            assertTrue(gFacade.partialPayoutGIP("SKN1", txn, "game expired", "player1700", "MOB", "STD", 1, "admin"));
+        } finally {
+            System.clearProperty("GLE_GAMES_HOME");
+        }
+        assertEquals("COMP/PPO", status(txn));
+        assertEquals(balance.add(new BigDecimal("2.00")), gWallet2.getBalance("player1700"));
+        assertEquals("game expired", value("SELECT comments FROM game_txn WHERE game_txn_id = " + txn));
+    }
+
+    /** gameTransactionDetail renders the history of a game that the engine played (a large win of 4.00),
+     * replayed by the engine; largeWinInfo that of each large win of the player's session. */
+    @Test
+    public void gameHistoryOperations() throws Exception {
+        gleGamesHome();
+        String txn;
+        try {
+            txn = Long.toString(featureGame(1701, "2.00", 1));
+            assertEquals("COMP/", status(Long.parseLong(txn)));
+
+            RGSResponse detail = op("gameTransactionDetail", "skinCode", "SKN1", "uniqueId", "player1701", "gameTxnId", txn);
+            assertFalse(detail.isErrror());
+            String history = detail.getParameterSets().get(0).get("gameTxnDetail");
+            assertTrue(history, history.contains("<td>Double</td><td>4.00</td>"));
+
+            RGSResponse largeWins = op("largeWinInfo", "skinCode", "SKN1", "uniqueId", "player1701", "sessionId", "1701");
+            assertFalse(largeWins.isErrror());
+            assertEquals(1, largeWins.getParameterSets().size());
+            assertEquals(txn, largeWins.getParameterSets().get(0).get("gameTxnId"));
+            assertEquals(history, largeWins.getParameterSets().get(0).get("gameTxnDetail"));
+        } finally {
+            System.clearProperty("GLE_GAMES_HOME");
+        }
+    }
+
+    /**
+     * Sets the GLE games' home, with Feature Toss (empty jars), for the test that runs; the test clears it
+     * (the game lists of the other tests leave out the games that a set home does not hold).
+     */
+    private static void gleGamesHome() throws Exception {
+        File home = Files.createTempDirectory("gle-games-home").toFile();
+        jar(new File(home, "gle/libs/gle-games-1.0.0.jar"));
+        jar(new File(home, "gle/games/featuretoss-1600-1/featuretoss-1600-1-xml-1.0.jar"));
+        System.setProperty("GLE_GAMES_HOME", home.getPath());
+    }
+
+    /** An empty jar at the path (the engine stand-in reads no class or entry of it). */
+    private static void jar(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        new JarOutputStream(new FileOutputStream(file)).close();
     }
 
     @AfterClass

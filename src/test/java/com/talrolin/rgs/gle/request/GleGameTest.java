@@ -3,30 +3,16 @@ package com.talrolin.rgs.gle.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.util.Properties;
-import java.util.jar.JarOutputStream;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.mitatia.framework.access.XMLConfigLoader;
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
-import com.talrolin.rgs.util.RGSConfiguration;
-
-import stub.gsr.GsrServer;
-import stub.xt.XTOperatorServer;
 
 /**
  * A GLE game over HTTP, the /tc/* servlets of web.xml through the ProcessorChain's flows: Coin Toss
@@ -34,75 +20,20 @@ import stub.xt.XTOperatorServer;
  * WALLET2) is the XT operator stand-in; the game data is read through the cache (gamedatasource 1).
  * GLE_GAMES_HOME holds the game's stage model library (gle-games-1.0.0.jar) and its game folder.
  */
-public class GleGameTest {
+public class GleGameTest extends TestSetup {
 
     private static final String GAME = "/tc/%s?nscode=OPR1&skincode=SKN1&channel=MOB&presenttype=STD&technology=HTML"
             + "&countrycode=US&currencycode=USD&language=en&uniqueid=player700&securetoken=token700"
             + "&softwareid=200-1001-001&denomamount=0.01";
 
-    private static GsrServer gsr;
-    private static XTOperatorServer operator;
-    private static Properties database = new Properties();
-
     @BeforeClass
     public static void start() throws Exception {
-        File home = Files.createTempDirectory("gle-games-home").toFile();
-        jar(new File(home, "gle/libs/gle-games-1.0.0.jar"));
-        jar(new File(home, "gle/games/cointoss-1001-1/cointoss-1001-1-xml-1.0.jar"));
-        System.setProperty("GLE_GAMES_HOME", home.getPath());
+        gleGamesHome("cointoss-1001-1");
         // debug mode: a play takes the values of the force tool
         System.setProperty("rgs.debug", "true");
         WebAppServer.url("/");
-        String game = new String(Files.readAllBytes(Paths.get(GleGameTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
-        File config = File.createTempFile("gameconfig", ".xml");
-        config.deleteOnExit();
-        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
-        XMLConfigLoader.loadXMLFile(config.getPath());
-        gsr = new GsrServer(0, "/gsr");
-        RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
-                "http://127.0.0.1:" + gsr.getPort() + "/gsr");
-        operator = new XTOperatorServer(0, new BigDecimal("10.00"));
-        try (InputStream in = GleGameTest.class.getClassLoader().getResourceAsStream("database.properties")) {
-            database.load(in);
-        }
-        // the operator's end points are at the stand-in's port (before the cache loads them)
-        try (Connection connection = connect()) {
-            connection.createStatement().executeUpdate("UPDATE operator_end_point SET port = " + operator.getPort());
-        }
-    }
-
-    @AfterClass
-    public static void stop() {
-        operator.stop();
-        gsr.stop();
-    }
-
-    /** An empty jar at the path (the engine stand-in reads no class or entry of it). */
-    private static void jar(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        new JarOutputStream(new FileOutputStream(file)).close();
-    }
-
-    private static Connection connect() throws Exception {
-        return DriverManager.getConnection(database.getProperty("url"), database.getProperty("user"),
-                database.getProperty("password"));
-    }
-
-    /** The first column of the first row of the query, or null. */
-    private static Object value(String sql) throws Exception {
-        try (Connection connection = connect(); ResultSet rs = connection.createStatement().executeQuery(sql)) {
-            return rs.next() ? rs.getObject(1) : null;
-        }
-    }
-
-    /** The status of the player's last game session. */
-    private static String sessionStatus(String uniqueId) throws Exception {
-        try (Connection connection = connect(); ResultSet rs = connection.createStatement().executeQuery(
-                "SELECT s.session_status FROM player_session s JOIN player p ON p.player_id = s.player_id"
-                        + " WHERE p.unique_id_str = '" + uniqueId + "' ORDER BY s.session_id DESC")) {
-            return rs.next() ? rs.getString(1) : null;
-        }
+        cachedGameData();
+        standIns();
     }
 
     /**

@@ -104,6 +104,14 @@ public interface IPlayerInfo extends Serializable {
      */
     public int getSessionId();
     /**
+     * @return the partition date of the player's session (set at login), or null
+     */
+    public java.util.Date getSessionPartition();
+    /**
+     * Sets the partition date of the player's session
+     */
+    public void setSessionPartition(java.util.Date sessionPartition);
+    /**
      * @return the value of the gameId
      */
     public int getGameId();

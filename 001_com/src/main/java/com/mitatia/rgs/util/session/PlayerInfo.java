@@ -126,6 +126,7 @@ public class PlayerInfo implements IPlayerInfo {
 	protected String mCurrencyCode; 					// Currency used by the player
 	protected String mLanguage; 						// Language used by the player
 	protected int mSessionId;							// Id of the player's session
+	protected java.util.Date mSessionPartition;			// Partition date of the player's session
 	protected int mGameId;								// Id of the game being played
 	protected String mHttpSessionId;					// The http session id that may be logged elsewhere in the system
 	protected double mBalance;							// The balance money of the player
@@ -432,6 +433,16 @@ public class PlayerInfo implements IPlayerInfo {
 	@Override
 	public int getSessionId() {
 		return mSessionId;
+	}
+
+	@Override
+	public java.util.Date getSessionPartition() {
+		return mSessionPartition;
+	}
+
+	@Override
+	public void setSessionPartition(java.util.Date sessionPartition) {
+		mSessionPartition = sessionPartition;
 	}
 	
 	@Override

@@ -105,7 +105,7 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
     /**
      * The step saved by a GLE game store: the game, player, operator and money of the request,
      * with the outcome identifiers and texts given. A large win is recorded as the large win
-     * amount instead of the payout. The partitions are copied by the caller.
+     * amount instead of the payout. The partitions are the request's.
      *
      * @param outcomeId the outcome (RNG transaction) id
      * @param outcomeNbr the number of the outcome within the transaction
@@ -154,6 +154,8 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         mXtToken = player.getXtToken();
         mXtBalances = player.getXTBalances();
         setSkinName(request.getSkinName());
+        setGameTxnPartition(request.getGameTxnPartition());
+        setSessionPartition(request.getSessionPartition());
     }
 
     private static double amount(BigDecimal value)

@@ -55,4 +55,34 @@ public class GameParamsWrapper implements IGameParams {
   public String getLanguageCode() {
     return gameParams.getLanguageCode();
   }
+
+  /** @return the game's maximum bet */
+  public java.math.BigDecimal getMaxBet() {
+    return gameParams.getMaxBet();
+  }
+
+  /** @return the game's minimum side bet */
+  public java.math.BigDecimal getMinSideBet() {
+    return gameParams.getMinSideBet();
+  }
+
+  /** @return the game's maximum side bet */
+  public java.math.BigDecimal getMaxSideBet() {
+    return gameParams.getMaxSideBet();
+  }
+
+  /** @return the game's bet multipliers */
+  public java.util.Set<Integer> getBetMultipliers() {
+    return gameParams.getBetMultipliers();
+  }
+
+  /** @return the game's default bet multiplier */
+  public int getDefaultBetMultiplier() {
+    return gameParams.getDefaultBetMultiplier();
+  }
+
+  /** @return the game's award cap */
+  public java.math.BigDecimal getAwardCapValue() {
+    return gameParams.getAwardCapValue();
+  }
 }

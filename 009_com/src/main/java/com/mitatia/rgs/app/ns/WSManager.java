@@ -521,6 +521,11 @@ public class WSManager implements ConfigurationListener {
             endPointName = configuration.mEndpointName;
 
             NSServiceInfo serviceData = manager.getSerivceInfo(commandEnum, configuration, operatorCode, skinCode);
+            // GSR carries XT requests only (getWSRequest): an operator's custom request (the
+            // customer pass-through operations) goes to the operator's end point directly.
+            if (!(request instanceof AXTRequest)) {
+                return manager.doPerform(commandEnum, request, configuration, true);
+            }
             boolean invokeNss = manager.needInvokeNss(serviceData, channel);
             // Stored per thread before the first GSR request so code further down the same call
             // can read the decision.

@@ -408,7 +408,7 @@ public class GameManager implements IGameManager, GameConstants {
             	throw new CriticalGameException(e);
             }
 		    
-            gameState = mGameStore.saveGameState(new SaveGameRequest(transactionId, 
+            SaveGameRequest request = new SaveGameRequest(transactionId, 
 		    								gameTxnId, 
 		    								gameSpec,
 		    								playerInfo, 
@@ -417,7 +417,10 @@ public class GameManager implements IGameManager, GameConstants {
 		    								wagerInfo,
 		    								GambleTxnInd.NO,
 		    								null,
-		    								false));	    
+		    								false);
+            // the session's partition (set at login), as the GLE save request carries it
+            request.setSessionPartition(playerInfo.getSessionPartition());
+            gameState = mGameStore.saveGameState(request);
 		}
 
 		return gameState;

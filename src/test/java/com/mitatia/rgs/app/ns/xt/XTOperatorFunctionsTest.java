@@ -302,7 +302,7 @@ public class XTOperatorFunctionsTest {
     public void availableBalance() throws Exception {
         PGAvailableBalanceResponse response = (PGAvailableBalanceResponse) call(ServiceMethods.getAvailableBalance,
             new PGAvailableBalanceRequest().build(customer(null)));
-        assertEquals(Integer.valueOf(1), response.getResponseCode());
+        assertEquals(Integer.valueOf(0), response.getResponseCode());
         assertEquals(new BigDecimal("10.00"), response.getBalanceAmt());
     }
 
@@ -310,7 +310,7 @@ public class XTOperatorFunctionsTest {
     public void fundOut() throws Exception {
         PGFundOutResponse response =
             (PGFundOutResponse) call(ServiceMethods.fundOut, new PGFundOutRequest().build(customer("4.00")));
-        assertEquals(Integer.valueOf(1), response.getResponseCode());
+        assertEquals(Integer.valueOf(0), response.getResponseCode());
         assertEquals(new BigDecimal("6.00"), operatorBalance());
     }
 }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.InputStream;
-import java.math.BigDecimal;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -297,6 +297,21 @@ public class WebServicesTest {
         assertEquals("EXCEEDS_MAX_SIZE_ALLOWED", value(soap("ws-admin", "/AutoScenario", scenarios(batch)), "status"));
     }
 
+    /** An OpVoid request of the admin (id) for the game transaction. */
+    private static String opVoid(String adminId, int txnId) {
+        return "<r:OpVoid xmlns:r=\"" + TT + "opvoid\"><skinCode>SKN1</skinCode>" + (adminId == null ? "" : "<adminId>" + adminId + "</adminId>")
+                + "<txnId>" + txnId + "</txnId><reason>stuck</reason></r:OpVoid>";
+    }
+
+    /** OpVoid voids a game in progress through the XT void chain (the operator reached over GSR's
+     * stand-in); the voided game is no longer found, and an admin id is required. */
+    @Test
+    public void opVoid() throws Exception {
+        assertEquals("SUCCESS", value(soap("ws-admin", "/OpVoid", opVoid("1", 906)), "status"));
+        assertEquals("XT_TRANSACTION_NOT_FOUND", value(soap("ws-admin", "/OpVoid", opVoid("1", 906)), "status"));
+        assertEquals("INVALID_ADMINID", value(soap("ws-admin", "/OpVoid", opVoid(null, 906)), "status"));
+    }
+
     /** ActiveOperConfigList lists the operator configurations of the data grid's set. */
     @Test
     public void activeOperConfigList() throws Exception {
@@ -414,12 +429,13 @@ public class WebServicesTest {
                 element(T + "EndpointStatus", "EndpointStatus", "operConfigId", "99")), "status"));
     }
 
-    /** NsJackpotMeter answers the meters of a known skin's games (none without a jackpot server) and refuses an unknown skin. */
+    /** NsJackpotMeter refuses the meters of a skin's channel with a jackpot server game while no jackpot
+     * server answers (the settings' server is not started), and refuses an unknown skin. */
     @Test
     public void jackpotMeter() throws Exception {
         String ns = "http://talrolin.com/rgs/ws/v2/NsJackpotMeter";
-        assertEquals("SUCCESS", value(soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "SKN1", "channel", "INT")), "status"));
-        assertEquals("INVALID_SKIN", value(soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "NOSKIN", "channel", "INT")), "status"));
+        assertEquals("JACKPOT_SERVER_UNAVAILABLE", value(soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "SKN1", "channel", "MOB")), "status"));
+        assertEquals("INVALID_SKIN", value(soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "NOSKIN", "channel", "MOB")), "status"));
     }
 
     /** A flow request of the gateway (JSON): the caller and the request class in its extension headers. */

@@ -3,19 +3,15 @@ package com.mitatia.rgs.war.cash.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.Properties;
 
-import javax.security.auth.Subject;
 import javax.servlet.http.HttpSession;
 
 import org.junit.BeforeClass;
@@ -33,15 +29,7 @@ import com.mitatia.rgs.common.security.PasswordParam;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
-import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
-import com.mitatia.rgs.util.security.AuthorizationResponseType;
-import com.mitatia.rgs.util.security.RGSIdentity;
-import com.mitatia.rgs.util.security.RGSPlatformIdentity;
-import com.mitatia.rgs.util.session.PlayerInfo;
-import com.mitatia.rgs.util.session.SessionUtil;
-import com.mitatia.rgs.util.session.limits.FreePlayLimits;
-import com.mitatia.rgs.util.session.ns.NSInfo;
 import com.talrolin.rgs.gle.util.session.HttpSessionWrapper;
 
 /**
@@ -50,9 +38,7 @@ import com.talrolin.rgs.gle.util.session.HttpSessionWrapper;
  * its output through the game's transforms, and answers the free player's refresh with the game's
  * initial state, balance and denomination; the transform test tool shows the model's pay table. The
  * game (pay model 800, software id 200-0800-001, free play currency FPY, identity transforms) is
- * added to this JVM's database; the web session holds what the legacy login keeps in it (the free
- * player's subject, player and operator info in the INT/STD attributes), as no login of the repo
- * writes them.
+ * added to this JVM's database; the free player starts it through /init.do (GameStartAction).
  */
 public class LegacyFreePlayTest {
 
@@ -62,16 +48,15 @@ public class LegacyFreePlayTest {
             + "<xsl:output omit-xml-declaration=\"yes\"/><xsl:template match=\"@*|node()\"><xsl:copy>"
             + "<xsl:apply-templates select=\"@*|node()\"/></xsl:copy></xsl:template></xsl:stylesheet>";
 
-    @BeforeClass
-    public static void addGame() throws Exception {
-        WebAppServer.url("/");
-        String game = new String(Files.readAllBytes(Paths.get(LegacyFreePlayTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
-        File config = File.createTempFile("gameconfig", ".xml");
-        config.deleteOnExit();
-        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
-        XMLConfigLoader.loadXMLFile(config.getPath());
+    private static boolean gAdded;
 
+    @BeforeClass
+    public static synchronized void addGame() throws Exception {
+        if (gAdded) {
+            return;
+        }
+        gAdded = true;
+        WebAppServer.url("/");
         // the model signed with the server's signing key, as the model key store verifies it
         IDataNode security = Config.getSectionNode("security");
         XMLConfigLoader.loadXMLFile(security.getString("secureconfig"));
@@ -121,24 +106,19 @@ public class LegacyFreePlayTest {
 
     @Test
     public void freePlayerRefreshesGame() throws Exception {
-        String cookie = WebAppServer.get("/game.do").header("Set-Cookie").split(";")[0];
-        HttpSession web = WebAppServer.session(cookie);
-        HttpSession session = new HttpSessionWrapper(web, ChannelEnum.INT, PresentationTypeEnum.STD);
-        Subject subject = new Subject();
-        subject.getPrincipals().add(new RGSPlatformIdentity(RGSIdentity.kFreePlayMember, 1, "SKN1",
-                AuthorizationResponseType.AUTH_SUCCESS));
-        session.setAttribute("rgssubject", subject);
-        PlayerInfo player = new PlayerInfo(1, "player1", "OPR1", "SKN1", "US", "FPY", "en", 0, 800, web.getId(), 1000,
-                null, null, 0, 0, "FP-TOKEN", null, null, null, null, null, ChannelEnum.INT, IntegrationModeEnum.XT1);
-        player.setLimitStrategy(new FreePlayLimits());
-        SessionUtil.setPlayerInfo(session, player);
-        session.setAttribute("NSInfo", new NSInfo("OPR1", "SKN1", "FP-TOKEN"));
+        // the free player's game start (GameStartAction: free play login, the skin's free play credit)
+        Reply init = WebAppServer.get("/init.do?action=game&uniqueid=player1&skincode=SKN1&softwareid=200-0800-001"
+                + "&currencycode=FPY&denomid=800&countrycode=US&language=en&securetoken=FP-TOKEN");
+        assertTrue(init.body, init.body.contains("&lt;STATE&gt;FLIP&lt;/STATE&gt;"));
+        String cookie = init.header("Set-Cookie").split(";")[0];
+        HttpSession session = new HttpSessionWrapper(WebAppServer.session(cookie), ChannelEnum.INT, PresentationTypeEnum.STD);
 
-        // the first request sets the session's transaction id; a client that does not send it is
+        // a client that does not send the session's transaction id (the start's click count) is
         // refused as playing in another window (GE 1014)
         Reply other = WebAppServer.request("POST", PATH, "text/xml", "<input><action>refresh</action><clickcount>1</clickcount></input>",
                 "Cookie", cookie);
-        assertTrue(other.body, other.body.contains("<EXCEPTION "));
+        assertTrue(other.body, other.body.contains(" id=\"1014\" "));
+        assertTrue(other.body, other.body.contains("<message>This game is open in another window.</message>"));
         String clickCount = (String) session.getAttribute("RingoTxnId");
         Reply refresh = WebAppServer.request("POST", PATH, "text/xml",
                 "<input><action>refresh</action><clickcount>" + clickCount + "</clickcount></input>", "Cookie", cookie);
@@ -148,6 +128,15 @@ public class LegacyFreePlayTest {
         assertTrue(refresh.body, refresh.body.contains("<modelid>800</modelid>"));
         assertTrue(refresh.body, refresh.body.contains("<game><STATE>FLIP</STATE><SIDE>-</SIDE>"));
         assertTrue(refresh.body, refresh.body.contains("<denom><denomid>800</denomid><currencycode>FPY</currencycode>"));
+
+        // a flip of the coin: the free play store saves the new game through gameTransactionProcessor_FPY
+        Reply play = WebAppServer.request("POST", PATH, "text/xml", "<input><action>FLIP</action><clickcount>"
+                + session.getAttribute("RingoTxnId") + "</clickcount><BET>1</BET></input>", "Cookie", cookie);
+        assertEquals(200, play.status);
+        // heads pays 2 for the bet of 1, tails nothing
+        assertTrue(play.body, play.body.matches("(?s).*<balance>1001</balance>.*<game><STATE>FLIP</STATE><SIDE>H</SIDE>.*")
+                || play.body.matches("(?s).*<balance>999</balance>.*<game><STATE>FLIP</STATE><SIDE>T</SIDE>.*"));
+        assertTrue(play.body, play.body.contains("<totalWager>1</totalWager>"));
 
         Reply payTable = WebAppServer.postForm("/TransformTestServlet", "SUBMIT=Get+Paytable&SKCD=SKN1&MID=200-0800-001&DID=800");
         assertEquals("<output><Game_Info><Game_ID><SoftwareID>200-0800-001</SoftwareID></Game_ID></Game_Info>"

@@ -3,17 +3,12 @@ package com.talrolin.rgs.gle.war.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Properties;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
@@ -23,8 +18,7 @@ import stub.ipl.IplServer;
 /**
  * The SKB lottery path over HTTP through web.xml: the gateway (SkateboardFilter, SkbGateWayFilter,
  * EntryFilter, SkbGateWayServlet) launches the seeded lottery game of a legacy technology at the IPL
- * server (stand-in stub.ipl.IplServer), relaying its page and session cookie. The game data is read
- * through the cache (gamedatasource 1).
+ * server (stand-in stub.ipl.IplServer), relaying its page and session cookie.
  */
 public class SkbLotteryGatewayTest {
 
@@ -33,12 +27,6 @@ public class SkbLotteryGatewayTest {
     @BeforeClass
     public static void start() throws Exception {
         WebAppServer.url("/");
-        String game = new String(Files.readAllBytes(Paths.get(SkbLotteryGatewayTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
-        File config = File.createTempFile("gameconfig", ".xml");
-        config.deleteOnExit();
-        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
-        XMLConfigLoader.loadXMLFile(config.getPath());
         gIpl = new IplServer(0, "/ipl");
         Properties settings = CustomizableResourceLoader.getInstance()
                 .getResult(CustomizableResourceLoader.kEnvironmentResource, Properties.class);

@@ -88,6 +88,8 @@ public class GambleStore extends DecoratorGameStore
                     request.getGameTxnId(), request.getGameSpec(), request.getPlayerInfo(),
                     request.getNSInfo(), request.getOutcome(), request.getWager(), isGamble( request.getOutcome() ),
                             request.getJackpots(), request.isLargeWin() );
+            req.setGameTxnPartition( request.getGameTxnPartition() );
+            req.setSessionPartition( request.getSessionPartition() );
             return mSource.saveGameState( req );
         }
 }

@@ -62,6 +62,8 @@ public class JackpotBuilder extends DecoratorGameStore
 				request.getGambleInd(),
 				jackpots,
 				request.isLargeWin() );
+		req.setGameTxnPartition( request.getGameTxnPartition() );
+		req.setSessionPartition( request.getSessionPartition() );
 		
 		// The copied request differs from the incoming one only in its jackpot array, so inner
 		// stores see the jackpots built here.

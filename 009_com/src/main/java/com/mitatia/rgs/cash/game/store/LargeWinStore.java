@@ -73,6 +73,8 @@ public class LargeWinStore extends DecoratorGameStore
 									checkWin( request.getWager().getPending(),
 									          request.getWager().getPayout(),
 									          payoutConfig ) );
+		req.setGameTxnPartition( request.getGameTxnPartition() );
+		req.setSessionPartition( request.getSessionPartition() );
 		// The escrowedPayout node is added only after a successful save, so it never appears on a
 		// failed one.
 		IDataNode response = mSource.saveGameState( req );

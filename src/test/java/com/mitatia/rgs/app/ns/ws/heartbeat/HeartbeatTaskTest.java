@@ -1,16 +1,12 @@
 package com.mitatia.rgs.app.ns.ws.heartbeat;
 
 import static org.junit.Assert.assertEquals;
+import static com.mitatia.rgs.test.TestSetup.connect;
+import static com.mitatia.rgs.test.TestSetup.update;
 
-import java.io.File;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,12 +22,11 @@ import org.junit.Test;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
-import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
 import com.mitatia.framework.util.mail.PostOffice;
 import com.mitatia.rgs.test.DataGridMember;
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.util.RgsCommonEnv;
-import com.talrolin.rgs.util.RGSConfiguration;
 
 import stub.gsr.GsrServer;
 import stub.xt.XTOperatorServer;
@@ -51,16 +46,9 @@ public class HeartbeatTaskTest {
     @BeforeClass
     public static void start() throws Exception {
         RgsCommonEnv.initialize();
-        String game = new String(Files.readAllBytes(Paths.get(HeartbeatTaskTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
-        File config = File.createTempFile("gameconfig", ".xml");
-        config.deleteOnExit();
-        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
-        XMLConfigLoader.loadXMLFile(config.getPath());
+        TestSetup.cachedGameData();
         DataGridMember.start();
-        gGsr = new GsrServer(0, "/gsr");
-        RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
-                "http://127.0.0.1:" + gGsr.getPort() + "/gsr");
+        gGsr = TestSetup.gsr();
         gOperator = new XTOperatorServer(0, BigDecimal.TEN);
         update("UPDATE operator_end_point SET port = " + gOperator.getPort() + " WHERE oper_config_id = 3");
 
@@ -81,22 +69,8 @@ public class HeartbeatTaskTest {
         gGsr.stop();
     }
 
-    private static Connection db() throws Exception {
-        Properties settings = new Properties();
-        try (InputStream in = HeartbeatTaskTest.class.getClassLoader().getResourceAsStream("database.properties")) {
-            settings.load(in);
-        }
-        return DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"), settings.getProperty("password"));
-    }
-
-    private static void update(String sql) throws Exception {
-        try (Connection c = db()) {
-            c.createStatement().executeUpdate(sql);
-        }
-    }
-
     private static String state() throws Exception {
-        try (Connection c = db()) {
+        try (Connection c = connect()) {
             ResultSet rs = c.createStatement().executeQuery("SELECT ep_state FROM operator_end_point WHERE oper_config_id = 3");
             rs.next();
             return rs.getString(1);

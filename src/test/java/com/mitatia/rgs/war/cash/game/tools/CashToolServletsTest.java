@@ -3,15 +3,8 @@ package com.mitatia.rgs.war.cash.game.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
@@ -19,20 +12,8 @@ import com.mitatia.rgs.test.WebAppServer.Reply;
 /**
  * The game data tools of 002/003 over HTTP through web.xml: pay model, the game registration's
  * look-ups, cache query, per-skin logging, game detail and transform test forms, WS manager re-init.
- * They read the game data through the cache (gamedatasource 1).
  */
 public class CashToolServletsTest {
-
-    @BeforeClass
-    public static void start() throws Exception {
-        WebAppServer.url("/");
-        String game = new String(Files.readAllBytes(Paths.get(CashToolServletsTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
-        File config = File.createTempFile("gameconfig", ".xml");
-        config.deleteOnExit();
-        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
-        XMLConfigLoader.loadXMLFile(config.getPath());
-    }
 
     /** The pay model of a game spec's path; the channels and integration modes of a skin as JSON. */
     @Test

@@ -87,11 +87,7 @@ public class ConfigurationMode extends ConfigurationModeBase implements Comparab
         return endPointList;
     }
 
-    /**
-     * The setter is spelled setEndpointList while the getter is getEndPointList. Callers and any
-     * name-based binding must use these exact spellings.
-     */
-    public void setEndpointList(List<CasinoEndPointTO> endPointList) {
+    public void setEndPointList(List<CasinoEndPointTO> endPointList) {
         this.endPointList = endPointList;
     }
 

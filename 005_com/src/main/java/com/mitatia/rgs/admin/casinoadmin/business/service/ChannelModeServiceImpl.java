@@ -272,7 +272,7 @@ public class ChannelModeServiceImpl implements IChannelModeService {
 		configMode.setIntegrationCode(integMode);
 		configMode.setConfigId(configId);
 		configMode.setOperatorCode(operatorCode);
-		configMode.setEndpointList(getModeEndPointList(operatorCode,integMode));
+		configMode.setEndPointList(getModeEndPointList(operatorCode,integMode));
 		configMode .setFundTypeList(channelModeDAO.getModeFundTypeList(configId));
 		return configMode;
 		}

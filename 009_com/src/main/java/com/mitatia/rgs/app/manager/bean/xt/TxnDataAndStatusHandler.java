@@ -456,11 +456,14 @@ public class TxnDataAndStatusHandler {
             /**    Process scenario : GIP2GIP transaction	*/
             boolean isGIP2GIP = isGip2Gip(txnDataAndStatus);
             // The three special cases return before the commit below; each one is handled by its
-            // own method (the jackpot win case in this transaction, committed here). The checks run
+            // own method and commits the transaction started here. The checks run
             // in this order, so a call matching GIP to GIP is never treated as a jackpot or auto
             // complete case.
             if (isGIP2GIP) {
                 gip2gipHandle(txnDataAndStatus);
+                if(commitHere){
+                    AbstractTransaction.commitTransaction();
+                }
                 return;
             }
             
@@ -479,6 +482,9 @@ public class TxnDataAndStatusHandler {
             if(isAutoComplete)
             {
                 handleAutoCompleteScenarioForLottery(txnDataAndStatus);
+                if(commitHere){
+                    AbstractTransaction.commitTransaction();
+                }
                 return;
             }
             

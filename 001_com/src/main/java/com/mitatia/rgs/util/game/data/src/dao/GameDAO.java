@@ -155,6 +155,10 @@ public class GameDAO extends ACommonDAO {
     // The transaction id is fetched first because the outcome lookup below is keyed on it, not on
     // player, model and denomination.
     txnId = getLastGameTransId(playerId, modelId, denomId);
+    // no game of this model and denomination yet
+    if (txnId == null) {
+      return null;
+    }
 
     Map<String, Object> outcomeIds = getLastGameOutcomeId(txnId);
     Map<String, Object> result = null;

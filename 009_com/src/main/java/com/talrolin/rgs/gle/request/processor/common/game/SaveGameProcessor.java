@@ -27,11 +27,12 @@ import javax.xml.xpath.XPathExpressionException;
 import org.w3c.dom.Node;
 
 /**
- * The step that books a play of the /tc/play flow, after the jackpot steps: the wager of the play
+ * The step that books a play of the /tc/play flow, after the jackpot band and wins are identified
+ * (their amounts and notifications follow it: they need the saved jackpots): the wager of the play
  * (its outcome's Settled, Pending, Payout and Vigorish against those of the previous outcome) and
- * the signed outcome, with the jackpots won and the band, are saved through the game store, which
- * settles the stake and the win with the operator and records the game transaction in the
- * partition of the player's session. The session keeps the transaction id while the game is in
+ * the signed outcome with its signed reduced input, with the jackpots won and the band, are saved
+ * through the game store, which settles the stake and the win with the operator and records the
+ * game transaction in the partition of the player's session. The session keeps the transaction id while the game is in
  * progress.
  */
 public class SaveGameProcessor extends AbstractProcessor {
@@ -67,7 +68,7 @@ public class SaveGameProcessor extends AbstractProcessor {
             IJackpot[] jackpotArray = jackpots == null || jackpots.isEmpty() ? null : jackpots.toArray(new IJackpot[jackpots.size()]);
 
             SaveGameRequest request = new SaveGameRequest(txnId instanceof Long ? (Long) txnId : 0L, gameTxnId, gameParams,
-                    playerParams, nsParams, outcome, outcome, (Node) context.get("PersistentData"), GambleTxnInd.NO,
+                    playerParams, nsParams, outcome, (Node) context.get("ReducedResult"), (Node) context.get("PersistentData"), GambleTxnInd.NO,
                     jackpotArray, (String) context.get("JackpotBandInstanceId"), false, wagerInfo);
             request.setSessionPartition(GameSessionUtil.getSessionPartition(session, playerParams.getSessionId()));
             SaveGameResponse response = GameStateManager.gInstance.saveGameState(request);

@@ -1,0 +1,155 @@
+package com.mitatia.rgs.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import com.mitatia.rgs.admin.common.business.transferobject.BaseTO;
+import com.mitatia.rgs.admin.jackpot.business.transferobject.PBJackpotApprovalHistoryTO;
+import com.mitatia.rgs.admin.jackpot.business.transferobject.PBJackpotApprovalTO;
+import com.mitatia.rgs.admin.jackpot.business.transferobject.PBJackpotApprovalsHistoryTO;
+import com.mitatia.rgs.admin.jackpot.business.transferobject.PBJackpotWinTO;
+import com.mitatia.rgs.admin.jackpot.business.transferobject.PBJackpotWinsSearchTO;
+import com.mitatia.rgs.admin.jackpot.business.transferobject.PBJackpotWinsTO;
+
+/**
+ * Jackpot administration through the console (the message broker, after a login): a PowerBucks win
+ * that waits for approval is verified by customer service, then approved by management with the
+ * admin's password; its approvals show in its history and the win moves to the past wins.
+ */
+public class AdminJackpotTest
+{
+    private static PBJackpotApprovalTO approval(String approvedBy, String password)
+    {
+        PBJackpotApprovalTO approval = new PBJackpotApprovalTO();
+        approval.setJackpotTxnId(50);
+        approval.setSkinCode("SKN1");
+        approval.setJpsWinApprovalType("O");
+        approval.setApprovedBy(approvedBy);
+        approval.setApproveInd("Y");
+        approval.setActualAwardAmount(240);
+        approval.setNotes("checked by " + approvedBy);
+        approval.setAdminPwd(password);
+        return approval;
+    }
+
+    /**
+     * The game configuration's jackpot groups from the jackpot server (its stand-in): the groups of
+     * a template, sorted by name after the "no group" entry, and the currencies of a group.
+     */
+    @Test
+    public void jackpotGroupsFromTheJackpotServer() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+        java.util.Properties table = new java.util.Properties();
+        table.setProperty("group.GRP2", "Mystery Pots,TMPL1");
+        table.setProperty("group.GRP1", "Demo Jackpots,TMPL1");
+        table.setProperty("group.GRP3", "Other,TMPL2");
+        table.setProperty("band.BAND-1", "GRP1,USD,GI-1,BT-1");
+        table.setProperty("band.BAND-2", "GRP1,EUR,GI-2,BT-1");
+        table.setProperty("level.BAND-1.1", "10000,10,0,J1,progressive");
+        table.setProperty("level.BAND-2.1", "10000,10,0,J2,progressive");
+        stub.jps.JackpotServer server = new stub.jps.JackpotServer(0, table, "jps-admin", "jps-admin");
+        try
+        {
+            ((com.talrolin.rgs.admin.jackpot.ws.client.JPSRestFacadeImpl) com.mitatia.framework.util.spring.ServiceLookup
+                    .getBean("jpsRestFacade")).setJpsUrl("http://127.0.0.1:" + server.getPort());
+
+            List<?> groups = (List<?>) console.invoke("gameConfigService", "getJackpotGroups", "TMPL1");
+            assertEquals(3, groups.size());
+            com.talrolin.rgs.admin.jackpot.model.JPSGameJackpotGroup first = (com.talrolin.rgs.admin.jackpot.model.JPSGameJackpotGroup) groups.get(1);
+            assertEquals("GRP1", first.getJackpotGroupId());
+            assertEquals("Demo Jackpots", first.getJackpotGroupName());
+            assertEquals("GRP2", ((com.talrolin.rgs.admin.jackpot.model.JPSGameJackpotGroup) groups.get(2)).getJackpotGroupId());
+
+            List<?> currencies = (List<?>) console.invoke("gameConfigService", "getJackpotCurrencies", "GRP1");
+            assertEquals(2, currencies.size());
+            com.talrolin.jackpot.xml.group.details.response.JackpotCurrency eur = (com.talrolin.jackpot.xml.group.details.response.JackpotCurrency) currencies.get(1);
+            assertEquals("EUR", eur.getCurrencyCode());
+            assertEquals("GI-2", eur.getGroupInstId());
+        }
+        finally
+        {
+            server.stop();
+            console.close();
+        }
+    }
+
+    @Test
+    public void powerBucksWinApproved() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+
+        // the admin's password is asked for again; a wrong one changes nothing
+        BaseTO refused = (BaseTO) console.invoke("jackpotService", "pbWinsApproval", approval("S", "wrong"));
+        assertFalse(refused.isSuccess());
+        assertEquals("pbjackpot.password.required", refused.getErrorMessageKey());
+
+        BaseTO verified = (BaseTO) console.invoke("jackpotService", "pbWinsApproval", approval("C", "admin123"));
+        assertTrue(verified.isSuccess());
+        PBJackpotApprovalTO result = (PBJackpotApprovalTO) verified.getResultObj();
+        assertEquals("Y", result.getCsVerifiedInd());
+        assertEquals("N", result.getMgmtVerifiedInd());
+        PBJackpotWinsTO wins = (PBJackpotWinsTO) ((BaseTO) console.invoke("jackpotService", "loadPBJackpotWins")).getResultObj();
+        assertEquals(1, wins.getResentWinsList().size());
+
+        BaseTO approved = (BaseTO) console.invoke("jackpotService", "pbWinsApproval", approval("S", "admin123"));
+        assertTrue(approved.isSuccess());
+        assertEquals("Y", ((PBJackpotApprovalTO) approved.getResultObj()).getMgmtVerifiedInd());
+
+        wins = (PBJackpotWinsTO) ((BaseTO) console.invoke("jackpotService", "loadPBJackpotWins")).getResultObj();
+        assertEquals(0, wins.getResentWinsList().size());
+        PBJackpotWinTO past = wins.getPastWinsList().get(0);
+        assertEquals(50, past.getJackpotTxnId());
+        assertEquals("Approved", past.getApprovalStatus());
+
+        PBJackpotApprovalsHistoryTO history = (PBJackpotApprovalsHistoryTO) ((BaseTO) console.invoke("jackpotService",
+                "loadPBJackpotApprovalHistory", 50)).getResultObj();
+        List<PBJackpotApprovalHistoryTO> approvals = history.getJackpotApprovalList();
+        assertEquals(2, approvals.size());
+        // ordered by time; the fraction of a second of the time stamps comes from nanoTime, so two
+        // approvals within one second come in either order
+        PBJackpotApprovalHistoryTO cs = approvals.get(0);
+        PBJackpotApprovalHistoryTO management = approvals.get(1);
+        if (!"C".equals(cs.getApprovalGroup()))
+        {
+            cs = approvals.get(1);
+            management = approvals.get(0);
+        }
+        assertEquals("C", cs.getApprovalGroup());
+        assertEquals("admin", cs.getAdminUser());
+        assertEquals("Approved - S", management.getApprovalStatus());
+        assertEquals("A", management.getWinApprovedInd());
+        assertEquals(240, management.getActualAwardAmount(), 0.001);
+        assertEquals("checked by S", management.getReason());
+
+        // committed: another connection sees it
+        java.util.Properties settings = new java.util.Properties();
+        try (java.io.InputStream in = AdminJackpotTest.class.getClassLoader().getResourceAsStream("database.properties"))
+        {
+            settings.load(in);
+        }
+        try (java.sql.Connection connection = java.sql.DriverManager.getConnection(settings.getProperty("url"),
+                settings.getProperty("user"), settings.getProperty("password")))
+        {
+            java.sql.ResultSet row = connection.createStatement().executeQuery(
+                    "SELECT mgmt_verified_ind, paid_amt FROM jackpot_win WHERE jackpot_txn_id = 50");
+            assertTrue(row.next());
+            assertEquals("Y", row.getString(1));
+            assertEquals(240, row.getDouble(2), 0.001);
+        }
+
+        // the console's search of PowerBucks wins finds it, paid as approved
+        PBJackpotWinsSearchTO found = (PBJackpotWinsSearchTO) ((BaseTO) console.invoke("jackpotService",
+                "loadPBJackpotSearchResult", new PBJackpotWinsSearchTO())).getResultObj();
+        assertEquals(1, found.getSearchJackpotWinList().size());
+        assertEquals(240, found.getSearchJackpotWinList().get(0).getActualAwardAmount(), 0.001);
+        console.close();
+    }
+}

@@ -1,0 +1,183 @@
+package com.mitatia.rgs.test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.sql.Blob;
+import java.sql.Clob;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Properties;
+import java.util.jar.JarOutputStream;
+
+import org.junit.AfterClass;
+import org.springframework.beans.factory.support.RootBeanDefinition;
+import org.springframework.context.support.GenericXmlApplicationContext;
+
+import com.mitatia.framework.access.XMLConfigLoader;
+import com.mitatia.framework.util.spring.ServiceLookup;
+import com.mitatia.rgs.util.RgsCommonEnv;
+import com.mitatia.rgs.util.manager.RGSManagerStartupClass;
+import com.talrolin.rgs.util.RGSConfiguration;
+
+import stub.gsr.GsrServer;
+import stub.xt.XTOperatorServer;
+
+/**
+ * The set-up that the tests playing games against the operator stand-ins share: the program in this
+ * JVM with the game data read through the cache, the GLE games home, the GSR and XT operator
+ * stand-ins, RGSManager's chains, and the database of database.properties with its queries. A test
+ * class that extends it starts the stand-ins into {@link #gsr} and {@link #operator} ({@link #standIns()});
+ * they are stopped after its tests.
+ */
+public abstract class TestSetup {
+
+    private static Properties gDatabase;
+
+    /** The GSR stand-in of the test class. */
+    protected static GsrServer gsr;
+
+    /** The XT operator stand-in of the test class. */
+    protected static XTOperatorServer operator;
+
+    /**
+     * Starts the GSR and XT operator stand-ins of the test class ({@link #gsr()}, {@link #operator()}).
+     */
+    protected static void standIns() throws Exception {
+        gsr = gsr();
+        operator = operator();
+    }
+
+    /**
+     * Stops the stand-ins of the test class.
+     */
+    @AfterClass
+    public static void stopStandIns() {
+        operator.stop();
+        gsr.stop();
+    }
+
+    /**
+     * The program in this JVM without the web application: JAAS (jaas.config), the common environment,
+     * the game settings with the cached game data ({@link #cachedGameData()}) and the data grid member.
+     */
+    public static void program() throws Exception {
+        System.setProperty("java.security.auth.login.config",
+                new File(TestSetup.class.getResource("/jaas.config").toURI()).getPath());
+        RgsCommonEnv.initialize();
+        cachedGameData();
+        DataGridMember.start();
+    }
+
+    /**
+     * Loads gameconfig.xml with the game data read through the cache (gamedatasource 1).
+     */
+    public static void cachedGameData() throws Exception {
+        String game = new String(Files.readAllBytes(Paths.get(TestSetup.class.getResource("/gameconfig.xml").toURI())),
+                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
+        File config = File.createTempFile("gameconfig", ".xml");
+        config.deleteOnExit();
+        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
+        XMLConfigLoader.loadXMLFile(config.getPath());
+    }
+
+    /**
+     * Sets GLE_GAMES_HOME to a new folder holding the stage model library and the game's folder (e.g.
+     * "cointoss-1001-1"), as empty jars: the engine stand-in reads no class or entry of them.
+     */
+    public static void gleGamesHome(String gameFolder) throws Exception {
+        File home = Files.createTempDirectory("gle-games-home").toFile();
+        jar(new File(home, "gle/libs/gle-games-1.0.0.jar"));
+        jar(new File(home, "gle/games/" + gameFolder + "/" + gameFolder + "-xml-1.0.jar"));
+        System.setProperty("GLE_GAMES_HOME", home.getPath());
+    }
+
+    private static void jar(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        new JarOutputStream(new FileOutputStream(file)).close();
+    }
+
+    /**
+     * Starts the GSR stand-in at a free port and points gsr.http.targetUrl at it.
+     */
+    public static GsrServer gsr() throws Exception {
+        GsrServer server = new GsrServer(0, "/gsr");
+        RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
+                "http://127.0.0.1:" + server.getPort() + "/gsr");
+        return server;
+    }
+
+    /**
+     * Starts the XT operator stand-in (10.00 a player) at a free port and puts the operator's end
+     * points at its port (before the cache loads them).
+     */
+    public static XTOperatorServer operator() throws Exception {
+        XTOperatorServer server = new XTOperatorServer(0, new BigDecimal("10.00"));
+        update("UPDATE operator_end_point SET port = " + server.getPort());
+        return server;
+    }
+
+    /**
+     * Starts RGSManager and its chains (spring/rgs-chains.xml).
+     */
+    public static void chains() throws Exception {
+        new RGSManagerStartupClass().start();
+        GenericXmlApplicationContext spring = new GenericXmlApplicationContext();
+        spring.load("classpath:spring/rgs-chains.xml");
+        spring.registerBeanDefinition("serviceLookup", new RootBeanDefinition(ServiceLookup.class));
+        spring.refresh();
+    }
+
+    /**
+     * Opens a connection to the database of database.properties.
+     */
+    public static synchronized Connection connect() throws Exception {
+        if (gDatabase == null) {
+            Properties database = new Properties();
+            try (InputStream in = TestSetup.class.getClassLoader().getResourceAsStream("database.properties")) {
+                database.load(in);
+            }
+            gDatabase = database;
+        }
+        return DriverManager.getConnection(gDatabase.getProperty("url"), gDatabase.getProperty("user"),
+                gDatabase.getProperty("password"));
+    }
+
+    /**
+     * Runs the SQL update.
+     */
+    public static void update(String sql) throws Exception {
+        try (Connection connection = connect()) {
+            connection.createStatement().executeUpdate(sql);
+        }
+    }
+
+    /**
+     * The first column of the first row of a query (a BLOB as its bytes, a CLOB as its text), or null.
+     */
+    public static Object value(String sql) throws Exception {
+        try (Connection connection = connect(); ResultSet rs = connection.createStatement().executeQuery(sql)) {
+            Object value = rs.next() ? rs.getObject(1) : null;
+            if (value instanceof Blob) {
+                return ((Blob) value).getBytes(1, (int) ((Blob) value).length());
+            }
+            return value instanceof Clob ? ((Clob) value).getSubString(1, (int) ((Clob) value).length()) : value;
+        }
+    }
+
+    /**
+     * The status of the player's last game session.
+     */
+    public static String sessionStatus(String uniqueId) throws Exception {
+        try (Connection connection = connect(); ResultSet rs = connection.createStatement().executeQuery(
+                "SELECT s.session_status FROM player_session s JOIN player p ON p.player_id = s.player_id"
+                        + " WHERE p.unique_id_str = '" + uniqueId + "' ORDER BY s.session_id DESC")) {
+            return rs.next() ? rs.getString(1) : null;
+        }
+    }
+}

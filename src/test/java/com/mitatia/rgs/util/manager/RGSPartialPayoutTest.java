@@ -1,0 +1,147 @@
+package com.mitatia.rgs.util.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+import com.mitatia.rgs.test.TestSetup;
+import com.mitatia.rgs.util.data.DataManager;
+import com.mitatia.rgs.util.game.attributes.ChainTypeEnum;
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
+import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
+import com.mitatia.rgs.util.game.data.src.dao.GameInfo;
+import com.mitatia.rgs.util.manager.seed.GambleTxnInd;
+import com.talrolin.gle.manager.EngineManager;
+import com.talrolin.gle.tools.outcome.OutcomeSigner;
+import com.talrolin.rgs.gle.common.game.store.SaveGameRequest;
+import com.talrolin.rgs.gle.data.GameStateManager;
+import com.talrolin.rgs.gle.manager.EngineManagerHelper;
+import com.talrolin.rgs.gle.params.GameParams;
+import com.talrolin.rgs.gle.params.GameParamsWrapper;
+import com.talrolin.rgs.gle.params.NSParams;
+import com.talrolin.rgs.gle.params.NSParamsBuilder;
+import com.talrolin.rgs.gle.params.PlayerParams;
+import com.talrolin.rgs.gle.params.PlayerParamsBuilder;
+import com.talrolin.rgs.gle.params.SoftwareId;
+import com.talrolin.rgs.gle.params.WagerBuilder;
+import com.talrolin.rgs.gle.request.processor.common.game.PlayProcessor;
+import com.talrolin.rgs.gle.request.processor.handler.partialpayout.XTPartialPayoutHandler;
+import com.talrolin.util.xml.JXPathUtil;
+import com.talrolin.util.xml.XMLUtil;
+
+/**
+ * The partial payout of a game in progress through partialPayoutProcessor (spring/rgs-chains.xml), as
+ * XTPartialPayoutHandler runs it: the game's outcomes are replayed by the GLE engine (stand-in), the
+ * engine plays on while its outcome asks to LOOP, and the win is paid at the operator (SKN1's mobile
+ * channel: XT2, WALLET2 = the XT operator stand-in). The game is Feature Toss (200-1600-001, the
+ * test resource gle/games/200-1600-001.xml), seeded as game 1600 in this test's database only.
+ */
+public class RGSPartialPayoutTest extends TestSetup {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        gleGamesHome("featuretoss-1600-1");
+        program();
+        standIns();
+        // before the cache loads them: Feature Toss as Coin Toss (game 700) is seeded, at a minimum bet of its
+        // denomination (the partial payout's game spec finds the denomination by it), with its partial payout
+        // transform (the win of the outcome)
+        update("INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder,"
+                + " game_type, game_logic_version, organization_name, game_version, game_status) SELECT 1600, '1600', 1,"
+                + " 'Feature Toss', game_desc, prev_state_load_ind, 'featuretoss', game_type, game_logic_version,"
+                + " organization_name, game_version, game_status FROM game WHERE game_id = 700");
+        update("INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id,"
+                + " hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml,"
+                + " thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win,"
+                + " max_side_bet_win, paylines, jackpot_type_flg) SELECT 1600, 'Feature Toss', 1600, '200-1600-001',"
+                + " reveal_id, reveal_version_id, hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml,"
+                + " init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr,"
+                + " max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg FROM paymodel WHERE paymodel_id = 700");
+        update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code,"
+                + " currency_code, denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments,"
+                + " default_spot, default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)"
+                + " SELECT 1600, skin_code, 1600, channel_code, pres_type_code, tech_code, currency_code, denom_id, 0.01,"
+                + " max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
+                + " enable_freespin, group_instance_id, enabled_ind, effective_date, end_date FROM selection_game"
+                + " WHERE selection_game_id = 700");
+        update("INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier) VALUES (1600, 1600, 1)");
+        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
+                + " SELECT config_text_id + 900, 1600, lang_code, client_code, config_code, config_name, config_text"
+                + " FROM config_text WHERE config_text_id IN (700, 701)");
+        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
+                + " VALUES (1602, 1600, 'en', 'HTML', 'PPYT', 'Feature Toss partial payout',"
+                + " '<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\"><xsl:output method=\"text\"/>"
+                + "<xsl:template match=\"/\"><xsl:value-of select=\"//OutcomeDetail/Payout\"/></xsl:template></xsl:stylesheet>')");
+        update("INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1600)");
+        update("INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-1600-001')");
+        update("INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code,"
+                + " language_code, balance, create_dt, update_dt) VALUES (1600, 'SKN1', 'player1600', 'PLAYER1600', 'US', 'USD',"
+                + " 'en', 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+        update("INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address, secure_token,"
+                + " denom_id, game_id, partition_date, software_id, channel_code, integration_mode, pres_type_code, tech_code,"
+                + " language_code, freespin_bet_per_line) VALUES (1600, 1600, 'A', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP,"
+                + " '127.0.0.1', 'token-1600', 1, 1600, CURRENT_DATE, '200-1600-001', 'MOB', 'XT2', 'STD', 'HTML', 'en', 0)");
+        chains();
+    }
+
+    /**
+     * Feature Toss played by the engine into its feature (the random forced to the Feature prize) and
+     * saved by the GLE game store: the stake 1.00 is taken, the game is in progress. The partial payout
+     * (XTPartialPayoutHandler -> RGSManager.partialPayoutGIPTransaction -> partialPayoutProcessor)
+     * replays it, plays on while the engine asks to LOOP until the feature pays (2.00), and pays that
+     * win alone at the operator: the transaction is completed as partly paid out, with the reason.
+     */
+    @Test
+    public void gameInProgressPaidOutPartially() throws Exception {
+        GameParams game = new GameParams(1600, new SoftwareId("200-1600-001"), 1600, "Feature Toss", "en", "USD", 1,
+                new BigDecimal("0.01"), false, TechnologyEnum.HTML, false);
+        game.setPresentationType(PresentationTypeEnum.STD);
+        PlayerParams player = new PlayerParamsBuilder().uniqueId("player1600").playerId(1600).sessionId(1600)
+                .currencyCode("USD").countryCode("US").languageCode("en").ipAddress("127.0.0.1").secureToken("token-1600")
+                .xtToken("xt-player1600").channel(ChannelEnum.MOB).integrationMode(IntegrationModeEnum.XT2)
+                .chainType(ChainTypeEnum.XT2).build();
+        NSParams ns = new NSParamsBuilder().nsCode("OPR1").skinCode("SKN1").build();
+        Element initial = OutcomeSigner.sign(new Node[] {XMLUtil.parse("<Outcome><OutcomeDetail><Settled>0</Settled>"
+                + "<Pending>0</Pending><Payout>0</Payout><Vigorish>0</Vigorish></OutcomeDetail></Outcome>").getDocumentElement()});
+        Node input = new EngineManager.InputBuilder().playerInput(XMLUtil.parse("<PlayerInput><Stake>1.00</Stake>"
+                + "<DEBUG_Force><Value>0</Value></DEBUG_Force></PlayerInput>").getDocumentElement().getChildNodes())
+                .previousOutcome(initial).build();
+        Node response = EngineManagerHelper.getInstance().play(new GameParamsWrapper(game, ns, player), input);
+        Node outcome = PlayProcessor.getSignedDataNode(response, "Outcome");
+        Node reduced = PlayProcessor.getSignedDataNode(response, "Input");
+        assertEquals("LOOP", JXPathUtil.getString(outcome, "//Commands/Command/@action"));
+
+        SaveGameRequest request = new SaveGameRequest(0, JXPathUtil.getString(outcome, "//OutcomeDetail/TransactionId/text()"),
+                game, player, ns, outcome, reduced, null, GambleTxnInd.NO, null, null, false, new WagerBuilder()
+                        .payout(new BigDecimal("0")).settled(new BigDecimal("0")).pending(new BigDecimal("1.00"))
+                        .vigorish(BigDecimal.ZERO).prevPending(BigDecimal.ZERO).prevSettled(BigDecimal.ZERO)
+                        .prevVig(BigDecimal.ZERO).denom(new BigDecimal("0.01")).build());
+        request.setSessionPartition((java.util.Date) value("SELECT partition_date FROM player_session WHERE session_id = 1600"));
+        long txn = GameStateManager.gInstance.saveGameState(request).getDbTxnId();
+        assertEquals("PROG", value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
+        assertEquals(new BigDecimal("9.00"), operator.getBalance("player1600"));
+
+        GameInfo gip = DataManager.getInstance().getMultiGIPs("SKN1", "player1600", ChannelEnum.MOB, PresentationTypeEnum.STD).get(0);
+        assertEquals(txn, gip.getTxnId());
+        Map<Long, Future<Boolean>> results = new HashMap<Long, Future<Boolean>>();
+        new XTPartialPayoutHandler().partialPayout(gip, "game expired", 1, "admin", results);
+        assertTrue(results.get(txn).get(60, TimeUnit.SECONDS));
+
+        assertEquals(new BigDecimal("11.00"), operator.getBalance("player1600"));
+        assertEquals("COMP", value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
+        assertEquals("PPO", value("SELECT txn_pend_status_code FROM game_txn WHERE game_txn_id = " + txn));
+        assertEquals("game expired", value("SELECT comments FROM game_txn WHERE game_txn_id = " + txn));
+    }
+}
