@@ -519,3 +519,10 @@ INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, cre
 INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
     denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
   VALUES (907, 'SKN1', 1400, 'INT', 'STD', 'FLSH', 'USD', 1, 0.2, 50, '20,40,100', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
+-- Persistent data tool (helper servlets5): player2100 of SKN1 with persistent data of Coin Toss (game 700),
+-- shown by PersistentDataServlet through gleForce/1001-1-ForcePersistent.xsl.
+INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
+    balance, create_dt, update_dt)
+  VALUES (2100, 'SKN1', 'player2100', 'PLAYER2100', 'US', 'USD', 'en', 0, TIMESTAMP '2026-01-07 10:00:00', TIMESTAMP '2026-01-07 10:00:00');
+INSERT INTO persistent_data (player_id, game_id, outcome_id, outcome_xml) VALUES (2100, 700, 'OUT-2100',
+  '<PersistentData><Data><Input><PersistentData><LadderOutcome><Ladder>3</Ladder></LadderOutcome></PersistentData></Input></Data><Digest/><Signature/></PersistentData>');

@@ -59,4 +59,21 @@ public class CashToolServletsTest {
         assertEquals(200, reinit.status);
         assertEquals("", reinit.body);
     }
+
+    /** The persistent data tool: the form, then a player's data of a game through the game's
+     * persistent data transform. */
+    @Test
+    public void persistentDataShown() throws Exception {
+        assertTrue(WebAppServer.get("/PersistentDataServlet").body.contains("name=\"persistentData\""));
+        Reply shown = WebAppServer.get("/PersistentDataServlet?skinCode=SKN1&uniqueId=player2100&softwareId=200-1001-001");
+        assertEquals(200, shown.status);
+        assertTrue(shown.body, shown.body.contains("Ladder: 3"));
+
+        Reply saved = WebAppServer.postForm("/PersistentDataServlet", "persistentData="
+                + java.net.URLEncoder.encode("<Data><Input><PersistentData><LadderOutcome><Ladder>5</Ladder>"
+                + "</LadderOutcome></PersistentData></Input></Data>", "UTF-8"));
+        assertEquals(saved.body, 200, saved.status);
+        Reply again = WebAppServer.get("/PersistentDataServlet?skinCode=SKN1&uniqueId=player2100&softwareId=200-1001-001");
+        assertTrue(again.body, again.body.contains("Ladder: 5"));
+    }
 }
