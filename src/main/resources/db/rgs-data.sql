@@ -488,8 +488,8 @@ INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_
 -- 200-1400-001 (gle/games/200-1400-001.xml), an MLP jackpot game on SKN1's mobile channel at 0.01 in the
 -- jackpot server's group instance GI-1400, a total bet of 1 in band BAND-1400.
 INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder, game_type,
-    game_logic_version, organization_name, game_version, game_status, jackpot_type)
-  VALUES (1400, '1400', 1, 'Jackpot Toss', 'GLE coin toss with a jackpot', 'N', 'jackpottoss', 'S', '1.0', 'Demo Games', '1.0', 'E', 'L');
+    game_logic_version, organization_name, game_version, game_status, jackpot_type, jackpot_id)
+  VALUES (1400, '1400', 1, 'Jackpot Toss', 'GLE coin toss with a jackpot', 'N', 'jackpottoss', 'S', '1.0', 'Demo Games', '1.0', 'E', 'L', 'TMPL1400');
 INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
     lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
     fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)

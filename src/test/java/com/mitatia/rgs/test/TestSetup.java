@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -26,6 +27,7 @@ import com.mitatia.rgs.util.manager.RGSManagerStartupClass;
 import com.talrolin.rgs.util.RGSConfiguration;
 
 import stub.gsr.GsrServer;
+import stub.jps.JackpotServer;
 import stub.xt.XTOperatorServer;
 
 /**
@@ -131,6 +133,30 @@ public abstract class TestSetup {
         spring.load("classpath:spring/rgs-chains.xml");
         spring.registerBeanDefinition("serviceLookup", new RootBeanDefinition(ServiceLookup.class));
         spring.refresh();
+    }
+
+    /**
+     * Starts the jackpot server stand-in where gameconfig's jpk and jpkmeter sections put it
+     * (127.0.0.1:18086) with the band of Jackpot Toss (200-1400-001): group family 1400 (the game's family,
+     * which the cache gives as its group family) of template TMPL1400 (the game's jackpot id), band BAND-1400
+     * of group instance GI-1400 in USD, one progressive level seeded at 100.00. Another test of this
+     * machine may hold the port for a while: it waits for it.
+     */
+    public static JackpotServer jackpotServer() throws Exception {
+        Properties table = new Properties();
+        table.setProperty("group.1400", "Demo Jackpots,TMPL1400");
+        table.setProperty("band.BAND-1400", "1400,USD,GI-1400,BT-1400");
+        table.setProperty("level.BAND-1400.1", "10000,10,0,J1400,progressive");
+        for (int attempt = 0;; attempt++) {
+            try {
+                return new JackpotServer(18086, table, "rgs", "rgs");
+            } catch (BindException e) {
+                if (attempt == 120) {
+                    throw e;
+                }
+                Thread.sleep(1000);
+            }
+        }
     }
 
     /**

@@ -3,10 +3,8 @@ package com.talrolin.rgs.gle.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.BindException;
 import java.sql.Connection;
 import java.sql.ResultSet;
-import java.util.Properties;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,21 +33,7 @@ public class GleJackpotTest extends TestSetup {
     @BeforeClass
     public static void start() throws Exception {
         gleGamesHome("jackpottoss-1400-1");
-        Properties table = new Properties();
-        table.setProperty("group.GRP1400", "Demo Jackpots,TMPL1400");
-        table.setProperty("band.BAND-1400", "GRP1400,USD,GI-1400,BT-1400");
-        table.setProperty("level.BAND-1400.1", "10000,10,0,J1400,progressive");
-        // the configured port; another test of this machine may hold it for a while
-        for (int attempt = 0; jackpotServer == null; attempt++) {
-            try {
-                jackpotServer = new JackpotServer(18086, table, "rgs", "rgs");
-            } catch (BindException e) {
-                if (attempt == 120) {
-                    throw e;
-                }
-                Thread.sleep(1000);
-            }
-        }
+        jackpotServer = jackpotServer();
         WebAppServer.url("/");
         cachedGameData();
         standIns();

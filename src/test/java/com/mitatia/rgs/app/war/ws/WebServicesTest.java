@@ -29,6 +29,7 @@ import org.junit.Test;
 import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.rgs.app.authorization.MobileLocStatus;
 import com.mitatia.rgs.app.authorization.MobileResponseStatusEnum;
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 import com.talrolin.framework.datagrid.DataGridProxy;
@@ -39,6 +40,7 @@ import com.talrolin.microservice.common.voserializer.VoSerializerFactory.VoType;
 import com.talrolin.rgs.util.RGSConfiguration;
 
 import stub.gsr.GsrServer;
+import stub.jps.JackpotServer;
 import stub.xt.XTOperatorServer;
 
 /**
@@ -54,6 +56,7 @@ public class WebServicesTest {
 
     private static GsrServer gGsr;
     private static XTOperatorServer gOperator;
+    private static JackpotServer gJackpotServer;
 
     @BeforeClass
     public static void start() throws Exception {
@@ -61,6 +64,8 @@ public class WebServicesTest {
         // stand-in (its port set before the cache reads the end point)
         gGsr = new GsrServer(0, "/gsr");
         gOperator = new XTOperatorServer(0, new BigDecimal("10.00"));
+        // the jackpot server of the settings, answering the web application's first heartbeat
+        gJackpotServer = TestSetup.jackpotServer();
         WebAppServer.url("/");
         RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl", "http://127.0.0.1:" + gGsr.getPort() + "/gsr");
         Properties database = new Properties();
@@ -244,13 +249,13 @@ public class WebServicesTest {
                 element(T + "playerbalance", "PlayerBalance", "skinCode", "SKN1", "uniqueId", "nobody")), "status"));
     }
 
-    /** JPSStatus reports the jackpot integration of the settings, the server's heartbeat (no server
-     * runs) and the stuck feeds; a command it does not know is an invalid parameter. */
+    /** JPSStatus reports the jackpot integration of the settings, the server's heartbeat (the stand-in
+     * answers it) and the stuck feeds; a command it does not know is an invalid parameter. */
     @Test
     public void jpsStatus() throws Exception {
         Reply status = soap("ws-admin", "/JPSStatus", element(T + "jpsstatus", "JPSStatusRequest", "command", "STATUS"));
         assertEquals(status.body, "true", value(status, "jpsIntegrationEnabled"));
-        assertEquals("false", value(status, "jpsHeartbeatAlive"));
+        assertEquals("true", value(status, "jpsHeartbeatAlive"));
         assertEquals("0.00%", value(status, "stuckPercentage"));
         assertEquals("INVALID_PARAMETER", value(soap("ws-admin", "/JPSStatus",
                 element(T + "jpsstatus", "JPSStatusRequest", "command", "RESET")), "responseStatus"));
@@ -417,6 +422,7 @@ public class WebServicesTest {
     public static void stop() {
         gOperator.stop();
         gGsr.stop();
+        gJackpotServer.stop();
     }
 
     /** EndpointStatus sends a heartbeat to the operator end point: UP for the stand-in's, DOWN where
@@ -429,12 +435,16 @@ public class WebServicesTest {
                 element(T + "EndpointStatus", "EndpointStatus", "operConfigId", "99")), "status"));
     }
 
-    /** NsJackpotMeter refuses the meters of a skin's channel with a jackpot server game while no jackpot
-     * server answers (the settings' server is not started), and refuses an unknown skin. */
+    /** NsJackpotMeter lists the meters of a skin's channel for its jackpot server game (Jackpot Toss,
+     * group instance GI-1400) from the jackpot server of the settings, and refuses an unknown skin. */
     @Test
     public void jackpotMeter() throws Exception {
         String ns = "http://talrolin.com/rgs/ws/v2/NsJackpotMeter";
-        assertEquals("JACKPOT_SERVER_UNAVAILABLE", value(soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "SKN1", "channel", "MOB")), "status"));
+        Reply reply = soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "SKN1", "channel", "MOB"));
+        assertEquals(reply.body, "SUCCESS", value(reply, "status"));
+        // the stand-in's seed level of GI-1400 (10000 cents)
+        assertTrue(reply.body, reply.body.contains("<jackpotGroup id=\"GI-1400\" external=\"false\"><name>Demo Jackpots</name><jackpots>"
+                + "<jackpot id=\"J1400\" type=\"progressive\" currencyCode=\"USD\" value=\"100.0\"/></jackpots>"));
         assertEquals("INVALID_SKIN", value(soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "NOSKIN", "channel", "MOB")), "status"));
     }
 
