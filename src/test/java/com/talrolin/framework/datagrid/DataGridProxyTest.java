@@ -2,20 +2,15 @@ package com.talrolin.framework.datagrid;
 
 import static org.junit.Assert.assertEquals;
 
-import java.net.ServerSocket;
 import java.util.Map;
-import java.util.Properties;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.hazelcast.client.HazelcastClient;
-import com.hazelcast.config.Config;
-import com.hazelcast.config.JoinConfig;
-import com.hazelcast.core.Hazelcast;
 import com.hazelcast.core.HazelcastInstance;
-import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
+import com.mitatia.rgs.test.DataGridMember;
 import com.talrolin.rgs.gle.util.cacheservice.HazelcastCacheClient;
 
 /**
@@ -28,31 +23,7 @@ public class DataGridProxyTest {
 
     @BeforeClass
     public static void startMember() throws Exception {
-        int port;
-        ServerSocket socket = new ServerSocket(0);
-        try {
-            port = socket.getLocalPort();
-        } finally {
-            socket.close();
-        }
-        Properties settings = CustomizableResourceLoader.getInstance().getResult(
-                CustomizableResourceLoader.kEnvironmentResource, Properties.class);
-        settings.setProperty("hazelcast.client.networkConfig.addresses", "127.0.0.1:" + port);
-
-        Config config = new Config();
-        config.getGroupConfig().setName(settings.getProperty("hazelcast.client.groupConfig.name"))
-                .setPassword(settings.getProperty("hazelcast.client.groupConfig.password"));
-        config.setProperty("hazelcast.phone.home.enabled", "false");
-        config.setProperty("hazelcast.socket.bind.any", "false");
-        config.getNetworkConfig().setPort(port).setPortAutoIncrement(false);
-        config.getNetworkConfig().getInterfaces().setEnabled(true).addInterface("127.0.0.1");
-        JoinConfig join = config.getNetworkConfig().getJoin();
-        join.getMulticastConfig().setEnabled(false);
-        join.getTcpIpConfig().setEnabled(true).addMember("127.0.0.1");
-        gMember = Hazelcast.newHazelcastInstance(config);
-        // HazelcastCacheClient reads the XML client configuration, whose XXE guard xalan 2.7.2 (on the
-        // class path) does not support; the same property must be set for the web application
-        System.setProperty("hazelcast.ignoreXxeProtectionFailures", "true");
+        gMember = DataGridMember.start();
     }
 
     @AfterClass

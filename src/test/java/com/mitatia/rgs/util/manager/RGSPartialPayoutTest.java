@@ -58,24 +58,7 @@ public class RGSPartialPayoutTest extends TestSetup {
         // before the cache loads them: Feature Toss as Coin Toss (game 700) is seeded, at a minimum bet of its
         // denomination (the partial payout's game spec finds the denomination by it), with its partial payout
         // transform (the win of the outcome)
-        update("INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder,"
-                + " game_type, game_logic_version, organization_name, game_version, game_status) SELECT 1600, '1600', 1,"
-                + " 'Feature Toss', game_desc, prev_state_load_ind, 'featuretoss', game_type, game_logic_version,"
-                + " organization_name, game_version, game_status FROM game WHERE game_id = 700");
-        update("INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id,"
-                + " hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml,"
-                + " thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win,"
-                + " max_side_bet_win, paylines, jackpot_type_flg) SELECT 1600, 'Feature Toss', 1600, '200-1600-001',"
-                + " reveal_id, reveal_version_id, hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml,"
-                + " init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr,"
-                + " max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg FROM paymodel WHERE paymodel_id = 700");
-        update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code,"
-                + " currency_code, denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments,"
-                + " default_spot, default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)"
-                + " SELECT 1600, skin_code, 1600, channel_code, pres_type_code, tech_code, currency_code, denom_id, 0.01,"
-                + " max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
-                + " enable_freespin, group_instance_id, enabled_ind, effective_date, end_date FROM selection_game"
-                + " WHERE selection_game_id = 700");
+        featureTossGame();
         update("INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier) VALUES (1600, 1600, 1)");
         update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
                 + " SELECT config_text_id + 900, 1600, lang_code, client_code, config_code, config_name, config_text"

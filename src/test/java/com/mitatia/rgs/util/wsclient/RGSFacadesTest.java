@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -15,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.Arrays;
@@ -38,6 +36,7 @@ import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
 import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
 import com.mitatia.rgs.util.manager.seed.GambleTxnInd;
+import com.mitatia.rgs.test.TestSetup;
 import com.talrolin.gle.manager.EngineManager;
 import com.talrolin.gle.tools.outcome.OutcomeSigner;
 import com.talrolin.rgs.gle.common.game.store.SaveGameRequest;
@@ -149,24 +148,7 @@ public class RGSFacadesTest {
      * mobile session each.
      */
     private static void featureToss() throws Exception {
-        update("INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder,"
-                + " game_type, game_logic_version, organization_name, game_version, game_status) SELECT 1600, '1600', 1,"
-                + " 'Feature Toss', game_desc, prev_state_load_ind, 'featuretoss', game_type, game_logic_version,"
-                + " organization_name, game_version, game_status FROM game WHERE game_id = 700");
-        update("INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id,"
-                + " hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml,"
-                + " thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win,"
-                + " max_side_bet_win, paylines, jackpot_type_flg) SELECT 1600, 'Feature Toss', 1600, '200-1600-001',"
-                + " reveal_id, reveal_version_id, hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml,"
-                + " init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr,"
-                + " max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg FROM paymodel WHERE paymodel_id = 700");
-        update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code,"
-                + " currency_code, denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments,"
-                + " default_spot, default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)"
-                + " SELECT 1600, skin_code, 1600, channel_code, pres_type_code, tech_code, currency_code, denom_id, 0.01,"
-                + " max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
-                + " enable_freespin, group_instance_id, enabled_ind, effective_date, end_date FROM selection_game"
-                + " WHERE selection_game_id = 700");
+        TestSetup.featureTossGame();
         // and in the Flash client of INT/STD as Coin Toss (selection 902): the game lists of the skin want it
         update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code,"
                 + " currency_code, denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
@@ -319,11 +301,7 @@ public class RGSFacadesTest {
 
     /** A connection to the web application's database. */
     private static Connection db() throws Exception {
-        Properties settings = new Properties();
-        try (InputStream in = RGSFacadesTest.class.getClassLoader().getResourceAsStream("database.properties")) {
-            settings.load(in);
-        }
-        return DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"), settings.getProperty("password"));
+        return TestSetup.connect();
     }
 
     private static void update(String sql) throws Exception {
