@@ -394,7 +394,7 @@ public class JackpotServer {
                 instance = new JackpotCurrency();
                 instance.setGroupInstId(band.groupInstance);
                 instance.setCurrencyCode(band.currency);
-                instance.setStatus("ACTIVE");
+                instance.setStatus("ACTV");
                 instances.put(band.groupInstance, instance);
                 if (group.getBaseCurrency() == null) {
                     BaseCurrency base = new BaseCurrency();

@@ -526,3 +526,71 @@ INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, 
   VALUES (2100, 'SKN1', 'player2100', 'PLAYER2100', 'US', 'USD', 'en', 0, TIMESTAMP '2026-01-07 10:00:00', TIMESTAMP '2026-01-07 10:00:00');
 INSERT INTO persistent_data (player_id, game_id, outcome_id, outcome_xml) VALUES (2100, 700, 'OUT-2100',
   '<PersistentData><Data><Input><PersistentData><LadderOutcome><Ladder>3</Ladder></LadderOutcome></PersistentData></Input></Data><Digest/><Signature/></PersistentData>');
+-- Auto-complete of a lottery game in progress (helper A; WebServicesTest.autoComplete over /AutoComplete and
+-- RGSFacadesTest.lotteryTicketAutoCompleted through RGSFacadeV2Impl, both into RGSManager's autoCompleteProcessor):
+-- Lucky Reveal, 200-1500-001 (gle/games/200-1500-001.xml: the GLE engine stand-in sells a ticket on a first play,
+-- the lottery ticket service's answer in the outcome, and reveals it on the next), lottery game 1500 (product 15)
+-- on SKN1's mobile channel (XT2, WALLET2) at 1.00 a ticket, its stage model, its filters (the stake, the action
+-- and the JSON input in; the outcome detail, the prize and the ticket out), its language (lottery games: client
+-- HTML) and its jurisdiction; player1500 and
+-- player1501 with an active mobile session each.
+INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder, game_type,
+    game_logic_version, lottery_product_id, organization_name, game_version, game_status)
+  VALUES (1500, '1500', 1, 'Lucky Reveal', 'GLE instant lottery ticket', 'N', 'luckyreveal', 'L', '1.0', 15, 'Demo Games', '1.0', 'E');
+INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
+    lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
+    fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
+  VALUES (1500, 'Lucky Reveal 90', 1500, '200-1500-001', 15, 1, 10, 10, 1, 1,
+    '<Paytable><Prize name="NoWin" multiplier="0"/><Prize name="ThreeStars" multiplier="2"/><Prize name="FiveStars" multiplier="5"/></Paytable>',
+    '<Init><PlayerInput><Stake>1.00</Stake><ActionInput><Action>purchase</Action></ActionInput><JSONInput>{}</JSONInput></PlayerInput><Outcome><OutcomeDetail><Stage>Initial</Stage><Settled>0</Settled><Pending>0</Pending><Payout>0</Payout><Vigorish>0</Vigorish></OutcomeDetail></Outcome></Init>',
+    '<payhelp/>', 1, 90, 'N', 100, 100, 500, 0, '1', 'N');
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
+    default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
+  VALUES (1510, 'SKN1', 1500, 'MOB', 'STD', 'HTML', 'USD', 1, 1, 1, 0, 0, '100', '1', 1, 'N', NULL, 'Y',
+    TIMESTAMP '2026-01-01 00:00:00', NULL);
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (1510, 1510, 1, NULL);
+-- and in the Flash client of INT/STD (the game lists compute the INT/STD Flash window of every pay model of the skin)
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
+  VALUES (1511, 'SKN1', 1500, 'INT', 'STD', 'FLSH', 'USD', 1, 1, 1, '100', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  SELECT 1500, 1500, lang_code, client_code, config_code, 'Lucky Reveal Stage Model', config_text FROM config_text WHERE config_text_id = 700;
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  VALUES (1501, 1500, 'en', 'FLSH', 'FLTR', 'Lucky Reveal filters',
+    '<FilterMapping xmlns="http://www.talrolin.com/gle/common/xml/filtering"><Input><Filter type="Stake"/><Filter type="ActionInput"/><Filter type="JSONInput"/></Input><Outcome><Filter type="OutcomeDetail"/><Filter type="ResultData"/><Filter type="JSONOutcome"/></Outcome></FilterMapping>');
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  VALUES (1502, 1500, 'en', 'HTML', 'GAME', 'Lucky Reveal config', '<config/>');
+INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1500);
+INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-1500-001');
+INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
+    balance, create_dt, update_dt)
+  SELECT 1500 + x, 'SKN1', 'player' || (1500 + x), 'PLAYER' || (1500 + x), 'US', 'USD', 'en', 0, TIMESTAMP '2026-01-08 10:00:00',
+    TIMESTAMP '2026-01-08 10:00:00' FROM SYSTEM_RANGE(0, 1);
+INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address, app_session_id, secure_token,
+    denom_id, game_id, partition_date, language_code, software_id, channel_code, integration_mode, pres_type_code, spin_type, tech_code)
+  SELECT 1500 + x, 1500 + x, 'A', TIMESTAMP '2026-01-08 10:00:00', TIMESTAMP '2026-01-08 10:00:00', '127.0.0.1', 'APP-' || (1500 + x),
+    'TOKEN-' || (1500 + x), 1, 1500, DATE '2026-01-08', 'en', '200-1500-001', 'MOB', 'XT2', 'STD', 'C', 'HTML' FROM SYSTEM_RANGE(0, 1);
+-- Admin console (005, helper E): the channel presentations by id (game configuration, jackpot group assignment).
+INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1800, 'INT', 'STD');
+INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1801, 'INT', 'MIN');
+INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1802, 'MOB', 'STD');
+INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1803, 'MOB', 'MIN');
+INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1804, 'TAB', 'STD');
+INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1805, 'TAB', 'MIN');
+-- Jackpot wins (helper G). The platform payout of an approved win (JackpotWinPlatformPayout) calls the
+-- operator on channel INT in the mode of the win's session: SKN1's INT channel in XT2 is end point WALLET2.
+INSERT INTO skin_channel_mode (skin_code, channel_code, integration_code, oper_config_id) VALUES ('SKN1', 'INT', 'XT2', 3);
+-- the mail of an MLP jackpot win (JPSMLPJackpotWinEventHandler), to the skin's operations address
+INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)
+  VALUES (1900, 'URGENT - IGT MULTILEVEL JACKPOTS WIN', 'Y', 'rgs@rgs.example', 'URGENT - __SKINCODE__ JACKPOT WIN',
+    'Player __UNIQUEIDENTIFIER__ won __MLPJACKPOTAMOUNT__ __CURRENCYCODE__ on __MLPJACKPOTWINGAMETITLE__ (__MLPJACKPOTWINSOFTWAREID__) of __SKINNAME__ at __MLPJACKPOTWINTIME__, outcome __MLPJACKPOWINTXN__.', 'S');
+INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1900, 'S', 'SKN1', 'ops@rgs.example', NULL);
+-- the game history of Coin Toss (700) and Jackpot Toss (1400): translation and transform (prize, payout)
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  SELECT 1900 + 2 * x, CASEWHEN(x = 0, 700, 1400), 'en', 'HTML', 'GHTN', 'Toss history translation',
+    '<translation language="en"><text name="prize">Prize</text></translation>' FROM SYSTEM_RANGE(0, 1);
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  SELECT 1901 + 2 * x, CASEWHEN(x = 0, 700, 1400), 'en', 'HTML', 'GHST', 'Toss history',
+    '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:output method="html"/><xsl:template match="/"><table><xsl:for-each select="//Prize"><tr><td><xsl:value-of select="@name"/></td><td><xsl:value-of select="../../OutcomeDetail/Payout"/></td></tr></xsl:for-each></table></xsl:template></xsl:stylesheet>'
+    FROM SYSTEM_RANGE(0, 1);

@@ -895,3 +895,26 @@ CREATE TABLE skin_channel_pres_tech (
 -- Admin console (005, helper admin4): the system hashtag that global settings generate (SystemSettingsDAO)
 ALTER TABLE system_setting ADD COLUMN hashtag VARCHAR2(50);
 ALTER TABLE system_setting ADD COLUMN hashtag_update_dt TIMESTAMP;
+-- Admin console (005, helper E): the channel presentations (a channel and presentation type) by id, and a skin's
+-- game on a channel presentation as the game configuration saves it (GameConfigDAO updateGamePresentation):
+-- enabled, effective date, the jackpot server group assigned (id and name), default bet type, game status
+CREATE TABLE channel_presentation (
+  channel_pres_id   INTEGER PRIMARY KEY,
+  channel_code      VARCHAR2(3) NOT NULL REFERENCES channel,
+  pres_type_code    VARCHAR2(3) NOT NULL REFERENCES presentation_type,
+  UNIQUE (channel_code, pres_type_code)
+);
+CREATE TABLE skin_game_presentation (
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  game_id           INTEGER NOT NULL REFERENCES game,
+  channel_pres_id   INTEGER NOT NULL REFERENCES channel_presentation,
+  enabled_ind       VARCHAR2(1) NOT NULL,
+  effective_date    TIMESTAMP,
+  jackpot_group_id  VARCHAR2(50),
+  jackpot_group_name VARCHAR2(100),
+  default_bet_type  INTEGER,
+  game_status       VARCHAR2(1),
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL,
+  PRIMARY KEY (skin_code, game_id, channel_pres_id)
+);

@@ -7,9 +7,11 @@
  *   </Game>
  *
  * (src/main/resources/gle/games/200-1001-001.xml is the one game shipped.) A play draws one prize by weight (SecureRandom, or the
- * random a force tool set: the player input's DEBUG_Force node) and pays stake x multiplier. A prize marked loop="true" starts
+ * random a force tool set: the player input's DEBUG_Force node) and pays stake x multiplier. A prize with a jackpotLevel
+ * attribute hits that jackpot level: <ResultData><JackpotOutcome><Jackpot level="..."/></JackpotOutcome>. A prize marked loop="true" starts
  * a feature: the game stays in progress (the stake pending) and its outcome asks to be played on without a new stake
- * (<Commands><Command action="LOOP"/></Commands>); the next play settles the stake with its prize. Inputs and outputs
+ * (<Commands><Command action="LOOP"/></Commands>); the next play settles the stake with its prize. A game whose definition
+ * names a lottery product (productId) sells a ticket on its first play and reveals it on the next (see LotteryTicket). Inputs and outputs
  * follow the engine's protocol as the RGS uses it: an input document of <Input type="..."> parts
  * (InputBuilder), signed parts (<SignedData>, see OutcomeSigner) in the response, an <Error> of
  * namespace http://www.talrolin.com/gle/xml/io on failure.
@@ -344,18 +346,27 @@ public class EngineManager
         {
             stake = new BigDecimal(previousPending.item(0).getTextContent().trim());
         }
+        // a lottery game (LotteryTicket): the first play buys a ticket, the stake pending; the next reveals its prize
+        boolean lottery = LotteryTicket.isLottery(game);
+        com.google.gson.JsonObject ticket = lottery ? LotteryTicket.openTicket(previous) : null;
+        if (ticket != null)
+        {
+            random = LotteryTicket.draw(game, ticket);
+        }
         Element prize = prize(game, random);
         boolean loop = "true".equals(prize.getAttribute("loop"));
-        BigDecimal payout = loop ? BigDecimal.ZERO : stake.multiply(new BigDecimal(prize.getAttribute("multiplier")));
+        boolean bought = lottery && ticket == null;
+        boolean open = loop || bought;
+        BigDecimal payout = open ? BigDecimal.ZERO : stake.multiply(new BigDecimal(prize.getAttribute("multiplier")));
 
         Document doc = newDocument();
         Element outcome = doc.createElement("Outcome");
         doc.appendChild(outcome);
         Element detail = doc.createElement("OutcomeDetail");
         outcome.appendChild(detail);
-        text(detail, "Stage", loop ? "Feature" : "Complete");
-        text(detail, "Settled", loop ? "0" : stake.toPlainString());
-        text(detail, "Pending", loop ? stake.toPlainString() : "0");
+        text(detail, "Stage", loop ? "Feature" : bought ? "Ticket" : "Complete");
+        text(detail, "Settled", open ? "0" : stake.toPlainString());
+        text(detail, "Pending", open ? stake.toPlainString() : "0");
         text(detail, "Payout", payout.toPlainString());
         text(detail, "Vigorish", "0");
         text(detail, "TransactionId", ids[0]);
@@ -367,11 +378,23 @@ public class EngineManager
         prizeOut.setAttribute("name", prize.getAttribute("name"));
         prizeOut.setAttribute("multiplier", prize.getAttribute("multiplier"));
         resultData.appendChild(prizeOut);
+        if (prize.hasAttribute("jackpotLevel"))
+        {
+            // a jackpot hit: the level won, its value left for the RGS to fill in (the jackpot server pays it)
+            Element jackpot = doc.createElement("Jackpot");
+            jackpot.setAttribute("level", prize.getAttribute("jackpotLevel"));
+            resultData.appendChild(doc.createElement("JackpotOutcome")).appendChild(jackpot);
+        }
         if (loop)
         {
             Element command = doc.createElement("Command");
             command.setAttribute("action", "LOOP");
             outcome.appendChild(doc.createElement("Commands")).appendChild(command);
+        }
+        if (lottery)
+        {
+            outcome.appendChild(LotteryTicket.jsonOutcome(doc,
+                    bought ? LotteryTicket.buy(game, prize, stake, ids[1]) : LotteryTicket.reveal(ticket, playerInput)));
         }
 
         Element reducedPlayer = (Element) doc.importNode(playerInput, true);

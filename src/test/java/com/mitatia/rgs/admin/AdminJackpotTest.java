@@ -80,6 +80,62 @@ public class AdminJackpotTest
         }
     }
 
+    /**
+     * A jackpot group of the jackpot server (its stand-in) assigned to one presentation of an MLP
+     * game on a skin: the game list reads it back on that presentation only, and the skin's
+     * selections of the game there play in the group's instance of their currency.
+     */
+    @Test
+    public void jackpotGroupAssignedToAPresentation() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+        java.util.Properties table = new java.util.Properties();
+        table.setProperty("group.GRP7", "Lucky Pots,JP-100");
+        table.setProperty("band.BAND-7", "GRP7,USD,GI-7,BT-7");
+        table.setProperty("level.BAND-7.1", "10000,10,0,J7,progressive");
+        stub.jps.JackpotServer server = new stub.jps.JackpotServer(0, table, "jps-admin", "jps-admin");
+        try
+        {
+            ((com.talrolin.rgs.admin.jackpot.ws.client.JPSRestFacadeImpl) com.mitatia.framework.util.spring.ServiceLookup
+                    .getBean("jpsRestFacade")).setJpsUrl("http://127.0.0.1:" + server.getPort());
+            // Lucky Sevens (game 100) on SKN1's Internet standard presentation (channel presentation 1800)
+            com.talrolin.rgs.admin.jackpot.model.GameJackpotGroup assignment = new com.talrolin.rgs.admin.jackpot.model.GameJackpotGroup();
+            assignment.setSkinCode("SKN1");
+            assignment.setGameId(100);
+            assignment.setPresentationId(1800);
+            assignment.setSoftwareId("200-0001-001");
+            assignment.setJackpotGroupTemplateId("JP-100");
+            assignment.setJackpotGroupId("GRP7");
+            assignment.setJackpotGroupName("Lucky Pots");
+            // selection 300 has no default bet multiplier yet: the save gives it its lowest one
+            com.mitatia.rgs.test.TestSetup.update("UPDATE selection_game SET default_bet_multiplier = NULL WHERE selection_game_id = 300");
+            console.invoke("gameConfigService", "assignJackpotGroup", assignment);
+
+            List<?> games = (List<?>) console.invoke("gameConfigService", "getGameList", "SKN1", "A", java.util.Arrays.asList(100));
+            com.mitatia.rgs.admin.gameconfig.business.transferobject.GameConfigurationTO game =
+                    (com.mitatia.rgs.admin.gameconfig.business.transferobject.GameConfigurationTO) games.get(0);
+            assertTrue(game.isMLPGame());
+            assertEquals("GRP7", game.findPresentation(1800).getJackpotGroupId());
+            assertEquals("Lucky Pots", game.findPresentation(1800).getJackpotGroupName());
+            assertEquals(null, game.findPresentation(1802).getJackpotGroupId());
+            // both technologies of the presentation (selections 300 and 900), not the mobile one (301)
+            assertEquals("GI-7", com.mitatia.rgs.test.TestSetup.value("SELECT group_instance_id FROM selection_game WHERE selection_game_id = 300"));
+            assertEquals("GI-7", com.mitatia.rgs.test.TestSetup.value("SELECT group_instance_id FROM selection_game WHERE selection_game_id = 900"));
+            assertEquals("GRP-1", com.mitatia.rgs.test.TestSetup.value("SELECT group_instance_id FROM selection_game WHERE selection_game_id = 301"));
+            // the currency's selection (300) saved enabled, as the group instance is active, with its multipliers
+            assertEquals("Y", com.mitatia.rgs.test.TestSetup.value("SELECT enabled_ind FROM selection_game WHERE selection_game_id = 300"));
+            assertEquals(1, com.mitatia.rgs.test.TestSetup.value("SELECT default_bet_multiplier FROM selection_game WHERE selection_game_id = 300"));
+            assertEquals("400:1,401:2", com.mitatia.rgs.test.TestSetup.value("SELECT LISTAGG(bet_multiplier_id || ':' || bet_multiplier, ',')"
+                    + " WITHIN GROUP (ORDER BY bet_multiplier) FROM bet_multiplier WHERE selection_game_id = 300"));
+        }
+        finally
+        {
+            server.stop();
+            console.close();
+        }
+    }
+
     @Test
     public void powerBucksWinApproved() throws Exception
     {

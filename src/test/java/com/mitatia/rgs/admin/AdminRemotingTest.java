@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
-import java.util.Properties;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,12 +21,9 @@ import org.junit.Test;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
-import com.icegreen.greenmail.util.ServerSetup;
 import com.mitatia.framework.data.node.TreeBuilder;
 import com.mitatia.framework.data.text.xml.XMLToDataNode;
 import com.mitatia.framework.util.Config;
-import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
-import com.mitatia.framework.util.mail.PostOffice;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CasinoEndPointTO;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CurrencyOperatorStatusTO;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CurrencySkinStatusTO;
@@ -56,6 +51,7 @@ import com.mitatia.rgs.admin.usermanagement.business.transferobject.UserInformat
 import com.mitatia.rgs.common.util.NameValueType;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.util.wsclient.RGSFacade;
+import com.mitatia.rgs.test.TestSetup;
 
 import flex.messaging.io.SerializationContext;
 import flex.messaging.io.amf.client.AMFConnection;
@@ -312,15 +308,7 @@ public class AdminRemotingTest
         assertEquals("1800", texts.get("rgs.admin.session.timeout.seconds"));
         assertTrue(texts.containsKey("error.login.your.session.has.expired"));
 
-        int port;
-        try (ServerSocket socket = new ServerSocket(0))
-        {
-            port = socket.getLocalPort();
-        }
-        CustomizableResourceLoader.getInstance().getResult(PostOffice.kMailSettings, Properties.class)
-                .setProperty("mail.smtp.port", Integer.toString(port));
-        GreenMail smtp = new GreenMail(new ServerSetup(port, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
-        smtp.start();
+        GreenMail smtp = TestSetup.smtp();
         try
         {
             ResponseTO reply = (ResponseTO) call("passwordService", "forgotPassword", "ops", "ops@rgs.example");

@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.BindException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -17,14 +18,43 @@ import java.util.Properties;
 import java.util.jar.JarOutputStream;
 
 import org.junit.AfterClass;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.springframework.beans.factory.support.RootBeanDefinition;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 import com.mitatia.framework.access.XMLConfigLoader;
+import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
+import com.mitatia.framework.util.mail.PostOffice;
 import com.mitatia.framework.util.spring.ServiceLookup;
 import com.mitatia.rgs.util.RgsCommonEnv;
+import com.mitatia.rgs.util.game.attributes.ChainTypeEnum;
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
+import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
+import com.mitatia.rgs.util.manager.seed.GambleTxnInd;
 import com.mitatia.rgs.util.manager.RGSManagerStartupClass;
+import com.talrolin.gle.manager.EngineManager;
+import com.talrolin.gle.tools.outcome.OutcomeSigner;
+import com.talrolin.rgs.gle.common.game.store.SaveGameRequest;
+import com.talrolin.rgs.gle.data.GameDataManagerHelper;
+import com.talrolin.rgs.gle.data.GameStateManager;
+import com.talrolin.rgs.gle.manager.EngineManagerHelper;
+import com.talrolin.rgs.gle.params.GameParams;
+import com.talrolin.rgs.gle.params.GameParamsWrapper;
+import com.talrolin.rgs.gle.params.NSParams;
+import com.talrolin.rgs.gle.params.NSParamsBuilder;
+import com.talrolin.rgs.gle.params.PlayerParams;
+import com.talrolin.rgs.gle.params.PlayerParamsBuilder;
+import com.talrolin.rgs.gle.params.SoftwareId;
+import com.talrolin.rgs.gle.params.WagerBuilder;
+import com.talrolin.rgs.gle.request.processor.common.game.PlayProcessor;
 import com.talrolin.rgs.util.RGSConfiguration;
+import com.talrolin.util.xml.JXPathUtil;
+import com.talrolin.util.xml.XMLUtil;
 
 import stub.gsr.GsrServer;
 import stub.jps.JackpotServer;
@@ -125,6 +155,21 @@ public abstract class TestSetup {
     }
 
     /**
+     * Starts an SMTP server (GreenMail) at a free port and points this JVM's mails (PostOffice) at it.
+     */
+    public static GreenMail smtp() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        CustomizableResourceLoader.getInstance().getResult(PostOffice.kMailSettings, Properties.class)
+                .setProperty("mail.smtp.port", Integer.toString(port));
+        GreenMail smtp = new GreenMail(new ServerSetup(port, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+        smtp.start();
+        return smtp;
+    }
+
+    /**
      * Starts RGSManager and its chains (spring/rgs-chains.xml).
      */
     public static void chains() throws Exception {
@@ -159,6 +204,44 @@ public abstract class TestSetup {
                 + " max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
                 + " enable_freespin, group_instance_id, enabled_ind, effective_date, end_date FROM selection_game"
                 + " WHERE selection_game_id = 700");
+    }
+
+    /**
+     * A ticket of Lucky Reveal (200-1500-001, lottery game 1500 of the seed) bought for 1.00 by player<id>
+     * (1500 or 1501, each with a seeded mobile session of that id): the engine plays the purchase from the
+     * game's initial state, the random forced (0-59 no win, 60-89 twice the stake, 90-99 five times), and
+     * the GLE game store saves it as the game flows save a lottery play (chain LT): the stake is booked at
+     * the operator and the game stays in progress until the ticket is revealed. Needs the GLE games home
+     * of "luckyreveal-1500-1" ({@link #gleGamesHome(String)}). Returns its game transaction id.
+     */
+    public static long lotteryTicket(int id, int random) throws Exception {
+        GameParams game = new GameParams(1500, new SoftwareId("200-1500-001"), 1500, "Lucky Reveal", "en", "USD", 1,
+                BigDecimal.ONE, false, TechnologyEnum.HTML, false);
+        game.setPresentationType(PresentationTypeEnum.STD);
+        PlayerParams player = new PlayerParamsBuilder().uniqueId("player" + id).playerId(id).sessionId(id)
+                .currencyCode("USD").countryCode("US").languageCode("en").ipAddress("127.0.0.1").secureToken("TOKEN-" + id)
+                .channel(ChannelEnum.MOB).integrationMode(IntegrationModeEnum.XT2).chainType(ChainTypeEnum.LT).build();
+        NSParams ns = new NSParamsBuilder().nsCode("OPR1").skinCode("SKN1").build();
+        Node init = GameDataManagerHelper.getInitState(game, ns, player);
+        Element initial = OutcomeSigner.sign(new Node[] {XMLUtil.copy((Element) JXPathUtil.getNode(init, "//Outcome"))});
+        Element input = XMLUtil.copy((Element) JXPathUtil.getNode(init, "//PlayerInput"));
+        input.appendChild(input.getOwnerDocument().createElement("DEBUG_Force"))
+                .appendChild(input.getOwnerDocument().createElement("Value")).setTextContent(Integer.toString(random));
+        Node response = EngineManagerHelper.getInstance().play(new GameParamsWrapper(game, ns, player),
+                new EngineManager.InputBuilder().playerInput(input.getChildNodes()).previousOutcome(initial).build());
+        Node outcome = PlayProcessor.getSignedDataNode(response, "Outcome");
+        SaveGameRequest request = new SaveGameRequest(0, JXPathUtil.getString(outcome, "//OutcomeDetail/TransactionId/text()"),
+                game, player, ns, outcome, PlayProcessor.getSignedDataNode(response, "Input"), null, GambleTxnInd.NO, null, null,
+                false, new WagerBuilder().payout(BigDecimal.ZERO).settled(BigDecimal.ZERO)
+                        .pending(JXPathUtil.getBigDecimal(outcome, "//OutcomeDetail/Pending/text()")).vigorish(BigDecimal.ZERO)
+                        .prevPending(BigDecimal.ZERO).prevSettled(BigDecimal.ZERO).prevVig(BigDecimal.ZERO)
+                        .denom(new BigDecimal("0.01")).build());
+        try (Connection connection = connect(); ResultSet rs = connection.createStatement().executeQuery(
+                "SELECT partition_date FROM player_session WHERE session_id = " + id)) {
+            rs.next();
+            request.setSessionPartition(rs.getDate(1));
+        }
+        return GameStateManager.gInstance.saveGameState(request).getDbTxnId();
     }
 
     /**

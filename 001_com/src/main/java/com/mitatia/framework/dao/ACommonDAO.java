@@ -85,8 +85,7 @@ public abstract class ACommonDAO {
     protected IDataNode doExecuteReturnIDataNode(Object... args) throws DaoException {
         Method method = findStatementMethod(args);
         try {
-            return mNodeBuilder.executeQuery(method.getAnnotation(Statement.class).name(), mBroker,
-                    toParamsNode(method, args), true);
+            return mNodeBuilder.executeQuery(statementName(method), mBroker, toParamsNode(method, args), true);
         } catch (DataException e) {
             throw new DaoException(e);
         }
@@ -194,7 +193,7 @@ public abstract class ACommonDAO {
         Statement statement = aMethod.getAnnotation(Statement.class);
         List<Map<String, Object>> rows;
         try {
-            rows = ((JDBCNodeBuilder) mNodeBuilder).execute(statement.name(), mBroker, toParams(aMethod, args), null);
+            rows = ((JDBCNodeBuilder) mNodeBuilder).execute(statementName(aMethod), mBroker, toParams(aMethod, args), null);
         } catch (AccessException e) {
             throw (e.getCause() instanceof SQLException) ? new DaoException(e.getCause()) : e;
         }
@@ -217,6 +216,15 @@ public abstract class ACommonDAO {
             rows.add(new LinkedHashMap<String, Object>());
         }
         return rows;
+    }
+
+    /**
+     * @return the statement of a DAO method: the one named "DAOSimpleName.name" when the statements
+     *         hold it (two parts' DAOs may give one name to two statements), else the name
+     */
+    private String statementName(Method aMethod) {
+        String qualified = aMethod.getDeclaringClass().getSimpleName() + "." + aMethod.getAnnotation(Statement.class).name();
+        return (mNodeBuilder.getRequests(qualified) != null) ? qualified : aMethod.getAnnotation(Statement.class).name();
     }
 
     /**

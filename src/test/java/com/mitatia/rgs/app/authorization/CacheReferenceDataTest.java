@@ -87,8 +87,11 @@ public class CacheReferenceDataTest {
 
         assertArrayEquals(new String[] {"555-0100", "support@demo.invalid"}, GLEExceptionUtil.getCustSupportArgs("SKN1", "MOB"));
         assertEquals(Integer.valueOf(2), data.getGenericFundTypeId(1, "bonus"));
-        SkinChannelValue skinChannel = data.getSkinChannels(3).iterator().next();
-        assertEquals("SKN1/MOB", skinChannel.mSkinCode + "/" + skinChannel.mChannel);
+        StringBuilder skinChannels = new StringBuilder();
+        for (SkinChannelValue skinChannel : data.getSkinChannels(3)) {
+            skinChannels.append(skinChannel.mSkinCode).append('/').append(skinChannel.mChannel).append(' ');
+        }
+        assertEquals("SKN1/INT SKN1/MOB ", skinChannels.toString());
 
         assertEquals("NV", data.getVendorState(1, "US", "NV").mStateCd);
         assertNull(data.getVendorCountry(1, "FR"));

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.Properties;
 import java.util.TreeSet;
 
 import javax.mail.Message;
@@ -18,13 +16,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
-import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
-import com.mitatia.framework.util.mail.PostOffice;
 import com.mitatia.rgs.app.ns.ws.heartbeat.HeartbeatStatusChangeEvent;
 import com.mitatia.rgs.common.game.jackpot.PowerBucksJackpot;
 import com.mitatia.rgs.util.RgsCommonEnv;
 import com.mitatia.rgs.util.event.dao.HeartbeatStatusChangeEventDAO;
+import com.mitatia.rgs.test.TestSetup;
 
 /**
  * Events through the active event filters: a recorded PowerBucks win sends the mail of its enabled
@@ -40,14 +36,7 @@ public class EventFiltersTest {
 
     @Test
     public void jackpotWinIsMailed() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        CustomizableResourceLoader.getInstance().getResult(PostOffice.kMailSettings, Properties.class)
-                .setProperty("mail.smtp.port", Integer.toString(port));
-        GreenMail smtp = new GreenMail(new ServerSetup(port, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
-        smtp.start();
+        GreenMail smtp = TestSetup.smtp();
         try {
             PowerBucksJackpot jackpot = new PowerBucksJackpot(1);
             jackpot.setJackpotTxnId(9101);

@@ -145,7 +145,8 @@ public class RGSTryPlayTest extends TestSetup {
         PlayerParams player = new PlayerParamsBuilder().uniqueId(uniqueId).playerId(login.getPlayerId())
                 .sessionId(login.getSessionId()).currencyCode("USD").countryCode("US").languageCode("en")
                 .ipAddress("127.0.0.1").secureToken("token-" + uniqueId).xtToken("xt-" + uniqueId).channel(ChannelEnum.MOB)
-                .integrationMode(IntegrationModeEnum.XT2).chainType(ChainTypeEnum.LT).wagerType(WagerTypeEnum.TRY).build();
+                .integrationMode(IntegrationModeEnum.XT2).chainType(ChainTypeEnum.LT).wagerType(WagerTypeEnum.TRY)
+                .xtBalances(login.getXtBalances()).build();
         player.setTryBalance(new BigDecimal(login.getTryBalance()));
         // the ticket as the lottery's ticket service (ODE) answered it
         String ticket = "{\"lotteryGridNumber\":3,\"revealName\":\"Lucky Lotto\",\"wagerType\":\"TRY\","
@@ -175,9 +176,12 @@ public class RGSTryPlayTest extends TestSetup {
     @Test
     public void tryGamePlayed() throws Exception {
         UserInfo login = trySession("tryPlayer2");
-        long txn = GameStateManager.gInstance.saveGameState(tryTicket(login, 0, 1, "1.00", "0", "1.00")).getDbTxnId();
+        SaveGameRequest bought = tryTicket(login, 0, 1, "1.00", "0", "1.00");
+        long txn = GameStateManager.gInstance.saveGameState(bought).getDbTxnId();
         assertEquals("PROG", value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
         assertEquals(new BigDecimal("9.00"), operator.getBalance("tryPlayer2"));
+        // the logged-in try flow (TryModeLoginNSRecordPendingProcess): the try balance follows the stake
+        assertEquals(0, new BigDecimal("49").compareTo(bought.getPlayerParams().getTryBalance()));
         GameStateManager.gInstance.saveGameState(tryTicket(login, txn, 2, "0", "2.00", "0"));
         assertEquals("COMP", value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
         assertEquals(new BigDecimal("11.00"), operator.getBalance("tryPlayer2"));
@@ -196,5 +200,27 @@ public class RGSTryPlayTest extends TestSetup {
         assertEquals("PEND", value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + pending));
         String kept = (String) value("SELECT recon_extra_info FROM game_txn_work WHERE game_txn_id = " + pending);
         assertTrue(kept, kept.contains("\"externalTransactionId\":\"EXT-" + login.getSessionId()));
+    }
+
+    /**
+     * An anonymous player's try ticket (the anonymous try flow, TryModeAnonymousPayoutProcess): settled by
+     * RGS alone, stake and win against his try balance, the game saved completed with its stake and win,
+     * and nothing booked at the operator nor sent to GSR.
+     */
+    @Test
+    public void anonymousTryGamePlayed() throws Exception {
+        int flows = gsr.getRequests().size();
+        String anonymous = GameUtil.generatePlayerUniqueId();
+        UserInfo login = lotteryPlayer(anonymous);
+        RGSManager.createPlayerSession(new FlowAwareRGSContext(login));
+        assertEquals(RGSResponseStatus.SUCCESS, login.getStatus());
+
+        SaveGameRequest ticket = tryTicket(login, 0, 1, "1.00", "3.00", "0");
+        long txn = GameStateManager.gInstance.saveGameState(ticket).getDbTxnId();
+        assertEquals("COMP/1.0/3.0", value("SELECT txn_status_code || '/' || total_wager_amt || '/' || total_payout_amt"
+                + " FROM game_txn WHERE game_txn_id = " + txn));
+        assertEquals(0, new BigDecimal("52").compareTo(ticket.getPlayerParams().getTryBalance()));
+        assertEquals(new BigDecimal("10.00"), operator.getBalance(anonymous));
+        assertEquals(flows, gsr.getRequests().size());
     }
 }

@@ -37,6 +37,8 @@ import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
 import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
 import com.mitatia.rgs.util.manager.seed.GambleTxnInd;
 import com.mitatia.rgs.test.TestSetup;
+import com.talrolin.rgs.app.jackpot.service.JackpotServiceFacade;
+import com.talrolin.rgs.app.jackpot.service.payout.PayoutRequest;
 import com.talrolin.gle.manager.EngineManager;
 import com.talrolin.gle.tools.outcome.OutcomeSigner;
 import com.talrolin.rgs.gle.common.game.store.SaveGameRequest;
@@ -247,6 +249,27 @@ public class RGSFacadesTest {
         assertEquals("COMP/PPO", status(txn));
         assertEquals(balance.add(new BigDecimal("2.00")), gWallet2.getBalance("player1700"));
         assertEquals("game expired", value("SELECT comments FROM game_txn WHERE game_txn_id = " + txn));
+    }
+
+    /** AutoComplete (the admin's auto-reveal of a lottery game in progress): the engine replays the ticket
+     * bought (a scenario of five times the stake), reveals it, and the game is settled with its win of 5.00
+     * paid at the operator, where the ticket's 1.00 was booked. */
+    @Test
+    public void lotteryTicketAutoCompleted() throws Exception {
+        TestSetup.gleGamesHome("luckyreveal-1500-1");
+        long txn;
+        try {
+            txn = TestSetup.lotteryTicket(1501, 95);
+            assertEquals("PROG/", status(txn));
+            assertEquals(new BigDecimal("9.00"), gWallet2.getBalance("player1501"));
+
+            assertTrue(gFacade.autoRevealGIP(txn, "SKN1", "OPR1", "player1501", "MOB", "STD", 1, "admin"));
+        } finally {
+            System.clearProperty("GLE_GAMES_HOME");
+        }
+        assertEquals("COMP/", status(txn));
+        assertTrue(value("SELECT comments FROM game_txn WHERE game_txn_id = " + txn).startsWith("Auto-reveal by admin "));
+        assertEquals(new BigDecimal("14.00"), gWallet2.getBalance("player1501"));
     }
 
     /** gameTransactionDetail renders the history of a game that the engine played (a large win of 4.00),
@@ -481,6 +504,38 @@ public class RGSFacadesTest {
         assertEquals(balance.add(new BigDecimal("8.00")), gWallet2.getBalance("recon1100"));
     }
 
+    /** xtReconcile of a must-hit-by game (pay model 1700, jackpot type H) whose stake the operator did not
+     * confirm (PEND / WP) while the game goes on: the stake is resent and booked, the game waits for its
+     * feed (FP), the feed is resent to the jackpot server (its level grows by 1% of the stake) and the game is
+     * in progress again. */
+    @Test
+    public void mustHitByStakeReconciled() throws Exception {
+        update("INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id,"
+                + " hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml,"
+                + " thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win,"
+                + " max_side_bet_win, paylines, jackpot_type_flg) SELECT 1700, 'Lucky Sevens MHB', game_id, '200-0001-017',"
+                + " reveal_id, reveal_version_id, hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml,"
+                + " init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr,"
+                + " max_main_bet_win, max_side_bet_win, paylines, 'H' FROM paymodel WHERE paymodel_id = 200");
+        update("INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code,"
+                + " txn_pend_status_code, min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, update_dt,"
+                + " partition_date, jackpot_win_cnt) VALUES (1700, 1100, 1100, 1700, 1, 'GAME', 'PEND', 'WP', 0.2, 0, 0, 'C',"
+                + " TIMESTAMP '2026-01-12 10:05:00', TIMESTAMP '2026-01-12 10:05:00', DATE '2026-01-12', 0)");
+        update("INSERT INTO game_txn_work (game_txn_id, player_id, txn_status_code, txn_pend_status_code, next_txn_status_code,"
+                + " wager_amt, payout_amt, create_dt, partition_date, channel_code, pres_type_code, jps_band_instance_id,"
+                + " tech_code) VALUES (1700, 1100, 'PEND', 'WP', 'PROG', 1, 0, TIMESTAMP '2026-01-12 10:05:00',"
+                + " DATE '2026-01-12', 'MOB', 'STD', 'BAND-1', 'HTML')");
+        update("INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, partition_date)"
+                + " VALUES ('OUT-1700-1', 1700, 1, TIMESTAMP '2026-01-12 10:05:00', DATE '2026-01-12')");
+        BigDecimal balance = gWallet2.getBalance("recon1100");
+        long level = gJackpots.getLevelValue("BAND-1", 1);
+
+        assertFalse(new RGSFacade().resendToNS(new Long[] {1700L}, "SKN1", "operator timed out", false, true, "N", 1).isErrror());
+        assertEquals(balance.subtract(new BigDecimal("1.00")), gWallet2.getBalance("recon1100"));
+        assertEquals(level + 1, gJackpots.getLevelValue("BAND-1", 1));
+        assertEquals("PROG/", status(1700));
+    }
+
     /** xtCancel voids a game in progress at the operator and in the database. */
     @Test
     public void gameInProgressCancelled() throws Exception {
@@ -506,6 +561,9 @@ public class RGSFacadesTest {
         assertEquals(balance.add(new BigDecimal("7.50")), gWallet2.getBalance("recon1100"));
 
         assertEquals("PEND/JSP", status(1104));
+        // the jackpot server paid 1104's level 1 (the game's payout call, whose answer did not come back)
+        BigDecimal jackpot = JackpotServiceFacade.getInstance().payout(new PayoutRequest("1104-1", "USD", Arrays.asList(1),
+                new BigDecimal("1.00"), BigDecimal.ZERO, "BAND-1", "OPR1", "SKN1")).getPayouts().get(0).getAmount();
         assertFalse(facade.resendToJPS(Timestamp.valueOf("2026-01-10 00:00:00"), Timestamp.valueOf("2026-01-11 00:00:00"), "SKN1",
                 "MOB", "STD", "jackpot server down", "L", 1).isErrror());
         long end = System.currentTimeMillis() + 10000;
@@ -513,6 +571,9 @@ public class RGSFacadesTest {
             Thread.sleep(100);
         }
         assertEquals("COMP/", status(1104));
+        // the jackpot server's payout found first (PEND / JP): the win recorded, for the platform to pay (SKN1: 'P')
+        assertEquals("Pending/1/" + jackpot, value("SELECT jps_win_status || '/' || jps_level || '/' || win_amt FROM jackpot_win"
+                + " WHERE game_txn_id = 1104"));
     }
 
     /** An operation of InvokeOperation called by the 018/021 client (RGSClient) as ws-admin. */

@@ -44,7 +44,7 @@ public class GleFlowTest {
     /** A method without a flow answers the system error node (1034), not an HTTP error. */
     @Test
     public void methodWithoutFlowAnswersExceptionNode() throws Exception {
-        Reply reply = WebAppServer.get("/tc/gameconfig?" + PLAYER + "&softwareid=200-0001-001");
+        Reply reply = WebAppServer.get("/tc/clientconfig?" + PLAYER + "&softwareid=200-0001-001");
         assertEquals(200, reply.status);
         assertTrue(reply.body, reply.body.contains("<exception id=\"1034\""));
     }

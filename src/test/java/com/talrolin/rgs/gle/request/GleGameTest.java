@@ -41,7 +41,7 @@ public class GleGameTest extends TestSetup {
      * session row is made; init state answers the game's initial outcome; a play (POST of the player
      * input) answers the engine's signed outcome and is booked: the stake and the win at the
      * operator, the completed game transaction; the reality check answer and
-     * the balance go to the operator; close ends the session row.
+     * the balance is asked of the operator and answered; close ends the session row.
      */
     @Test
     public void gameSession() throws Exception {
@@ -67,8 +67,11 @@ public class GleGameTest extends TestSetup {
 
         reply = WebAppServer.get(String.format(GAME, "notify") + "&realitychecktype=continue", "Cookie", cookie);
         assertEquals("<notify/>", reply.body);
+        // the balance refreshed at the operator
         reply = WebAppServer.get(String.format(GAME, "playerbalance"), "Cookie", cookie);
-        assertEquals("<playerbalance/>", reply.body);
+        String balance = operator.getBalance("player700").toPlainString();
+        assertEquals("<playerbalance totalBalance=\"" + balance + "\"><Balance name=\"CASH\">" + balance + "</Balance></playerbalance>",
+                reply.body);
 
         reply = WebAppServer.get(String.format(GAME, "close"), "Cookie", cookie);
         assertEquals("<close/>", reply.body);
@@ -118,6 +121,16 @@ public class GleGameTest extends TestSetup {
                 "text/xml", "<PlayerInput><Stake>2.00</Stake></PlayerInput>", "Cookie", cookie);
         assertTrue(reply.body, reply.body.contains("<Payout>9.200</Payout>"));
         assertTrue(reply.body, reply.body.contains("<Prize multiplier=\"4.6\" name=\"Edge\"/>"));
+    }
+
+    /** The game's configuration parameters at the denomination: the bets of its selection (MOB, 0.01), its bet
+     * multiplier and the skin's award cap in the currency. */
+    @Test
+    public void gameConfig() throws Exception {
+        Reply reply = WebAppServer.get(String.format(GAME, "gameconfig"));
+        assertEquals("<gameconfig softwareId=\"200-1001-001\"><CurrencyCode>USD</CurrencyCode><DenominationAmount>0.01</DenominationAmount>"
+                + "<MinimumBetAmount>0.2</MinimumBetAmount><MaximumBetAmount>50.0</MaximumBetAmount><BetMultipliers>1</BetMultipliers>"
+                + "<DefaultBetMultiplier>1</DefaultBetMultiplier><AwardCapValue>100000.0</AwardCapValue></gameconfig>", reply.body);
     }
 
     /** The paytable of the game is its pay model's XML. */

@@ -119,7 +119,9 @@ public class JDBCRequest extends AbstractBuildInfo {
 
     /**
      * Converts a parameter value to one that JDBC binds: dates to timestamps, enums to their
-     * names, collections and arrays to SQL arrays (for "= ANY(:name)").
+     * names, collections and arrays to SQL arrays (for "= ANY(:name)"). A collection of records
+     * (Object[], Oracle's STRUCTs) binds as an array of VARCHAR arrays, one per record, whose
+     * values the statement casts ("UNNEST(CAST(:name AS VARCHAR ARRAY ARRAY)) AS t(r)", CAST(t.r[2] AS INTEGER)).
      */
     private static Object toJDBC(Object aValue) {
         if (aValue instanceof Date && !(aValue instanceof Timestamp) && !(aValue instanceof java.sql.Date)) {
@@ -129,7 +131,18 @@ public class JDBCRequest extends AbstractBuildInfo {
             return ((Enum<?>) aValue).name();
         }
         if (aValue instanceof Collection) {
-            return ((Collection<?>) aValue).toArray();
+            Object[] elements = ((Collection<?>) aValue).toArray();
+            for (int i = 0; i < elements.length; i++) {
+                if (elements[i] instanceof Object[]) {
+                    Object[] record = (Object[]) elements[i];
+                    String[] values = new String[record.length];
+                    for (int j = 0; j < record.length; j++) {
+                        values[j] = (record[j] == null) ? null : String.valueOf(toJDBC(record[j]));
+                    }
+                    elements[i] = values;
+                }
+            }
+            return elements;
         }
         if (aValue instanceof Character) {
             return aValue.toString();
@@ -168,6 +181,8 @@ public class JDBCRequest extends AbstractBuildInfo {
                     type = Timestamp.class;
                     break;
                 default:
+                    // an array of rows (ROW(..) values) arrives as Oracle's array of STRUCTs
+                    type = (elements.length > 0 && elements[0] instanceof ResultSet) ? java.sql.Struct.class : Object.class;
                     break;
             }
             Object[] typed = (Object[]) java.lang.reflect.Array.newInstance(type, elements.length);
@@ -179,6 +194,8 @@ public class JDBCRequest extends AbstractBuildInfo {
                     element = new Timestamp(((java.sql.Date) element).getTime());
                 } else if (element != null && type == String.class) {
                     element = element.toString();
+                } else if (element instanceof ResultSet) {
+                    element = new JDBCStruct(array.getBaseTypeName(), (ResultSet) element);
                 }
                 typed[i] = element;
             }

@@ -9,13 +9,17 @@ import com.mitatia.framework.data.customnode.CustomCommNode;
 import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.ExceptionModuleEnum;
 import com.mitatia.framework.util.exception.NumberedException;
+import com.mitatia.rgs.common.game.jackpot.JackpotTypeEnum;
 import com.mitatia.rgs.util.data.DataManager;
+import com.mitatia.rgs.util.game.GameUtil;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.manager.RGSResponseStatus;
 import com.mitatia.rgs.util.manager.flow.FlowAwareRGSContext;
 import com.mitatia.rgs.util.manager.seed.GameTransactionInfo;
 import com.mitatia.rgs.util.manager.seed.GameTxMode;
 import com.mitatia.rgs.util.manager.seed.GameTxStatus;
+import com.mitatia.rgs.util.manager.seed.XTFlowType;
+import com.mitatia.rgs.util.type.WagerTypeEnum;
 
 /**
  * Builds a game transaction from a save request, persists it through DataManager, then turns the
@@ -72,6 +76,23 @@ public class SaveGameStateHandler
         // partial.
         if( ((GameTransactionInfoAdaptor)game).isPartialPayout()) 
             flowAwareContext.putObject("isPartialPayout",true);
+
+        // The XT flow of an MLP jackpot game's step: its jackpots won (with a stake or without), else the
+        // feed of the ended game
+        GameTransactionInfoAdaptor adaptor = (GameTransactionInfoAdaptor) game;
+        if (adaptor.getJackpotType() == JackpotTypeEnum.MLP) {
+            if (adaptor.getJackpots() != null && adaptor.getJackpots().length > 0) {
+                flowAwareContext.setXTFlowType(adaptor.getWagerAmount() > 0 ? XTFlowType.MLPJACKPOTWAGER : XTFlowType.MLPJACKPOT);
+            } else if (game.getGameTxStatusCode() == GameTxStatus.COMPLETED) {
+                flowAwareContext.setXTFlowType(XTFlowType.TWOSTEPWAGERPAYOUT_JPS_FEED);
+            }
+        }
+        // A try-mode play (wager type TRY): the try flow of an anonymous player (no operator) or of a
+        // logged-in one
+        if (adaptor.getPlayerParams() != null && adaptor.getPlayerParams().getWagerType() == WagerTypeEnum.TRY) {
+            flowAwareContext.setXTFlowType(GameUtil.isTryModeAnonymousPlayer(adaptor.getSkinCode(), adaptor.getUniqueId())
+                    ? XTFlowType.TRY_MODE_ANONYMOUS : XTFlowType.TRY_MODE_LOGGED_IN);
+        }
         
         // The status check below reads game.getStatus() after this call, so it must stay after the
         // save.

@@ -268,12 +268,23 @@ public class WebServicesTest {
                 "verifyUserType", "S", "winApprovedInd", "Y", "actualAwardAmount", "2000", "notes", "verified");
     }
 
-    /** JackpotWinPlatformPayout approves a pending jackpot win of a platform-payout skin (the win is then
-     * approval pending, so a second approval is refused); a win of another player or an unknown win is refused. */
+    /** JackpotWinPlatformPayout approves a pending jackpot win of a platform-payout skin: the platform pays the
+     * approved amount at the operator (SKN1's INT channel in the mode of the win's session, here XT2: end point
+     * WALLET2) and the win is approved, so a second approval is acknowledged; a win of another player or an
+     * unknown win is refused. */
     @Test
     public void jackpotWinPlatformPayout() throws Exception {
+        TestSetup.update("UPDATE player_session SET integration_mode = 'XT2' WHERE session_id = 901");
+        BigDecimal balance = gOperator.getBalance("wsplayer1");
         assertEquals("SUCCESS", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("wsplayer1", 900)), "status"));
-        assertEquals("INVALID_TXN_STATUS", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("wsplayer1", 900)), "status"));
+        String status = "SELECT jps_win_status FROM jackpot_win WHERE jackpot_txn_id = 900";
+        for (int wait = 0; wait < 100 && !"Approved".equals(TestSetup.value(status)); wait++) {
+            Thread.sleep(100);
+        }
+        assertEquals("Approved", TestSetup.value(status));
+        assertEquals(balance.add(new BigDecimal("2000.00")), gOperator.getBalance("wsplayer1"));
+        TestSetup.update("UPDATE player_session SET integration_mode = 'XT1' WHERE session_id = 901");
+        assertEquals("ACK_COMPLETED", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("wsplayer1", 900)), "status"));
         assertEquals("INVALID_PARAMETER", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("player1", 900)), "status"));
         assertEquals("NOT_FOUND", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("wsplayer1", 999)), "status"));
     }
@@ -300,6 +311,28 @@ public class WebServicesTest {
         assertTrue(skipped.body, skipped.body.contains("<transaction id=\"20\">INVALIDATE</transaction>"));
         long[] batch = new long[61];
         assertEquals("EXCEEDS_MAX_SIZE_ALLOWED", value(soap("ws-admin", "/AutoScenario", scenarios(batch)), "status"));
+    }
+
+    /** AutoComplete of a player's lottery games in progress (by skin, player, channel and presentation) through
+     * RGSManager's auto-complete chain: the engine replays player1500's ticket (twice the stake) and reveals it,
+     * the game is settled and its win of 2.00 paid at the operator, where the ticket's 1.00 was booked; then the
+     * player has no game in progress left. */
+    @Test
+    public void autoComplete() throws Exception {
+        String request = element(T + "AutoComplete", "AutoCompleteRequest", "nsCode", "OPR1", "skinCode", "SKN1",
+                "uniqueId", "player1500", "channelCode", "MOB", "presentationTypeCode", "STD");
+        TestSetup.gleGamesHome("luckyreveal-1500-1");
+        long txn;
+        try {
+            txn = TestSetup.lotteryTicket(1500, 70);
+            Reply completed = soap("ws-admin", "/AutoComplete", request);
+            assertEquals(completed.body, "SUCCESS", value(completed, "status"));
+        } finally {
+            System.clearProperty("GLE_GAMES_HOME");
+        }
+        assertEquals("COMP", TestSetup.value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
+        assertEquals(new BigDecimal("11.00"), gOperator.getBalance("player1500"));
+        assertEquals("GIP_TRANSACTION_NOT_FOUND", value(soap("ws-admin", "/AutoComplete", request), "status"));
     }
 
     /** An OpVoid request of the admin (id) for the game transaction. */

@@ -47,10 +47,9 @@ public class LegacyCashGameTest {
         // the operator's end points at the stand-in before the web app (its cache) loads them
         DatabaseAccessBroker.getInstance();
         gOperator = TestSetup.operator();
-        // SKN1's INT channel in XT2 (end point WALLET2): in XT1 GSR calls the operator itself, which the
+        // SKN1's INT channel in XT2 only (end point WALLET2): in XT1 GSR calls the operator itself, which the
         // GSR stand-in does not do
-        TestSetup.update("UPDATE skin_channel_mode SET integration_code = 'XT2', oper_config_id = 3 "
-                + "WHERE skin_code = 'SKN1' AND channel_code = 'INT'");
+        TestSetup.update("DELETE FROM skin_channel_mode WHERE skin_code = 'SKN1' AND channel_code = 'INT' AND integration_code = 'XT1'");
         LegacyFreePlayTest.addGame();
         RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
                 "http://127.0.0.1:" + gGsr.getPort() + "/gsr");

@@ -5,12 +5,10 @@ import static com.mitatia.rgs.test.TestSetup.connect;
 import static com.mitatia.rgs.test.TestSetup.update;
 
 import java.math.BigDecimal;
-import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Properties;
 import java.util.Timer;
 import java.util.TreeSet;
 
@@ -21,9 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
-import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
-import com.mitatia.framework.util.mail.PostOffice;
 import com.mitatia.rgs.test.DataGridMember;
 import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.util.RgsCommonEnv;
@@ -52,14 +47,7 @@ public class HeartbeatTaskTest {
         gOperator = new XTOperatorServer(0, BigDecimal.TEN);
         update("UPDATE operator_end_point SET port = " + gOperator.getPort() + " WHERE oper_config_id = 3");
 
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        CustomizableResourceLoader.getInstance().getResult(PostOffice.kMailSettings, Properties.class)
-                .setProperty("mail.smtp.port", Integer.toString(port));
-        gSmtp = new GreenMail(new ServerSetup(port, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
-        gSmtp.start();
+        gSmtp = TestSetup.smtp();
     }
 
     @AfterClass

@@ -24,7 +24,7 @@ public class CashToolServletsTest {
         assertEquals(500, WebAppServer.get("/PaymodelServlet/SKN1/200-0001-001/FLSH").status);
 
         assertEquals("[\"INT\",\"MOB\"]", WebAppServer.get("/GameRegAjaxServlet?operation=getChannel&skinCode=SKN1").body);
-        assertEquals("[\"XT1\"]",
+        assertEquals("[\"XT1\",\"XT2\"]",
                 WebAppServer.get("/GameRegAjaxServlet?operation=getIntegrationMode&skinCode=SKN1&channelUiParam=INT").body);
     }
 
