@@ -241,7 +241,10 @@ public abstract class TestSetup {
             rs.next();
             request.setSessionPartition(rs.getDate(1));
         }
-        return GameStateManager.gInstance.saveGameState(request).getDbTxnId();
+        long txn = GameStateManager.gInstance.saveGameState(request).getDbTxnId();
+        // the auto-complete lookups take games begun before the time they are given: a ticket of the same second may not be
+        update("UPDATE game_txn SET start_dt = DATEADD(MINUTE, -1, start_dt) WHERE game_txn_id = " + txn);
+        return txn;
     }
 
     /**

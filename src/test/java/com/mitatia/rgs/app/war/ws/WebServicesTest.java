@@ -302,7 +302,8 @@ public class WebServicesTest {
     }
 
     /** AutoScenario skips a transaction that is no lottery game in progress, and refuses a batch above
-     * autoScenario.max.size (60) as a whole. */
+     * autoScenario.max.size (60) as a whole; it processes player1501's lottery game in progress once the
+     * session has ended, which stays in progress: its ticket already holds the scenario. */
     @Test
     public void autoScenario() throws Exception {
         Reply skipped = soap("ws-admin", "/AutoScenario", scenarios(20));
@@ -311,12 +312,24 @@ public class WebServicesTest {
         assertTrue(skipped.body, skipped.body.contains("<transaction id=\"20\">INVALIDATE</transaction>"));
         long[] batch = new long[61];
         assertEquals("EXCEEDS_MAX_SIZE_ALLOWED", value(soap("ws-admin", "/AutoScenario", scenarios(batch)), "status"));
+        TestSetup.gleGamesHome("luckyreveal-1500-1");
+        long txn;
+        try {
+            txn = TestSetup.lotteryTicket(1501, 10);
+            // a minute ago: the lookups take games started before now, and both times draw their fraction of a second
+            TestSetup.update("UPDATE player_session SET session_status = 'L' WHERE session_id = 1501");
+            Reply processed = soap("ws-admin", "/AutoScenario", scenarios(txn));
+            assertEquals(processed.body, "1", value(processed, "processed"));
+        } finally {
+            System.clearProperty("GLE_GAMES_HOME");
+        }
+        assertEquals("PROG", TestSetup.value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
     }
 
     /** AutoComplete of a player's lottery games in progress (by skin, player, channel and presentation) through
      * RGSManager's auto-complete chain: the engine replays player1500's ticket (twice the stake) and reveals it,
-     * the game is settled and its win of 2.00 paid at the operator, where the ticket's 1.00 was booked; then the
-     * player has no game in progress left. */
+     * the game is settled and its win of 2.00 paid at the operator, where the ticket's 1.00 was booked, though the
+     * player's session has ended; then the player has no game in progress left. */
     @Test
     public void autoComplete() throws Exception {
         String request = element(T + "AutoComplete", "AutoCompleteRequest", "nsCode", "OPR1", "skinCode", "SKN1",
@@ -325,6 +338,7 @@ public class WebServicesTest {
         long txn;
         try {
             txn = TestSetup.lotteryTicket(1500, 70);
+            TestSetup.update("UPDATE player_session SET session_status = 'L' WHERE session_id = 1500");
             Reply completed = soap("ws-admin", "/AutoComplete", request);
             assertEquals(completed.body, "SUCCESS", value(completed, "status"));
         } finally {
