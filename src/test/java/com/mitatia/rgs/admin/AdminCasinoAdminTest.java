@@ -252,6 +252,7 @@ public class AdminCasinoAdminTest
         assertEquals("INT", read.get(0).getChannelCode());
         assertTrue(read.get(0).getSelected());
         assertEquals("support@second.invalid", read.get(0).getEmail());
+        assertEquals(1800, read.get(0).getPresentations().get(1).getChannelPresId()); // INT STD
         assertEquals("FLSH:false,HTML:true", read.get(0).getPresentations().get(1).getTechnologies().get(0).getTechCode() + ":"
                 + read.get(0).getPresentations().get(1).getTechnologies().get(0).getEnabledInd() + ","
                 + read.get(0).getPresentations().get(1).getTechnologies().get(1).getTechCode() + ":"

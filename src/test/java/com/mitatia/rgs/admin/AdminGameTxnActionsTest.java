@@ -97,6 +97,8 @@ public class AdminGameTxnActionsTest
         assertEquals(1, voided.size());
         assertTrue(((BaseTO) voided.get(0)).isSuccess());
         assertEquals("VOID", status(console, "1000"));
+        SearchGameTxnsTO found = (SearchGameTxnsTO) ((List<?>) console.invoke("searchActivityService", "searchGameTxns", "1000", null, "TXN")).get(0);
+        assertTrue(found.getReason(), found.getReason().startsWith("Void by admin "));
 
         // the operator was told through GSR first, with the player, session and transaction
         String[] request = gsr.getRequests().get(gsr.getRequests().size() - 1);
