@@ -190,8 +190,9 @@ public class EngineManager
             {
                 return error(NumberedExceptionEnum.GAME_EXECUTION, "No player input");
             }
-            int random = forced(playerInput, totalWeight(game));
-            return respond(params, game, playerInput, random < 0 ? RANDOM.nextInt(totalWeight(game)) : random, ids(previous), previous);
+            int total = totalWeight(game);
+            int random = forced(playerInput, total);
+            return respond(params, game, playerInput, random < 0 ? RANDOM.nextInt(total) : random, ids(previous), previous);
         }
         catch (Exception e)
         {
@@ -306,8 +307,7 @@ public class EngineManager
         if (details.getLength() > 0)
         {
             Element detail = (Element) details.item(0);
-            String pending = childText(detail, "Pending");
-            if (pending != null && new BigDecimal(pending).signum() > 0)
+            if (pendingStake(detail) != null)
             {
                 transactionId = childText(detail, "TransactionId");
                 String outcomeNumber = childText(detail, "OutcomeNumber");
@@ -316,6 +316,17 @@ public class EngineManager
         }
         return new String[] { transactionId == null ? UUID.randomUUID().toString() : transactionId,
                 UUID.randomUUID().toString(), Integer.toString(number) };
+    }
+
+    /**
+     * @return the stake pending in the outcome (the first Pending under it) while its game is in
+     *         progress, else (no outcome, no Pending, nothing pending) null
+     */
+    static BigDecimal pendingStake(Element outcome)
+    {
+        String pending = outcome == null ? null : childText(outcome, "Pending");
+        BigDecimal stake = pending == null ? null : new BigDecimal(pending);
+        return stake != null && stake.signum() > 0 ? stake : null;
     }
 
     private static String childText(Element parent, String name)
@@ -340,11 +351,10 @@ public class EngineManager
             return error(NumberedExceptionEnum.GAME_INPUT_UNDEFINED_MULTIPLIER, "No Stake in the player input");
         }
         BigDecimal stake = new BigDecimal(stakeElement.getTextContent().trim());
-        NodeList previousPending = previous == null ? null : previous.getElementsByTagName("Pending");
-        if (previousPending != null && previousPending.getLength() > 0
-                && new BigDecimal(previousPending.item(0).getTextContent().trim()).signum() > 0)
+        BigDecimal previousStake = pendingStake(previous);
+        if (previousStake != null)
         {
-            stake = new BigDecimal(previousPending.item(0).getTextContent().trim());
+            stake = previousStake;
         }
         // a lottery game (LotteryTicket): the first play buys a ticket, the stake pending; the next reveals its prize
         boolean lottery = LotteryTicket.isLottery(game);

@@ -45,12 +45,7 @@ final class LotteryTicket
      */
     static JsonObject openTicket(Element previous)
     {
-        if (previous == null)
-        {
-            return null;
-        }
-        NodeList pending = previous.getElementsByTagName("Pending");
-        if (pending.getLength() == 0 || new BigDecimal(pending.item(0).getTextContent().trim()).signum() <= 0)
+        if (EngineManager.pendingStake(previous) == null)
         {
             return null;
         }

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.InputStream;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Properties;
 
 import org.junit.Test;
 
@@ -32,6 +29,7 @@ import com.mitatia.rgs.admin.common.business.transferobject.ResponseTO;
 import com.mitatia.rgs.admin.globalsettings.business.transferobject.CurrencyTO;
 import com.mitatia.rgs.admin.globalsettings.business.transferobject.HashtagTO;
 import com.mitatia.rgs.common.util.NameValueType;
+import com.mitatia.rgs.test.TestSetup;
 
 /**
  * Casino administration through the console (the message broker, after a login): operators added
@@ -44,14 +42,8 @@ public class AdminCasinoAdminTest
     /** Runs a query on a connection of its own; returns the first column of each row. */
     private static List<String> query(String sql) throws Exception
     {
-        Properties settings = new Properties();
-        try (InputStream in = AdminCasinoAdminTest.class.getClassLoader().getResourceAsStream("database.properties"))
-        {
-            settings.load(in);
-        }
         List<String> values = new ArrayList<String>();
-        try (Connection connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"),
-                settings.getProperty("password")))
+        try (Connection connection = TestSetup.connect())
         {
             ResultSet rows = connection.createStatement().executeQuery(sql);
             while (rows.next())

@@ -186,13 +186,7 @@ public class AdminJackpotTest
         assertEquals("checked by S", management.getReason());
 
         // committed: another connection sees it
-        java.util.Properties settings = new java.util.Properties();
-        try (java.io.InputStream in = AdminJackpotTest.class.getClassLoader().getResourceAsStream("database.properties"))
-        {
-            settings.load(in);
-        }
-        try (java.sql.Connection connection = java.sql.DriverManager.getConnection(settings.getProperty("url"),
-                settings.getProperty("user"), settings.getProperty("password")))
+        try (java.sql.Connection connection = com.mitatia.rgs.test.TestSetup.connect())
         {
             java.sql.ResultSet row = connection.createStatement().executeQuery(
                     "SELECT mgmt_verified_ind, paid_amt FROM jackpot_win WHERE jackpot_txn_id = 50");

@@ -183,7 +183,8 @@ public abstract class TestSetup {
     /**
      * Feature Toss (200-1600-001, the test resource gle/games/200-1600-001.xml: a game whose feature keeps
      * it in progress) in this JVM's database: game 1600, its pay model and selection 1600 made as Coin Toss
-     * (game 700) is, on SKN1's mobile channel at a minimum bet of its denomination.
+     * (game 700) is, on SKN1's mobile channel at a minimum bet of its denomination, with its partial payout
+     * transform (the win of the outcome).
      */
     public static void featureTossGame() throws Exception {
         update("INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder,"
@@ -204,6 +205,29 @@ public abstract class TestSetup {
                 + " max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
                 + " enable_freespin, group_instance_id, enabled_ind, effective_date, end_date FROM selection_game"
                 + " WHERE selection_game_id = 700");
+        update("INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier) VALUES (1600, 1600, 1)");
+        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
+                + " SELECT config_text_id + 900, 1600, lang_code, client_code, config_code, config_name, config_text"
+                + " FROM config_text WHERE config_text_id IN (700, 701)");
+        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
+                + " VALUES (1602, 1600, 'en', 'HTML', 'PPYT', 'Feature Toss partial payout',"
+                + " '<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\"><xsl:output method=\"text\"/>"
+                + "<xsl:template match=\"/\"><xsl:value-of select=\"//OutcomeDetail/Payout\"/></xsl:template></xsl:stylesheet>')");
+        update("INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1600)");
+        update("INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-1600-001')");
+    }
+
+    /**
+     * A player of Feature Toss (player<id>) with an active mobile (XT2) session of that id.
+     */
+    public static void featureTossSession(int id) throws Exception {
+        update("INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code,"
+                + " language_code, balance, create_dt, update_dt) VALUES (" + id + ", 'SKN1', 'player" + id + "', 'PLAYER" + id
+                + "', 'US', 'USD', 'en', 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+        update("INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address, secure_token,"
+                + " denom_id, game_id, partition_date, software_id, channel_code, integration_mode, pres_type_code, tech_code,"
+                + " language_code, freespin_bet_per_line) VALUES (" + id + ", " + id + ", 'A', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP,"
+                + " '127.0.0.1', 'token-" + id + "', 1, 1600, CURRENT_DATE, '200-1600-001', 'MOB', 'XT2', 'STD', 'HTML', 'en', 0)");
     }
 
     /**

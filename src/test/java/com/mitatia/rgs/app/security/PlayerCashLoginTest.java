@@ -3,74 +3,30 @@ package com.mitatia.rgs.app.security;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.util.Properties;
 import java.util.Set;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.mitatia.framework.access.XMLConfigLoader;
-import com.mitatia.rgs.test.DataGridMember;
-import com.mitatia.rgs.util.RgsCommonEnv;
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
 import com.mitatia.rgs.util.manager.seed.UserInfo;
 import com.mitatia.rgs.util.security.AuthorizationResponseType;
 import com.mitatia.rgs.util.security.RGSPlatformIdentity;
-import com.talrolin.rgs.util.RGSConfiguration;
-
-import stub.gsr.GsrServer;
-import stub.xt.XTOperatorServer;
 
 /**
  * The player logins of PlatformAuthentication that reach the operator (WSManager's authenticate), each
  * through its entry of the shipped jaas.config, with the cached game data (gamedatasource 1) and the
  * GSR and operator stand-ins; PlayerLoginTest has the free-play and anonymous try-mode entries.
  */
-public class PlayerCashLoginTest {
-
-    private static GsrServer gGsr;
-    private static XTOperatorServer gOperator;
+public class PlayerCashLoginTest extends TestSetup {
 
     @BeforeClass
     public static void start() throws Exception {
-        System.setProperty("java.security.auth.login.config",
-                new File(PlayerCashLoginTest.class.getResource("/jaas.config").toURI()).getPath());
-        RgsCommonEnv.initialize();
-        String game = new String(Files.readAllBytes(Paths.get(PlayerCashLoginTest.class.getResource("/gameconfig.xml").toURI())),
-                StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");
-        File config = File.createTempFile("gameconfig", ".xml");
-        config.deleteOnExit();
-        Files.write(config.toPath(), game.getBytes(StandardCharsets.UTF_8));
-        XMLConfigLoader.loadXMLFile(config.getPath());
-        DataGridMember.start();
-        gGsr = new GsrServer(0, "/gsr");
-        RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
-                "http://127.0.0.1:" + gGsr.getPort() + "/gsr");
-        gOperator = new XTOperatorServer(0, new BigDecimal("10.00"));
-        Properties settings = new Properties();
-        try (InputStream in = PlayerCashLoginTest.class.getClassLoader().getResourceAsStream("database.properties")) {
-            settings.load(in);
-        }
-        try (Connection c = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"),
-                settings.getProperty("password"))) {
-            c.createStatement().executeUpdate("UPDATE operator_end_point SET port = " + gOperator.getPort());
-        }
-    }
-
-    @AfterClass
-    public static void stop() {
-        gOperator.stop();
-        gGsr.stop();
+        program();
+        standIns();
     }
 
     /** A player of game 100 on SKN1's mobile channel (XT2: GSR, then end point WALLET2), or on its internet

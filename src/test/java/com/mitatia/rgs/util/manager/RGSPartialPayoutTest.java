@@ -59,23 +59,7 @@ public class RGSPartialPayoutTest extends TestSetup {
         // denomination (the partial payout's game spec finds the denomination by it), with its partial payout
         // transform (the win of the outcome)
         featureTossGame();
-        update("INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier) VALUES (1600, 1600, 1)");
-        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
-                + " SELECT config_text_id + 900, 1600, lang_code, client_code, config_code, config_name, config_text"
-                + " FROM config_text WHERE config_text_id IN (700, 701)");
-        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
-                + " VALUES (1602, 1600, 'en', 'HTML', 'PPYT', 'Feature Toss partial payout',"
-                + " '<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\"><xsl:output method=\"text\"/>"
-                + "<xsl:template match=\"/\"><xsl:value-of select=\"//OutcomeDetail/Payout\"/></xsl:template></xsl:stylesheet>')");
-        update("INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1600)");
-        update("INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-1600-001')");
-        update("INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code,"
-                + " language_code, balance, create_dt, update_dt) VALUES (1600, 'SKN1', 'player1600', 'PLAYER1600', 'US', 'USD',"
-                + " 'en', 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
-        update("INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address, secure_token,"
-                + " denom_id, game_id, partition_date, software_id, channel_code, integration_mode, pres_type_code, tech_code,"
-                + " language_code, freespin_bet_per_line) VALUES (1600, 1600, 'A', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP,"
-                + " '127.0.0.1', 'token-1600', 1, 1600, CURRENT_DATE, '200-1600-001', 'MOB', 'XT2', 'STD', 'HTML', 'en', 0)");
+        featureTossSession(1600);
         chains();
     }
 

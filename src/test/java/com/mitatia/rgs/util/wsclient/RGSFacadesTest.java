@@ -1,12 +1,12 @@
 package com.mitatia.rgs.util.wsclient;
 
+import static com.mitatia.rgs.test.TestSetup.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -23,7 +23,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
-import java.util.jar.JarOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -68,7 +67,6 @@ import com.talrolin.rgs.app.jackpot.feed.BatchFeedTxn;
 import com.talrolin.rgs.app.jackpot.feed.datagrid.FeedDataGrid;
 import com.talrolin.rgs.app.jackpot.feed.stuck.StuckFeedHandler;
 import com.talrolin.rgs.app.jackpot.service.feed.FeedRequest;
-import com.talrolin.rgs.util.RGSConfiguration;
 
 import stub.gsr.GsrServer;
 import stub.jps.JackpotServer;
@@ -97,9 +95,7 @@ public class RGSFacadesTest {
         table.setProperty("band.BAND-1", "GRP1,USD,GI-1,BT-1");
         table.setProperty("level.BAND-1.1", "10000,10,0,J1,progressive");
         gJackpots = new JackpotServer(0, table, "rgs", "rgs");
-        gOperator = new XTOperatorServer(0, new BigDecimal("10.00"));
         gWallet2 = new XTOperatorServer(0, new BigDecimal("10.00"));
-        gGsr = new GsrServer(0, "/gsr");
 
         // the web application reads its settings at start: the shipped ones with the cache data
         // source and the jackpot server stand-in's port
@@ -132,11 +128,10 @@ public class RGSFacadesTest {
         Config.addSectionNode(RGSFacade.kRgswsDetails, TreeBuilder.build(XMLToDataNode.getStandardInstance().parse(
                 "<rgsWebServiceDetails><wsdlURL>" + gRgsUrl + "</wsdlURL><wsuser>ws-admin</wsuser><wspassword>ws-admin"
                 + "</wspassword></rgsWebServiceDetails>")));
-        RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
-                "http://127.0.0.1:" + gGsr.getPort() + "/gsr");
+        gGsr = TestSetup.gsr();
         // the operator's end points at the stand-in, SKN1's jackpot wins paid by the platform
         // (before the cache reads them)
-        update("UPDATE operator_end_point SET port = " + gOperator.getPort());
+        gOperator = TestSetup.operator();
         update("UPDATE operator_end_point SET port = " + gWallet2.getPort() + " WHERE oper_config_id = 3");
         update("UPDATE skin SET jps_win_payout_flow_flag = 'P' WHERE skin_code = 'SKN1'");
         featureToss();
@@ -157,16 +152,6 @@ public class RGSFacadesTest {
                 + " enabled_ind, effective_date) SELECT 1601, skin_code, 1600, channel_code, pres_type_code, tech_code,"
                 + " currency_code, denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
                 + " enabled_ind, effective_date FROM selection_game WHERE selection_game_id = 902");
-        update("INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier) VALUES (1600, 1600, 1)");
-        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
-                + " SELECT config_text_id + 900, 1600, lang_code, client_code, config_code, config_name, config_text"
-                + " FROM config_text WHERE config_text_id IN (700, 701)");
-        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
-                + " VALUES (1602, 1600, 'en', 'HTML', 'PPYT', 'Feature Toss partial payout',"
-                + " '<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\"><xsl:output method=\"text\"/>"
-                + "<xsl:template match=\"/\"><xsl:value-of select=\"//OutcomeDetail/Payout\"/></xsl:template></xsl:stylesheet>')");
-        update("INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1600)");
-        update("INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-1600-001')");
         // its history: translation and transform (the prize and the payout of each step)
         update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
                 + " VALUES (1603, 1600, 'en', 'HTML', 'GHTN', 'Feature Toss history translation',"
@@ -179,16 +164,8 @@ public class RGSFacadesTest {
         // its wins of 3.00 and more are large wins
         update("INSERT INTO payout_config (payout_config_id, skin_code, paymodel_id, currency_code, channel_code, pres_type_code,"
                 + " large_win_threshold) VALUES (1600, 'SKN1', 1600, 'USD', NULL, NULL, 3)");
-        for (int id = 1700; id <= 1701; id++) {
-            update("INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code,"
-                    + " language_code, balance, create_dt, update_dt) VALUES (" + id + ", 'SKN1', 'player" + id + "', 'PLAYER" + id
-                    + "', 'US', 'USD', 'en', 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
-            update("INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address,"
-                    + " secure_token, denom_id, game_id, partition_date, software_id, channel_code, integration_mode, pres_type_code,"
-                    + " tech_code, language_code, freespin_bet_per_line) VALUES (" + id + ", " + id + ", 'A', CURRENT_TIMESTAMP,"
-                    + " CURRENT_TIMESTAMP, '127.0.0.1', 'token-" + id + "', 1, 1600, CURRENT_DATE, '200-1600-001', 'MOB', 'XT2', 'STD',"
-                    + " 'HTML', 'en', 0)");
-        }
+        TestSetup.featureTossSession(1700);
+        TestSetup.featureTossSession(1701);
     }
 
     /**
@@ -220,7 +197,7 @@ public class RGSFacadesTest {
                         .pending(JXPathUtil.getBigDecimal(outcome, "//OutcomeDetail/Pending/text()"))
                         .vigorish(BigDecimal.ZERO).prevPending(BigDecimal.ZERO).prevSettled(BigDecimal.ZERO)
                         .prevVig(BigDecimal.ZERO).denom(new BigDecimal("0.01")).build());
-        try (Connection c = db(); ResultSet rs = c.createStatement().executeQuery(
+        try (Connection c = TestSetup.connect(); ResultSet rs = c.createStatement().executeQuery(
                 "SELECT partition_date FROM player_session WHERE session_id = " + id)) {
             rs.next();
             request.setSessionPartition(rs.getDate(1));
@@ -233,7 +210,7 @@ public class RGSFacadesTest {
      * is completed as partly paid out, with the admin's reason. */
     @Test
     public void gameInProgressPaidOutPartially() throws Exception {
-        gleGamesHome();
+        TestSetup.gleGamesHome("featuretoss-1600-1");
         long txn;
         BigDecimal balance;
         try {
@@ -276,7 +253,7 @@ public class RGSFacadesTest {
      * replayed by the engine; largeWinInfo that of each large win of the player's session. */
     @Test
     public void gameHistoryOperations() throws Exception {
-        gleGamesHome();
+        TestSetup.gleGamesHome("featuretoss-1600-1");
         String txn;
         try {
             txn = Long.toString(featureGame(1701, "2.00", 1));
@@ -297,23 +274,6 @@ public class RGSFacadesTest {
         }
     }
 
-    /**
-     * Sets the GLE games' home, with Feature Toss (empty jars), for the test that runs; the test clears it
-     * (the game lists of the other tests leave out the games that a set home does not hold).
-     */
-    private static void gleGamesHome() throws Exception {
-        File home = Files.createTempDirectory("gle-games-home").toFile();
-        jar(new File(home, "gle/libs/gle-games-1.0.0.jar"));
-        jar(new File(home, "gle/games/featuretoss-1600-1/featuretoss-1600-1-xml-1.0.jar"));
-        System.setProperty("GLE_GAMES_HOME", home.getPath());
-    }
-
-    /** An empty jar at the path (the engine stand-in reads no class or entry of it). */
-    private static void jar(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        new JarOutputStream(new FileOutputStream(file)).close();
-    }
-
     @AfterClass
     public static void stop() {
         gJackpots.stop();
@@ -322,20 +282,9 @@ public class RGSFacadesTest {
         gGsr.stop();
     }
 
-    /** A connection to the web application's database. */
-    private static Connection db() throws Exception {
-        return TestSetup.connect();
-    }
-
-    private static void update(String sql) throws Exception {
-        try (Connection c = db()) {
-            c.createStatement().executeUpdate(sql);
-        }
-    }
-
     /** The first column of the first row of the query, as text, or null. */
     private static String value(String sql) throws Exception {
-        try (Connection c = db()) {
+        try (Connection c = TestSetup.connect()) {
             ResultSet rs = c.createStatement().executeQuery(sql);
             return rs.next() ? rs.getString(1) : null;
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
@@ -12,12 +11,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -68,14 +64,7 @@ public class WebServicesTest {
         gJackpotServer = TestSetup.jackpotServer();
         WebAppServer.url("/");
         RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl", "http://127.0.0.1:" + gGsr.getPort() + "/gsr");
-        Properties database = new Properties();
-        try (InputStream in = WebServicesTest.class.getClassLoader().getResourceAsStream("database.properties")) {
-            database.load(in);
-        }
-        try (Connection connection = DriverManager.getConnection(database.getProperty("url"), database.getProperty("user"),
-                database.getProperty("password"))) {
-            connection.createStatement().executeUpdate("UPDATE operator_end_point SET port = " + gOperator.getPort() + " WHERE oper_config_id = 3");
-        }
+        TestSetup.update("UPDATE operator_end_point SET port = " + gOperator.getPort() + " WHERE oper_config_id = 3");
         // the game data of the cache (gamedatasource 1: CacheData over the seeded database)
         String game = new String(Files.readAllBytes(Paths.get(WebServicesTest.class.getResource("/gameconfig.xml").toURI())),
                 StandardCharsets.UTF_8).replaceAll("<gamedatasource>\\d</gamedatasource>", "<gamedatasource>1</gamedatasource>");

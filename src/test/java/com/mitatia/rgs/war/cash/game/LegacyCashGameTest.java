@@ -3,16 +3,12 @@ package com.mitatia.rgs.war.cash.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.util.Properties;
 
 import javax.servlet.http.HttpSession;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -23,10 +19,7 @@ import com.mitatia.rgs.test.WebAppServer.Reply;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
 import com.talrolin.rgs.gle.util.session.HttpSessionWrapper;
-import com.talrolin.rgs.util.RGSConfiguration;
 
-import stub.gsr.GsrServer;
-import stub.xt.XTOperatorServer;
 
 /**
  * A cash game of a legacy (XML model) game over HTTP through web.xml and struts-config.xml: the game
@@ -34,46 +27,27 @@ import stub.xt.XTOperatorServer;
  * here in XT2, end point WALLET2 after the GSR stand-in), then the client plays through /GameServlet. The
  * game is LegacyFreePlayTest's coin flip (pay model 800), here with a USD selection (id 1500).
  */
-public class LegacyCashGameTest {
+public class LegacyCashGameTest extends TestSetup {
 
     private static final String PATH = "/GameServlet/SKN1/200-0800-001/1/FLSH";
 
-    private static GsrServer gGsr;
-    private static XTOperatorServer gOperator;
-
     @BeforeClass
     public static void start() throws Exception {
-        gGsr = new GsrServer(0, "/gsr");
         // the operator's end points at the stand-in before the web app (its cache) loads them
         DatabaseAccessBroker.getInstance();
-        gOperator = TestSetup.operator();
+        standIns();
         // SKN1's INT channel in XT2 only (end point WALLET2): in XT1 GSR calls the operator itself, which the
         // GSR stand-in does not do
-        TestSetup.update("DELETE FROM skin_channel_mode WHERE skin_code = 'SKN1' AND channel_code = 'INT' AND integration_code = 'XT1'");
+        update("DELETE FROM skin_channel_mode WHERE skin_code = 'SKN1' AND channel_code = 'INT' AND integration_code = 'XT1'");
         LegacyFreePlayTest.addGame();
-        RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
-                "http://127.0.0.1:" + gGsr.getPort() + "/gsr");
-        Properties settings = new Properties();
-        try (InputStream in = LegacyCashGameTest.class.getClassLoader().getResourceAsStream("database.properties")) {
-            settings.load(in);
-        }
-        try (Connection connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"),
-                settings.getProperty("password"))) {
-            connection.createStatement().executeUpdate("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, "
-                    + "channel_code, pres_type_code, tech_code, currency_code, denom_id, min_bet_amt, max_bet_amt, enabled_ind, "
-                    + "effective_date) VALUES (1500, 'SKN1', 800, 'INT', 'STD', 'FLSH', 'USD', 1, 0.01, 10, 'Y', "
-                    + "TIMESTAMP '2026-01-01 00:00:00')");
-            connection.createStatement().executeUpdate("INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) "
-                    + "VALUES ('SKN1', 'US', NULL, 800)");
-            connection.createStatement().executeUpdate("INSERT INTO regulator_game (regulator_code, channel_code, software_id) "
-                    + "VALUES ('REG1', 'INT', '200-0800-001')");
-        }
-    }
-
-    @AfterClass
-    public static void stop() {
-        gOperator.stop();
-        gGsr.stop();
+        update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, "
+                + "channel_code, pres_type_code, tech_code, currency_code, denom_id, min_bet_amt, max_bet_amt, enabled_ind, "
+                + "effective_date) VALUES (1500, 'SKN1', 800, 'INT', 'STD', 'FLSH', 'USD', 1, 0.01, 10, 'Y', "
+                + "TIMESTAMP '2026-01-01 00:00:00')");
+        update("INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) "
+                + "VALUES ('SKN1', 'US', NULL, 800)");
+        update("INSERT INTO regulator_game (regulator_code, channel_code, software_id) "
+                + "VALUES ('REG1', 'INT', '200-0800-001')");
     }
 
     /**
@@ -109,7 +83,7 @@ public class LegacyCashGameTest {
         String txn = play.body.replaceAll("(?s).*<txnid>(\\d+)</txnid>.*", "$1");
         assertTrue(play.body, play.body.matches("(?s).*<game><STATE>FLIP</STATE><SIDE>[HT]</SIDE>.*"));
         assertEquals(play.body.contains("<SIDE>H</SIDE>") ? new BigDecimal("10.01") : new BigDecimal("9.99"),
-                gOperator.getBalance("cash1500"));
+                operator.getBalance("cash1500"));
         try (Connection connection = TestSetup.connect(); ResultSet row = connection.createStatement().executeQuery(
                 "SELECT t.txn_status_code, t.total_wager_amt, t.partition_date, s.partition_date FROM game_txn t "
                 + "JOIN player_session s ON s.session_id = t.session_id WHERE t.game_txn_id = " + txn)) {

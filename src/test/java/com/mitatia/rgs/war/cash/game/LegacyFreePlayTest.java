@@ -7,10 +7,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
-import java.util.Properties;
 
 import javax.servlet.http.HttpSession;
 
@@ -26,6 +24,7 @@ import com.mitatia.framework.util.ResourceLocatorUtil;
 import com.mitatia.rgs.common.data.validation.DataNodeSigner;
 import com.mitatia.rgs.common.game.loader.XMLGameLoader;
 import com.mitatia.rgs.common.security.PasswordParam;
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
@@ -70,12 +69,7 @@ public class LegacyFreePlayTest {
                     .sign(XMLGameLoader.newGameParser(null).parse(new InputStreamReader(in, StandardCharsets.UTF_8))));
         }
 
-        Properties settings = new Properties();
-        try (InputStream in = LegacyFreePlayTest.class.getClassLoader().getResourceAsStream("database.properties")) {
-            settings.load(in);
-        }
-        try (Connection connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"),
-                settings.getProperty("password")); Statement sql = connection.createStatement()) {
+        try (Connection connection = TestSetup.connect(); Statement sql = connection.createStatement()) {
             sql.executeUpdate("INSERT INTO currency (currency_code, currency_name, exchange_rate) VALUES ('FPY', 'Free play', 1)");
             sql.executeUpdate("INSERT INTO denom (denom_id, currency_code, minimum_bet, description) VALUES (800, 'FPY', 1, 'credit')");
             sql.executeUpdate("INSERT INTO game (game_id, game_name, game_type, game_status) VALUES (800, 'Coin Flip', 'S', 'E')");

@@ -3,15 +3,10 @@ package com.talrolin.rgs.gle.game.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.InputStream;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
-import java.util.Properties;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 
@@ -26,17 +21,10 @@ public class GLEGameLoaderTest {
         WebAppServer.url("/");
         // the engine stand-in's game (Coin Toss, 200-1001-001; seeded on SKN1's MOB channel) offered on
         // the channel that the loader reads (INT/STD) in this JVM's database
-        Properties settings = new Properties();
-        try (InputStream in = GLEGameLoaderTest.class.getClassLoader().getResourceAsStream("database.properties")) {
-            settings.load(in);
-        }
-        try (Connection connection = DriverManager.getConnection(settings.getProperty("url"), settings.getProperty("user"),
-                settings.getProperty("password")); Statement sql = connection.createStatement()) {
-            sql.executeUpdate("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, "
-                    + "tech_code, currency_code, denom_id, min_bet_amt, max_bet_amt, enabled_ind, effective_date) "
-                    + "SELECT 1200, 'SKN1', paymodel_id, 'INT', 'STD', 'HTML', 'USD', 1, 1, 10, 'Y', TIMESTAMP '2026-01-01 00:00:00' "
-                    + "FROM paymodel WHERE software_id = '200-1001-001'");
-        }
+        TestSetup.update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, "
+                + "tech_code, currency_code, denom_id, min_bet_amt, max_bet_amt, enabled_ind, effective_date) "
+                + "SELECT 1200, 'SKN1', paymodel_id, 'INT', 'STD', 'HTML', 'USD', 1, 1, 10, 'Y', TIMESTAMP '2026-01-01 00:00:00' "
+                + "FROM paymodel WHERE software_id = '200-1001-001'");
     }
 
     @Test

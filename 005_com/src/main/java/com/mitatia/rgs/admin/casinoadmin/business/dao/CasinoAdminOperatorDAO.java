@@ -92,13 +92,7 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             // callers only ever see DAOException.
             throw new DAOException(e);
         } finally {
-            // ends this part of the transaction that startRequiredTransaction started or joined,
-            // which would otherwise stay bound to the thread
-            try {
-                AbstractTransaction.closeTransaction();
-            } catch (DaoException de) {
-                throw new DAOException(de);
-            }
+            endTransactionPart();
         }
     }
 
@@ -209,13 +203,7 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
         } catch (Exception e) {
             throw new DAOException(e);
         } finally {
-            // ends this part of the transaction that startRequiredTransaction started or joined,
-            // which would otherwise stay bound to the thread
-            try {
-                AbstractTransaction.closeTransaction();
-            } catch (DaoException de) {
-                throw new DAOException(de);
-            }
+            endTransactionPart();
         }
         // An operator with no skin rows gives an empty list, never null.
         return casinoskinList;
@@ -371,13 +359,7 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
         } catch (Exception e) {
             throw new DAOException(e);
         } finally {
-            // ends this part of the transaction that startRequiredTransaction started or joined,
-            // which would otherwise stay bound to the thread
-            try {
-                AbstractTransaction.closeTransaction();
-            } catch (DaoException de) {
-                throw new DAOException(de);
-            }
+            endTransactionPart();
         }
     }
 
@@ -678,13 +660,7 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
         } catch (Exception e) {
             throw new DAOException(e);
         } finally {
-            // ends this part of the transaction that startRequiredTransaction started or joined,
-            // which would otherwise stay bound to the thread
-            try {
-                AbstractTransaction.closeTransaction();
-            } catch (DaoException de) {
-                throw new DAOException(de);
-            }
+            endTransactionPart();
         }
         return proxyList;
     }
@@ -719,13 +695,7 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
         } catch (Exception e) {
             throw new DAOException(e);
         } finally {
-            // ends this part of the transaction that startRequiredTransaction started or joined,
-            // which would otherwise stay bound to the thread
-            try {
-                AbstractTransaction.closeTransaction();
-            } catch (DaoException de) {
-                throw new DAOException(de);
-            }
+            endTransactionPart();
         }
         return proxyList;
     }
@@ -772,13 +742,7 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
         } catch (Exception e) {
             throw new DAOException(e);
         } finally {
-            // ends this part of the transaction that startRequiredTransaction started or joined,
-            // which would otherwise stay bound to the thread
-            try {
-                AbstractTransaction.closeTransaction();
-            } catch (DaoException de) {
-                throw new DAOException(de);
-            }
+            endTransactionPart();
         }
     }
 
@@ -823,13 +787,19 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
         } catch (Exception e) {
             throw new DAOException(e);
         } finally {
-            // ends this part of the transaction that startRequiredTransaction started or joined,
-            // which would otherwise stay bound to the thread
-            try {
-                AbstractTransaction.closeTransaction();
-            } catch (DaoException de) {
-                throw new DAOException(de);
-            }
+            endTransactionPart();
+        }
+    }
+
+    /**
+     * Ends this part of the transaction that startRequiredTransaction started or joined, which
+     * would otherwise stay bound to the thread.
+     */
+    private static void endTransactionPart() throws DAOException {
+        try {
+            AbstractTransaction.closeTransaction();
+        } catch (DaoException de) {
+            throw new DAOException(de);
         }
     }
 }
