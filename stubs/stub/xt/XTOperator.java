@@ -4,7 +4,7 @@
  * element local names (any case, any namespace: REST "rgsGame" and SOAP "RGSGame" alike) and
  * answers it by the same names, booking on an XTWallet:
  * - init, getPlayerBalance and getAvailableGameBalance answer SUCCESS with the player's balance;
- * - play and recon book the actions of rgsGame/rgsAction once per txnId and action id (STAKE taken, other
+ * - play and recon book the actions of rgsGame/rgsAction once per player, txnId and action id (STAKE taken, other
  *   actions paid; INSUFFICIENT_FUNDS when the stake exceeds the balance); a recon answers the action
  *   taken (COMPLETE, CANCEL when cancelled before, else NONE);
  * - cancel (SOAP "Void"/"Cancel") reverses a booked transaction once;
@@ -96,7 +96,7 @@ public class XTOperator
         return answer;
     }
 
-    /** Books the actions of a play or recon once per txnId. */
+    /** Books the actions of a play or recon once per player and txnId. */
     private Element book(Document doc, String op, Element body, String player)
     {
         Element game = child(body, "rgsGame");

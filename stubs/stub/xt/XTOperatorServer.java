@@ -7,6 +7,9 @@
  * ...Request becomes ...Response, with the header (the player's CASH balance) and the body named
  * after the operation. Customer data (HTTP header custParams, or a CustomerData element after the
  * body) is sent back as received. A HEAD request (endpoint check) gets 200 with basic credentials, else 401.
+ * The same port also takes the SOAP messages of XTSoapOperatorServer at /rgsxt/<port name> (an operator's end
+ * point may carry methods of both kinds, e.g. XT1 over REST and the PG cashier methods over SOAP), answered
+ * from the same wallet.
  * Start: java stub.xt.XTOperatorServer [port [openingBalance]] (port 0 or none = a free port; it
  * is printed).
  */
@@ -36,6 +39,7 @@ public class XTOperatorServer
 {
     private final HttpServer mServer;
     private final XTOperator mOperator;
+    private final XTSoapOperatorServer mSoap;
 
     /** Starts listening on 127.0.0.1:port (0 = a free port). */
     public XTOperatorServer(int port, BigDecimal openingBalance) throws IOException
@@ -43,6 +47,14 @@ public class XTOperatorServer
         mOperator = new XTOperator(openingBalance);
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         mServer.createContext("/", this::handle);
+        try
+        {
+            mSoap = new XTSoapOperatorServer(mServer, mOperator);
+        }
+        catch (Exception e)
+        {
+            throw new IOException(e);
+        }
         mServer.start();
     }
 
@@ -54,7 +66,7 @@ public class XTOperatorServer
 
     public void stop()
     {
-        mServer.stop(0);
+        mSoap.stop();
     }
 
     /** @return the current cash balance of a player */

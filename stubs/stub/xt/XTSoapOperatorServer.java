@@ -55,8 +55,18 @@ public class XTSoapOperatorServer
     /** Starts listening on 127.0.0.1:port (0 = a free port), one endpoint per port of the WSDL. */
     public XTSoapOperatorServer(int port, BigDecimal openingBalance) throws Exception
     {
-        mOperator = new XTOperator(openingBalance);
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), new XTOperator(openingBalance));
+        mServer.start();
+    }
+
+    /**
+     * Publishes one endpoint per port of the WSDL on a server not yet started (the REST stand-in's: one
+     * operator end point serving both), answered by that operator.
+     */
+    XTSoapOperatorServer(HttpServer server, XTOperator operator) throws Exception
+    {
+        mOperator = operator;
+        mServer = server;
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
         Element wsdl = factory.newDocumentBuilder().parse(XTSoapOperatorServer.class.getClassLoader().getResource(WSDL).toString()).getDocumentElement();
@@ -99,7 +109,6 @@ public class XTSoapOperatorServer
             endpoint.publish(mServer.createContext("/rgsxt/" + wsdlPort.getAttribute("name")));
             mEndpoints.add(endpoint);
         }
-        mServer.start();
     }
 
     private static List<Element> services(Element wsdl)

@@ -1,6 +1,6 @@
 /*
  * Wallet of the operator stand-ins (XTOperatorServer for XT over REST, XTSoapOperatorServer for
- * XT over SOAP): one cash balance per player, and the game transactions booked by txnId (and action id).
+ * XT over SOAP): one cash balance per player, and the game transactions booked by player and txnId (and action id).
  */
 package stub.xt;
 
@@ -11,8 +11,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Books play and recon actions once per transaction id and action id (a game transaction may be
- * played in several parts): STAKE is taken, any other action paid. A
+ * Books play and recon actions once per player, transaction id and action id (a game transaction may be
+ * played in several parts; another player's transaction of the same id is another one): STAKE is taken,
+ * any other action paid. A
  * stake above the balance is refused (INSUFFICIENT_FUNDS) and nothing is booked; a transaction
  * booked before gets the same answer again. Cancel reverses a booked transaction once.
  */
@@ -45,18 +46,19 @@ public class XTWallet
     }
 
     /**
-     * Books a transaction. Each action is {action name, amount[, action id]}: actions with ids are
-     * booked once per id (a game transaction may come in several plays, XT2's stake then win), the
+     * Books a player's transaction. Each action is {action name, amount[, action id]}: actions with ids
+     * are booked once per id (a game transaction may come in several plays, XT2's stake then win), the
      * others once per transaction.
      */
     public synchronized Booking book(String txnId, String playerId, List<String[]> actions)
     {
-        Booking booking = mBookings.get(txnId);
+        String key = playerId + "/" + txnId;
+        Booking booking = mBookings.get(key);
         for (String[] action : actions)
         {
             if (booking == null && action.length > 2 && action[2] != null)
             {
-                booking = mBookings.get(txnId + "/" + action[2]);
+                booking = mBookings.get(key + "/" + action[2]);
             }
         }
         if (booking != null)
@@ -92,25 +94,26 @@ public class XTWallet
         {
             if (action.length > 2 && action[2] != null)
             {
-                mBookings.put(txnId + "/" + action[2], booking);
+                mBookings.put(key + "/" + action[2], booking);
                 identified = true;
             }
         }
         if (!identified)
         {
-            mBookings.put(txnId, booking);
+            mBookings.put(key, booking);
         }
         return booking;
     }
 
-    /** Reverses a booked transaction once; an unknown one is noted as cancelled. */
+    /** Reverses a player's booked transaction once; an unknown one is noted as cancelled. */
     public synchronized Booking cancel(String txnId, String playerId)
     {
-        Booking booking = mBookings.get(txnId);
+        String key = playerId + "/" + txnId;
+        Booking booking = mBookings.get(key);
         // the plays of the transaction booked by action id
         for (Map.Entry<String, Booking> play : mBookings.entrySet())
         {
-            if (play.getKey().startsWith(txnId + "/"))
+            if (play.getKey().startsWith(key + "/"))
             {
                 if (!play.getValue().cancelled)
                 {
@@ -125,7 +128,7 @@ public class XTWallet
             booking = new Booking();
             booking.id = "XT-" + mNextId.getAndIncrement();
             booking.cancelled = true;
-            mBookings.put(txnId, booking);
+            mBookings.put(key, booking);
         }
         else if (!booking.cancelled)
         {

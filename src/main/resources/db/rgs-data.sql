@@ -291,6 +291,9 @@ INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_typ
 INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_type_id) VALUES (503, 3, 'Bonus', 2);
 -- Session termination (web services V1-V4 and InvokeOperation sessionTermination, helper ws2): a player of
 -- SKN1 with an active session per version; wsplayer6's session holds the game in progress that OpVoid voids.
+-- wsplayer1's session (901, of jackpot win 900) is in XT2: JackpotWinPlatformPayout pays the win in the mode of
+-- its session on INT, and SKN1's INT in XT2 is end point WALLET2 (in XT1 RGS leaves the operator call to GSR,
+-- whose stand-in calls no operator).
 INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
     balance, create_dt, update_dt)
   SELECT 900 + x, 'SKN1', 'wsplayer' || x, 'WSPLAYER' || x, 'US', 'USD', 'en', 100, TIMESTAMP '2026-01-01 10:00:00',
@@ -298,7 +301,7 @@ INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, 
 INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address, app_session_id, denom_id,
     game_id, partition_date, language_code, software_id, channel_code, integration_mode, pres_type_code, spin_type, tech_code)
   SELECT 900 + x, 900 + x, 'A', TIMESTAMP '2026-01-05 09:00:00', TIMESTAMP '2026-01-05 09:00:00', '127.0.0.1', 'APP-90' || x, 1,
-    100, DATE '2026-01-05', 'en', '200-0001-001', 'INT', 'XT1', 'STD', 'C', 'HTML' FROM SYSTEM_RANGE(1, 6);
+    100, DATE '2026-01-05', 'en', '200-0001-001', 'INT', CASEWHEN(x = 1, 'XT2', 'XT1'), 'STD', 'C', 'HTML' FROM SYSTEM_RANGE(1, 6);
 -- Game play of RGSManager's chains (helper play009): SKN1's mobile end point WALLET2 (XT2) also ends
 -- sessions (REST v5: v1 has no end of session), reconciles and cancels game transactions.
 INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
@@ -377,7 +380,9 @@ INSERT INTO vendor (vendor_id, vendor_name, vendor_type_code) VALUES (1100, 'Geo
 -- Admin reconcile and cancel (xtReconcile, xtReconcileSkin, xtCancel through RGSFacade, helper integ): a
 -- player of SKN1's mobile channel (XT2, end point WALLET2) with two game transactions whose win the operator
 -- has not confirmed (1100, 1102: PEND / PP, with their work copy and outcome) and a game in progress (1101:
--- PROG, its stake booked) that the admin voids.
+-- PROG, its stake booked) that the admin voids. A pending game's totals are 0 as the pending save leaves them
+-- (TxnDataAndStatusHandler adds no wager or payout while PEND): its work row's wager and payout are added once,
+-- when the reconcile completes it.
 INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
     balance, create_dt, update_dt)
   VALUES (1100, 'SKN1', 'recon1100', 'RECON1100', 'US', 'USD', 'en', 0, TIMESTAMP '2026-01-07 10:00:00', TIMESTAMP '2026-01-07 10:00:00');
@@ -388,11 +393,11 @@ INSERT INTO player_session (session_id, player_id, session_status, start_dt, end
     'TOKEN-1100', 1, 100, DATE '2026-01-07', 'en', '200-0001-001', 'MOB', 'XT2', 'STD', 'C', 'HTML');
 INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, txn_pend_status_code,
     min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt)
-  VALUES (1100, 1100, 1100, 200, 1, 'GAME', 'PEND', 'PP', 0.2, 1, 5, 'C', TIMESTAMP '2026-01-07 10:05:00', NULL,
+  VALUES (1100, 1100, 1100, 200, 1, 'GAME', 'PEND', 'PP', 0.2, 0, 0, 'C', TIMESTAMP '2026-01-07 10:05:00', NULL,
     TIMESTAMP '2026-01-07 10:05:00', DATE '2026-01-07', 0);
 INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, txn_pend_status_code,
     min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt)
-  VALUES (1102, 1100, 1100, 200, 1, 'GAME', 'PEND', 'PP', 0.2, 1, 3, 'C', TIMESTAMP '2026-01-08 10:05:00', NULL,
+  VALUES (1102, 1100, 1100, 200, 1, 'GAME', 'PEND', 'PP', 0.2, 0, 0, 'C', TIMESTAMP '2026-01-08 10:05:00', NULL,
     TIMESTAMP '2026-01-08 10:05:00', DATE '2026-01-08', 0);
 INSERT INTO game_txn_work (game_txn_id, player_id, txn_status_code, txn_pend_status_code, next_txn_status_code, wager_amt,
     payout_amt, create_dt, partition_date, channel_code, pres_type_code, tech_code)
@@ -427,14 +432,14 @@ INSERT INTO jackpot_win (jackpot_txn_id, game_txn_id, session_id, outcome_id, pl
     'Pending', TIMESTAMP '2026-01-05 09:30:10', 1);
 -- Admin JPS jackpot reconcile (xtJPSJackpotReconcile, xtJPSJackpotReconcileSkin through RGSFacade, helper
 -- integ): two games of player recon1100 that won level 1 of band BAND-1 and wait for the jackpot server's
--- payout (PEND / JSP, with their work copy and outcome).
+-- payout (PEND / JSP, with their work copy and outcome; totals 0 while pending, as for 1100).
 INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, txn_pend_status_code,
     min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt)
-  VALUES (1103, 1100, 1100, 200, 1, 'GAME', 'PEND', 'JSP', 0.2, 1, 0, 'C', TIMESTAMP '2026-01-09 10:05:00', NULL,
+  VALUES (1103, 1100, 1100, 200, 1, 'GAME', 'PEND', 'JSP', 0.2, 0, 0, 'C', TIMESTAMP '2026-01-09 10:05:00', NULL,
     TIMESTAMP '2026-01-09 10:05:00', DATE '2026-01-09', 1);
 INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, txn_pend_status_code,
     min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt)
-  VALUES (1104, 1100, 1100, 200, 1, 'GAME', 'PEND', 'JSP', 0.2, 1, 0, 'C', TIMESTAMP '2026-01-10 10:05:00', NULL,
+  VALUES (1104, 1100, 1100, 200, 1, 'GAME', 'PEND', 'JSP', 0.2, 0, 0, 'C', TIMESTAMP '2026-01-10 10:05:00', NULL,
     TIMESTAMP '2026-01-10 10:05:00', DATE '2026-01-10', 1);
 INSERT INTO game_txn_work (game_txn_id, player_id, txn_status_code, txn_pend_status_code, next_txn_status_code, wager_amt,
     payout_amt, create_dt, partition_date, channel_code, pres_type_code, jps_band_instance_id, jps_level, tech_code)
@@ -519,6 +524,8 @@ INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, cre
 INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
     denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
   VALUES (907, 'SKN1', 1400, 'INT', 'STD', 'FLSH', 'USD', 1, 0.2, 50, '20,40,100', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
+-- (and its jackpot server group instance, as on MOB: NsJackpotMeter reads one for each selection of a JPS game)
+UPDATE selection_game SET group_instance_id = 'GI-1400' WHERE selection_game_id = 907;
 -- Persistent data tool (helper servlets5): player2100 of SKN1 with persistent data of Coin Toss (game 700),
 -- shown by PersistentDataServlet through gleForce/1001-1-ForcePersistent.xsl.
 INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
@@ -530,7 +537,8 @@ INSERT INTO persistent_data (player_id, game_id, outcome_id, outcome_xml) VALUES
 -- RGSFacadesTest.lotteryTicketAutoCompleted through RGSFacadeV2Impl, both into RGSManager's autoCompleteProcessor):
 -- Lucky Reveal, 200-1500-001 (gle/games/200-1500-001.xml: the GLE engine stand-in sells a ticket on a first play,
 -- the lottery ticket service's answer in the outcome, and reveals it on the next), lottery game 1500 (product 15)
--- on SKN1's mobile channel (XT2, WALLET2) at 1.00 a ticket, its stage model, its filters (the stake, the action
+-- on SKN1's mobile channel (XT2, WALLET2) at 1.00 a ticket (its price, 100 cents, the player input's WagerInput and the
+-- prize table's of the pay help), its stage model, its filters (the stake, the wager, the action
 -- and the JSON input in; the outcome detail, the prize and the ticket out), its language (lottery games: client
 -- HTML) and its jurisdiction; player1500 and
 -- player1501 with an active mobile session each.
@@ -542,8 +550,9 @@ INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_i
     fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
   VALUES (1500, 'Lucky Reveal 90', 1500, '200-1500-001', 15, 1, 10, 10, 1, 1,
     '<Paytable><Prize name="NoWin" multiplier="0"/><Prize name="ThreeStars" multiplier="2"/><Prize name="FiveStars" multiplier="5"/></Paytable>',
-    '<Init><PlayerInput><Stake>1.00</Stake><ActionInput><Action>purchase</Action></ActionInput><JSONInput>{}</JSONInput></PlayerInput><Outcome><OutcomeDetail><Stage>Initial</Stage><Settled>0</Settled><Pending>0</Pending><Payout>0</Payout><Vigorish>0</Vigorish></OutcomeDetail></Outcome></Init>',
-    '<payhelp/>', 1, 90, 'N', 100, 100, 500, 0, '1', 'N');
+    '<Init><PlayerInput><Stake>1.00</Stake><WagerInput><Wager>100</Wager></WagerInput><ActionInput><Action>purchase</Action></ActionInput><JSONInput>{}</JSONInput></PlayerInput><Outcome><OutcomeDetail><Stage>Initial</Stage><Settled>0</Settled><Pending>0</Pending><Payout>0</Payout><Vigorish>0</Vigorish></OutcomeDetail></Outcome></Init>',
+    '<PaytableResponse>[{"price":100,"prizeTable":[{"division":1,"description":"Five stars","prize":500},{"division":2,"description":"Three stars","prize":200}]}]</PaytableResponse>',
+    1, 90, 'N', 100, 100, 500, 0, '1', 'N');
 INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
     denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
     default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
@@ -558,7 +567,7 @@ INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config
   SELECT 1500, 1500, lang_code, client_code, config_code, 'Lucky Reveal Stage Model', config_text FROM config_text WHERE config_text_id = 700;
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   VALUES (1501, 1500, 'en', 'FLSH', 'FLTR', 'Lucky Reveal filters',
-    '<FilterMapping xmlns="http://www.talrolin.com/gle/common/xml/filtering"><Input><Filter type="Stake"/><Filter type="ActionInput"/><Filter type="JSONInput"/></Input><Outcome><Filter type="OutcomeDetail"/><Filter type="ResultData"/><Filter type="JSONOutcome"/></Outcome></FilterMapping>');
+    '<FilterMapping xmlns="http://www.talrolin.com/gle/common/xml/filtering"><Input><Filter type="Stake"/><Filter type="WagerInput"/><Filter type="ActionInput"/><Filter type="JSONInput"/></Input><Outcome><Filter type="OutcomeDetail"/><Filter type="ResultData"/><Filter type="JSONOutcome"/></Outcome></FilterMapping>');
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   VALUES (1502, 1500, 'en', 'HTML', 'GAME', 'Lucky Reveal config', '<config/>');
 INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1500);
@@ -586,11 +595,126 @@ INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, s
   VALUES (1900, 'URGENT - IGT MULTILEVEL JACKPOTS WIN', 'Y', 'rgs@rgs.example', 'URGENT - __SKINCODE__ JACKPOT WIN',
     'Player __UNIQUEIDENTIFIER__ won __MLPJACKPOTAMOUNT__ __CURRENCYCODE__ on __MLPJACKPOTWINGAMETITLE__ (__MLPJACKPOTWINSOFTWAREID__) of __SKINNAME__ at __MLPJACKPOTWINTIME__, outcome __MLPJACKPOWINTXN__.', 'S');
 INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1900, 'S', 'SKN1', 'ops@rgs.example', NULL);
--- the game history of Coin Toss (700) and Jackpot Toss (1400): translation and transform (prize, payout)
+-- the game history of Coin Toss (700) and Jackpot Toss (1400): translation and transform (prize, payout; a jackpot
+-- prize: the jackpot's value won, cents in the outcome's JackpotOutcome that the history merges from the jackpot server)
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   SELECT 1900 + 2 * x, CASEWHEN(x = 0, 700, 1400), 'en', 'HTML', 'GHTN', 'Toss history translation',
     '<translation language="en"><text name="prize">Prize</text></translation>' FROM SYSTEM_RANGE(0, 1);
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   SELECT 1901 + 2 * x, CASEWHEN(x = 0, 700, 1400), 'en', 'HTML', 'GHST', 'Toss history',
-    '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:output method="html"/><xsl:template match="/"><table><xsl:for-each select="//Prize"><tr><td><xsl:value-of select="@name"/></td><td><xsl:value-of select="../../OutcomeDetail/Payout"/></td></tr></xsl:for-each></table></xsl:template></xsl:stylesheet>'
+    '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:output method="html"/><xsl:template match="/"><table><xsl:for-each select="//Prize"><tr><td><xsl:value-of select="@name"/></td><td><xsl:choose><xsl:when test="../JackpotOutcome/Jackpot/@value"><xsl:value-of select="format-number(../JackpotOutcome/Jackpot/@value div 100, ''0.00'')"/></xsl:when><xsl:otherwise><xsl:value-of select="../../OutcomeDetail/Payout"/></xsl:otherwise></xsl:choose></td></tr></xsl:for-each></table></xsl:template></xsl:stylesheet>'
     FROM SYSTEM_RANGE(0, 1);
+-- Admin console (005, helper adminA): the web service versions of the XT modes, their implementation types (the
+-- ws_channel rows' version_name and ws_impl_type) and methods (endPointService); the skins' time zones
+INSERT INTO ws_version (ws_version_id, integration_code, version_name, display_name) VALUES (2500, 'XT1', 'V1', 'XT1 Version 1');
+INSERT INTO ws_version (ws_version_id, integration_code, version_name, display_name) VALUES (2501, 'XT2', 'V1', 'XT2 Version 1');
+INSERT INTO ws_version (ws_version_id, integration_code, version_name, display_name) VALUES (2502, 'XT2', 'V5', 'XT2 Version 5');
+INSERT INTO ws_impl_type (ws_impl_type_id, ws_version_id, impl_type_code, impl_type_name, shared_ws_uri_ind)
+  VALUES (2510, 2500, 'XT1_V1_REST', 'XT1 REST', 'N');
+INSERT INTO ws_impl_type (ws_impl_type_id, ws_version_id, impl_type_code, impl_type_name, shared_ws_uri_ind)
+  VALUES (2511, 2501, 'XT2_V1_REST', 'XT2 REST', 'N');
+INSERT INTO ws_impl_type (ws_impl_type_id, ws_version_id, impl_type_code, impl_type_name, shared_ws_uri_ind)
+  VALUES (2512, 2502, 'XT2_V5_REST', 'XT2 V5 REST', 'N');
+INSERT INTO ws_method (ws_impl_type_id, method_code, method_name, display_name)
+  SELECT 2510, 'xt1' || m, 'xt1' || m, d FROM (VALUES ('Init', 'Init'), ('Play', 'Play'), ('GetPlayerBalance', 'Player balance'),
+    ('HeartBeat', 'Heartbeat')) AS t(m, d);
+INSERT INTO ws_method (ws_impl_type_id, method_code, method_name, display_name)
+  SELECT 2511, 'xt2' || m, 'xt2' || m, d FROM (VALUES ('Init', 'Init'), ('Play', 'Play'), ('GetPlayerBalance', 'Player balance'),
+    ('HeartBeat', 'Heartbeat'), ('Recon', 'Reconcile'), ('Cancel', 'Cancel')) AS t(m, d);
+INSERT INTO ws_method (ws_impl_type_id, method_code, method_name, display_name) VALUES (2512, 'xt2endGameSession', 'xt2endGameSession', 'End game session');
+INSERT INTO time_zone (time_zone_id, time_zone_code, time_zone_desc) VALUES (2520, 'America/New_York', '(GMT-05:00) Eastern Time');
+INSERT INTO time_zone (time_zone_id, time_zone_code, time_zone_desc) VALUES (2521, 'Europe/London', '(GMT) London');
+-- Admin console (005, helper adminB): the codes of the seeded countries, REG1's name, the geo service's anonymizer
+-- statuses (SKN1 refuses "private"), the mail template category of the seeded templates, the history search's
+-- sections and pages, the geo verification actions (009 AuthorizationActionType)
+UPDATE country SET iso_a2_code = country_code, iso_a3_code = 'USA', fips_code = 'US' WHERE country_code = 'US';
+UPDATE country SET iso_a2_code = country_code, iso_a3_code = 'GBR', fips_code = 'UK' WHERE country_code = 'GB';
+UPDATE regulator SET regulator_name = 'Demo Regulator' WHERE regulator_code = 'REG1';
+INSERT INTO anonymizer_status (anon_stat_id, anonymizer_status, display_name) VALUES (2600, 'private', 'Private');
+INSERT INTO anonymizer_status (anon_stat_id, anonymizer_status, display_name) VALUES (2601, 'anonymous', 'Anonymous');
+INSERT INTO anonymizer_status (anon_stat_id, anonymizer_status, display_name) VALUES (2602, 'transparent', 'Transparent');
+INSERT INTO mail_template_category (tmpl_category_code, tmpl_category_desc) VALUES ('SYSTEM', 'System');
+INSERT INTO admin_section (section_code, display_name) VALUES ('CADM', 'Casino Administration');
+INSERT INTO admin_section (section_code, display_name) VALUES ('GCFG', 'Game Configuration');
+INSERT INTO admin_section (section_code, display_name) VALUES ('GSET', 'Global Settings');
+INSERT INTO admin_section (section_code, display_name) VALUES ('UMGT', 'User Management');
+INSERT INTO admin_page (section_code, page_name, display_name)
+  SELECT 'CADM', p, d FROM (VALUES ('OPERATOR', 'Operators'), ('SKIN_SETTINGS', 'Skin Settings'), ('SKIN_STATUS', 'Skin Status'),
+    ('SKIN_CONTACT', 'Skin Contacts'), ('SYSTEM_NOTIFICATIONS', 'System Notifications'), ('JURISDICTIONS', 'Jurisdictions'),
+    ('REGULATORS', 'Regulators'), ('XT_TRANSACTIONS', 'XT Transactions'), ('XT_JACKPOT_TRANSACTIONS', 'XT Jackpot Transactions')) AS t(p, d);
+INSERT INTO admin_page (section_code, page_name, display_name) VALUES ('GCFG', 'GAME_CONFIGURATION', 'Game Configuration');
+INSERT INTO admin_page (section_code, page_name, display_name) VALUES ('GSET', 'GLOBAL_SETTINGS', 'Global Settings');
+INSERT INTO admin_page (section_code, page_name, display_name) VALUES ('UMGT', 'ADMIN_USERS', 'Admin Users');
+INSERT INTO verify_action (verify_action_code, verify_action_desc)
+  SELECT c, d FROM (VALUES ('ACP', 'Accepted'), ('REJ', 'Rejected'), ('PEND', 'Pending'), ('CREJ', 'Country rejected'),
+    ('GREJ', 'Geo location rejected'), ('CURJ', 'Currency rejected'), ('ERR', 'Error')) AS t(c, d);
+-- Legacy game for cash and free play (helper legacy, /init.do, /GameServlet, /FreePlayServlet): Coin Flip,
+-- 200-0800-001, game 800 of SKN1's INT/STD Flash client: its XML model (legacy/200-0800-001.xml) signed with the
+-- model key of security/rgs.jceks (README "Outcome key store"), identity client transforms (CIN, COUT, CPAY); for
+-- cash in USD at 0.01 (selection 801) and for free play in FPY, the free play currency, at 1 credit (denomination
+-- 800, selection 800). GLE free play: Coin Toss (game 700) on SKN1's mobile channel in FPY at 1 credit (2350).
+INSERT INTO currency (currency_code, currency_name, exchange_rate, sort_order_nbr) VALUES ('FPY', 'Free play', 1, 3);
+INSERT INTO denom (denom_id, currency_code, minimum_bet, description) VALUES (800, 'FPY', 1, 'credit');
+INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, game_height_pixels, game_width_pixels,
+    meter_height_pixels, meter_width_pixels, game_folder, game_type, game_logic_version, organization_name, game_version, game_status)
+  VALUES (800, '0800', 1, 'Coin Flip', 'Coin flip', 600, 800, 60, 800, 'coinflip', 'S', '1.0', 'Demo Games', '1.0', 'E');
+INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr,
+    conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
+  VALUES (800, 'Coin Flip', 800, '200-0800-001',
+    '<root><signature>AIYwhp/MRjuiXM2IhVjhhTxVH9xhAdyBdCc50TvCUl50ycf0738q63nLw3kcQx58AhZLHFeyvm33QfDMn1R6hm0NynlZj+RIF5OFHZpZnjEN1gCzJaeICgpnFjhg35tErPw2jRJO449GVDNQoq6nms+PbzFn9irmMvU6o2v49qrU3d6Uj5jb6yVwrONiBBmLo/KPeUFNUUbltQXwIphX9JAvzq2L3gLpFlKMtRmcZlYTujsd82x17LIgVE0eS2j18OfHU/S7O7xYBfHsCTRx1WENDdwFIaUFNSQlE+H2HVIkwvygO/Qm53+L+TRO3/GkZusOHOSCBQ24afor4fb2eB0=</signature><key>rgssign</key><signed><digest>lhn0gMuGiEg/nSqOmYxSrJrAtDg=</digest><digested version="1"><Game_Info><Game_ID><SoftwareID>200-0800-001</SoftwareID></Game_ID></Game_Info><EXPLICIT_PAYS><HEADS>2</HEADS></EXPLICIT_PAYS><STATES><INIT><STATE_BUILDER><STATE>FLIP</STATE><SIDE>-</SIDE><wager>0</wager><payout>0</payout><end>1</end></STATE_BUILDER></INIT><FLIP><VERIFICATION><verify>1</verify><wager source="formula" type="int" formula="ClientInput.BET"/></VERIFICATION><RANDOMS node="random" table="true"><V1 source="virtual" reel="&apos;COIN&apos;" uniqueIn=""/><P1 source="physical" stop="V1" reel="&apos;COIN&apos;"/><S1 source="symbol" stop="P1" reel="&apos;COIN&apos;" uniqueIn="" remove=""/><COIN node="reel"><STOP><SYMBOL>H</SYMBOL><WEIGHT>1</WEIGHT></STOP><STOP><SYMBOL>T</SYMBOL><WEIGHT>1</WEIGHT></STOP></COIN></RANDOMS><STATE_BUILDER><STATE>FLIP</STATE><SIDE source="formula" type="String" formula="Randoms.S1"/><wager source="formula" type="int" formula="ClientInput.BET"/><payout source="formula" type="int" formula="maskedCompare(&apos;H&apos;, EXPLICIT_PAYS.HEADS * ClientInput.BET, &apos;SYMBOLS&apos;, &apos;WILDS&apos;, 1, 1, &apos;1&apos;)"/><end>1</end><SYMBOLS><S source="formula" type="String" formula="Randoms.S1"/></SYMBOLS><WILDS><W>W</W></WILDS></STATE_BUILDER></FLIP></STATES></digested></signed></root>',
+    '<init/>', '<payhelp/>', 1, 95, 'N', 1, 10, 1000, 0, '1', 'N');
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, enabled_ind, effective_date)
+  SELECT 800 + x, 'SKN1', 800, 'INT', 'STD', 'FLSH', CASEWHEN(x = 0, 'FPY', 'USD'), CASEWHEN(x = 0, 800, 1), CASEWHEN(x = 0, 1, 0.01),
+    10, 'Y', TIMESTAMP '2026-01-01 00:00:00' FROM SYSTEM_RANGE(0, 1);
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  SELECT 800 + x, 800, 'en', 'FLSH', CASE x WHEN 0 THEN 'CIN' WHEN 1 THEN 'COUT' ELSE 'CPAY' END, 'Coin Flip',
+    '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:output omit-xml-declaration="yes"/><xsl:template match="@*|node()"><xsl:copy><xsl:apply-templates select="@*|node()"/></xsl:copy></xsl:template></xsl:stylesheet>'
+    FROM SYSTEM_RANGE(0, 2);
+INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 800);
+INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'INT', '200-0800-001');
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
+  VALUES (2350, 'SKN1', 700, 'MOB', 'STD', 'HTML', 'FPY', 800, 1, 50, '1,2,5', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (2350, 2350, 1, NULL);
+-- GLE games from the start (helper gle, issue 22). Jackpot Toss at any of its stakes (0.20 to 50.00): the total
+-- bets that SlotGameBandIdentifierStrategy reads (the stake's whole units, Pending + Settled) in band BAND-1400.
+INSERT INTO total_bet (total_bet_id, selection_game_id, total_bet, band_instance_id)
+  SELECT 2200 + x, 1400, x, 'BAND-1400' FROM SYSTEM_RANGE(0, 50) WHERE x <> 1;
+-- Feature Toss, 200-1600-001 (gle/games/200-1600-001.xml: a game whose feature keeps it in progress, LOOP), game 1600
+-- made as Coin Toss (game 700) is, on SKN1's mobile channel at a minimum bet of its denomination (and in the Flash
+-- client of INT/STD for the game lists), with its partial payout transform (the win of the outcome).
+INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder, game_type,
+    game_logic_version, organization_name, game_version, game_status)
+  SELECT 1600, '1600', 1, 'Feature Toss', game_desc, prev_state_load_ind, 'featuretoss', game_type, game_logic_version,
+    organization_name, game_version, game_status FROM game WHERE game_id = 700;
+INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id, hi_bet_hold_pct,
+    lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct,
+    fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg)
+  SELECT 1600, 'Feature Toss', 1600, '200-1600-001', reveal_id, reveal_version_id, hi_bet_hold_pct, lo_bet_hold_pct,
+    hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct, fixed_min_max_ind,
+    min_coins_nbr, max_coins_nbr, max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg FROM paymodel WHERE paymodel_id = 700;
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot,
+    default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)
+  SELECT 1600, skin_code, 1600, channel_code, pres_type_code, tech_code, currency_code, denom_id, 0.01, max_bet_amt,
+    min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot, default_bet_multiplier, enable_freespin,
+    group_instance_id, enabled_ind, effective_date, end_date FROM selection_game WHERE selection_game_id = 700;
+INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
+    denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
+  VALUES (1601, 'SKN1', 1600, 'INT', 'STD', 'FLSH', 'USD', 1, 0.2, 50, '20,40,100', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
+INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (1600, 1600, 1, NULL);
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  SELECT config_text_id + 900, 1600, lang_code, client_code, config_code, REPLACE(config_name, 'Coin', 'Feature'), config_text
+    FROM config_text WHERE config_text_id IN (700, 701);
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  SELECT CASEWHEN(x = 0, 1602, 2200), CASEWHEN(x = 0, 1600, 1500), 'en', 'HTML', 'PPYT', 'partial payout',
+    '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:output method="text"/><xsl:template match="/"><xsl:value-of select="//OutcomeDetail/Payout"/></xsl:template></xsl:stylesheet>'
+    FROM SYSTEM_RANGE(0, 1);
+INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1600);
+INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-1600-001');
+-- Lucky Reveal (1500) too: its partial payout transform (2200 above, the win of the outcome) and its game history,
+-- translation and transform (the prize and the payout of each step, as the Toss games').
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  SELECT 2201 + x, 1500, lang_code, client_code, config_code, REPLACE(config_name, 'Toss', 'Lucky Reveal'), config_text
+    FROM config_text, SYSTEM_RANGE(0, 1) WHERE config_text_id = 1900 + x;

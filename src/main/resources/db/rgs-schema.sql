@@ -918,3 +918,282 @@ CREATE TABLE skin_game_presentation (
   update_dt         TIMESTAMP NOT NULL,
   PRIMARY KEY (skin_code, game_id, channel_pres_id)
 );
+-- Admin console (005, helper adminA): web service versions of an integration mode, their implementation types
+-- (ws_channel.version_name / ws_impl_type) and the methods of each (CasinoAdminOperatorDAO, endPointService)
+CREATE TABLE ws_version (
+  ws_version_id     INTEGER PRIMARY KEY,
+  integration_code  VARCHAR2(5) NOT NULL,
+  version_name      VARCHAR2(10) NOT NULL,
+  display_name      VARCHAR2(50) NOT NULL
+);
+CREATE TABLE ws_impl_type (
+  ws_impl_type_id   INTEGER PRIMARY KEY,
+  ws_version_id     INTEGER NOT NULL REFERENCES ws_version,
+  impl_type_code    VARCHAR2(30) NOT NULL UNIQUE,
+  impl_type_name    VARCHAR2(50) NOT NULL,
+  shared_ws_uri_ind VARCHAR2(1) DEFAULT 'N' NOT NULL
+);
+CREATE TABLE ws_method (
+  ws_impl_type_id   INTEGER NOT NULL REFERENCES ws_impl_type,
+  method_code       VARCHAR2(50) NOT NULL,
+  method_name       VARCHAR2(50) NOT NULL,
+  display_name      VARCHAR2(100) NOT NULL,
+  PRIMARY KEY (ws_impl_type_id, method_code)
+);
+CREATE SEQUENCE seq_oper_config_id START WITH 1000;
+CREATE SEQUENCE seq_ws_channel_id START WITH 10000;
+-- Admin console (005, helper adminA): contact persons (shared or of skins), the skins they are contacts of and the
+-- notifications each gets there (SYSN system, JACN jackpot, OPRN operator jackpot), with every saved state kept
+-- (contact history: the previous state is the one before); the mail templates a skin's contacts get
+-- (CasinoSkinContactDAO)
+CREATE SEQUENCE seq_person_id START WITH 1000;
+CREATE TABLE contact_person (
+  person_id         INTEGER PRIMARY KEY,
+  first_name        VARCHAR2(50),
+  last_name         VARCHAR2(50),
+  job_title         VARCHAR2(100),
+  work_phone_nbr    VARCHAR2(30),
+  mobile_phone_nbr  VARCHAR2(30),
+  email             VARCHAR2(100),
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP
+);
+CREATE TABLE skin_contact (
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  person_id         INTEGER NOT NULL REFERENCES contact_person,
+  notification_codes VARCHAR2(20),
+  PRIMARY KEY (skin_code, person_id)
+);
+CREATE TABLE contact_history (
+  person_id         INTEGER NOT NULL,
+  skin_code         VARCHAR2(10),
+  action            VARCHAR2(10) NOT NULL,
+  first_name        VARCHAR2(50),
+  last_name         VARCHAR2(50),
+  job_title         VARCHAR2(100),
+  work_phone_nbr    VARCHAR2(30),
+  mobile_phone_nbr  VARCHAR2(30),
+  email             VARCHAR2(100),
+  notification_codes VARCHAR2(20),
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+CREATE TABLE skin_notification (
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  template_id       INTEGER NOT NULL REFERENCES mail_template,
+  enabled_ind       VARCHAR2(1) NOT NULL,
+  frequency_code    VARCHAR2(4) NOT NULL,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP,
+  PRIMARY KEY (skin_code, template_id)
+);
+-- Admin console (005, helper adminA): a skin's games (revenue share, effective and expiry date, enabled, hidden from
+-- the operator), a game's nickname and political payout (CasinoSkinDAO); the games blocked or allowed in a skin's
+-- jurisdictions, each change kept (game block history); the bet multipliers enabled and disabled on a game
+-- selection (bet increment history); the time zones of the skins (skin.skin_time_zone; none: GMT); the bet types
+-- of a pay model (colon separated); ids of new selections (GameConfigDAO)
+CREATE TABLE skin_game (
+  skin_code         VARCHAR2(10) NOT NULL REFERENCES skin,
+  game_id           INTEGER NOT NULL REFERENCES game,
+  revenue_share_pct DOUBLE PRECISION,
+  revenue_share_type VARCHAR2(10),
+  effective_dt      TIMESTAMP,
+  expiry_dt         TIMESTAMP,
+  enabled_ind       VARCHAR2(1) DEFAULT 'Y' NOT NULL,
+  hidden_ind        VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP,
+  PRIMARY KEY (skin_code, game_id)
+);
+ALTER TABLE game ADD COLUMN nickname VARCHAR2(100);
+ALTER TABLE game ADD COLUMN political_payout DOUBLE PRECISION;
+CREATE TABLE game_block_history (
+  skin_code         VARCHAR2(10) NOT NULL,
+  country_code      VARCHAR2(3) NOT NULL,
+  game_id           INTEGER NOT NULL,
+  blocking_type_ind VARCHAR2(1) NOT NULL,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+CREATE TABLE bet_increment_history (
+  selection_game_id INTEGER NOT NULL,
+  bet_multiplier    INTEGER NOT NULL,
+  denom_amt         DOUBLE PRECISION,
+  enabled_ind_new   VARCHAR2(1) NOT NULL,
+  enabled_ind_old   VARCHAR2(1) NOT NULL,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+CREATE TABLE time_zone (
+  time_zone_id      INTEGER PRIMARY KEY,
+  time_zone_code    VARCHAR2(50) NOT NULL,
+  time_zone_desc    VARCHAR2(100) NOT NULL
+);
+ALTER TABLE paymodel ADD COLUMN bet_types VARCHAR2(50);
+CREATE SEQUENCE seq_selection_game_id START WITH 100000;
+-- Admin console (005, helper adminA): the global settings the console edits beyond the login ones (GlobalSettingsSettingsTO)
+-- and each change of the ones the history shows (global settings history)
+ALTER TABLE system_setting ADD COLUMN unique_passwd_changes INTEGER DEFAULT 5 NOT NULL;
+ALTER TABLE system_setting ADD COLUMN passwd_exp_warning_days INTEGER DEFAULT 7 NOT NULL;
+ALTER TABLE system_setting ADD COLUMN passwd_exp_warning_freq INTEGER DEFAULT 1 NOT NULL;
+ALTER TABLE system_setting ADD COLUMN auto_suspend_days INTEGER DEFAULT 60 NOT NULL;
+ALTER TABLE system_setting ADD COLUMN auto_close_days INTEGER DEFAULT 120 NOT NULL;
+CREATE TABLE system_setting_history (
+  max_login_fails_freq INTEGER,
+  max_login_fails_freq_old INTEGER,
+  max_reset_passwd_freq INTEGER,
+  max_reset_passwd_freq_old INTEGER,
+  unique_passwd_changes INTEGER,
+  unique_passwd_changes_old INTEGER,
+  void_incomplete_txn_days INTEGER,
+  void_incomplete_txn_days_old INTEGER,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+-- Admin console (005, helper adminB): a country's codes and its (and its states') wager and non-wager play types
+-- (W, WW, NW; NULL: not allowed), the countries where a game is blocked (JurisdictionDAO); a skin's proxy checks
+-- (proxy address check, the proxy routings accepted, white list check) and the geo service's anonymizer statuses;
+-- regulators' names and settings (RegulatorDAO) and their custom game names (RegulatorGameConfigDAO); the
+-- console's mail template categories, history sections and pages (LookupDAO), the geo verification actions
+-- (SearchDAO); a permission's level and parent (UserAdminMainDAO)
+ALTER TABLE country ADD COLUMN fips_code VARCHAR2(2);
+ALTER TABLE country ADD COLUMN iso_a2_code VARCHAR2(2);
+ALTER TABLE country ADD COLUMN iso_a3_code VARCHAR2(3);
+ALTER TABLE country ADD COLUMN wager_type_flg VARCHAR2(2) DEFAULT 'W';
+ALTER TABLE country ADD COLUMN nonwager_type_flg VARCHAR2(2) DEFAULT 'NW';
+ALTER TABLE state ADD COLUMN wager_type_flg VARCHAR2(2) DEFAULT 'W';
+ALTER TABLE state ADD COLUMN nonwager_type_flg VARCHAR2(2) DEFAULT 'NW';
+CREATE TABLE game_blocked_country (
+  game_id           INTEGER NOT NULL REFERENCES game,
+  country_code      VARCHAR2(3) NOT NULL REFERENCES country,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP,
+  PRIMARY KEY (game_id, country_code)
+);
+ALTER TABLE skin ADD COLUMN chk_prxy_ip_addr_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE skin ADD COLUMN acp_cache_proxy_ind VARCHAR2(1) DEFAULT 'Y' NOT NULL;
+ALTER TABLE skin ADD COLUMN acp_intl_proxy_ind VARCHAR2(1) DEFAULT 'Y' NOT NULL;
+ALTER TABLE skin ADD COLUMN acp_area_proxy_ind VARCHAR2(1) DEFAULT 'Y' NOT NULL;
+ALTER TABLE skin ADD COLUMN acp_satellite_ind VARCHAR2(1) DEFAULT 'Y' NOT NULL;
+ALTER TABLE skin ADD COLUMN whitelist_ip_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+CREATE TABLE anonymizer_status (
+  anon_stat_id      INTEGER PRIMARY KEY,
+  anonymizer_status VARCHAR2(30) NOT NULL UNIQUE,
+  display_name      VARCHAR2(50) NOT NULL
+);
+CREATE SEQUENCE seq_skin_anonymizer_id START WITH 1000;
+ALTER TABLE regulator ADD COLUMN regulator_name VARCHAR2(100);
+ALTER TABLE regulator ADD CONSTRAINT uk_regulator_name UNIQUE (regulator_name);
+ALTER TABLE regulator ADD COLUMN auto_spin_v3_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE regulator ADD COLUMN loss_limit_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE regulator ADD COLUMN win_limit_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE regulator ADD COLUMN multiple_gip_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE regulator ADD COLUMN casino_gip_action_type VARCHAR2(10);
+ALTER TABLE regulator ADD COLUMN casino_gip_action_days INTEGER DEFAULT 0 NOT NULL;
+ALTER TABLE regulator ADD COLUMN update_user_id INTEGER;
+ALTER TABLE regulator ADD COLUMN update_dt TIMESTAMP;
+CREATE TABLE regulator_game_name (
+  regulator_code    VARCHAR2(10) NOT NULL REFERENCES regulator,
+  game_id           INTEGER NOT NULL REFERENCES game,
+  custom_game_name  VARCHAR2(100) NOT NULL,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP,
+  PRIMARY KEY (regulator_code, game_id)
+);
+CREATE TABLE mail_template_category (
+  tmpl_category_code VARCHAR2(10) PRIMARY KEY,
+  tmpl_category_desc VARCHAR2(50) NOT NULL,
+  enabled_ind       VARCHAR2(1) DEFAULT 'Y' NOT NULL
+);
+CREATE TABLE admin_section (
+  section_code      VARCHAR2(10) PRIMARY KEY,
+  display_name      VARCHAR2(50) NOT NULL
+);
+CREATE TABLE admin_page (
+  section_code      VARCHAR2(10) NOT NULL REFERENCES admin_section,
+  page_name         VARCHAR2(50) NOT NULL,
+  display_name      VARCHAR2(100) NOT NULL,
+  PRIMARY KEY (section_code, page_name)
+);
+CREATE TABLE verify_action (
+  verify_action_code VARCHAR2(10) PRIMARY KEY,
+  verify_action_desc VARCHAR2(50) NOT NULL
+);
+ALTER TABLE admin_permission ADD COLUMN perm_level INTEGER DEFAULT 1 NOT NULL;
+ALTER TABLE admin_permission ADD COLUMN parent_perm_id INTEGER;
+-- Admin console (005, helper adminA): the histories the console searches (HistorySrch*DAO) that the tables above do
+-- not hold: each change of a game selection by the game configuration saves, with the values before, and changes of regulators, of the games a regulator allows per channel, of the jurisdictions of the skins
+-- and of the currencies' exchange rates (nothing in the program writes these yet)
+CREATE TABLE game_config_history (
+  selection_game_id INTEGER NOT NULL,
+  action            VARCHAR2(10) NOT NULL,
+  denom_amt         DOUBLE PRECISION,
+  denom_amt_old     DOUBLE PRECISION,
+  min_bet_amt       DOUBLE PRECISION,
+  min_bet_amt_old   DOUBLE PRECISION,
+  max_bet_amt       DOUBLE PRECISION,
+  max_bet_amt_old   DOUBLE PRECISION,
+  min_side_bet_amt  DOUBLE PRECISION,
+  min_side_bet_amt_old DOUBLE PRECISION,
+  max_side_bet_amt  DOUBLE PRECISION,
+  max_side_bet_amt_old DOUBLE PRECISION,
+  default_bet_multiplier INTEGER,
+  default_bet_multiplier_old INTEGER,
+  enabled_ind       VARCHAR2(1),
+  enabled_ind_old   VARCHAR2(1),
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+CREATE TABLE regulator_history (
+  regulator_code    VARCHAR2(10) NOT NULL,
+  action            VARCHAR2(10) NOT NULL,
+  cdn_enabled_ind   VARCHAR2(1),
+  cdn_enabled_ind_old VARCHAR2(1),
+  auto_spin_ind     VARCHAR2(1),
+  auto_spin_ind_old VARCHAR2(1),
+  auto_spin_v3_ind  VARCHAR2(1),
+  auto_spin_v3_ind_old VARCHAR2(1),
+  gip_action_type   VARCHAR2(10),
+  gip_action_type_old VARCHAR2(10),
+  gip_action_days   INTEGER,
+  gip_action_days_old INTEGER,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+CREATE TABLE regulator_game_history (
+  regulator_code    VARCHAR2(10) NOT NULL,
+  software_id       VARCHAR2(50) NOT NULL,
+  channel_code      VARCHAR2(3) NOT NULL,
+  action            VARCHAR2(10) NOT NULL,
+  enabled_ind       VARCHAR2(1),
+  enabled_ind_old   VARCHAR2(1),
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+CREATE TABLE jurisdiction_history (
+  skin_code         VARCHAR2(10) NOT NULL,
+  country_code      VARCHAR2(3) NOT NULL,
+  state_code        VARCHAR2(10),
+  action            VARCHAR2(10) NOT NULL,
+  wager_ind         VARCHAR2(1),
+  wager_ind_old     VARCHAR2(1),
+  non_wager_ind     VARCHAR2(1),
+  non_wager_ind_old VARCHAR2(1),
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+CREATE TABLE currency_rate_history (
+  currency_code     VARCHAR2(3) NOT NULL,
+  action            VARCHAR2(10) NOT NULL,
+  exchange_rate     DOUBLE PRECISION,
+  exchange_rate_old DOUBLE PRECISION,
+  update_user_id    INTEGER,
+  update_dt         TIMESTAMP NOT NULL
+);
+-- Admin console (005, helper adminC): the console tool (CasinoAdminMainDAO): the ids of new consoles, the date a
+-- console's file was uploaded, and no console code for a console tool that is disabled; the admin login's refusals
+-- (SecurityDAO loginAdminUser: AdminProcedures.checkLogin)
+CREATE SEQUENCE seq_console_id START WITH 1000;
+ALTER TABLE console ADD COLUMN console_uploaded_dt TIMESTAMP;
+ALTER TABLE console ALTER COLUMN console_code SET NULL;
+CREATE ALIAS check_admin_login FOR "com.mitatia.rgs.common.admin.business.dao.AdminProcedures.checkLogin";

@@ -3,6 +3,7 @@ package com.mitatia.rgs.admin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -11,6 +12,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+
+import flex.messaging.io.amf.client.exceptions.ClientStatusException;
 
 import com.mitatia.rgs.admin.casinoadmin.business.model.ChannelObj;
 import com.mitatia.rgs.admin.casinoadmin.business.model.ConfigurationMode;
@@ -25,7 +28,9 @@ import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CasinoSkinOpera
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.OperatorSkinListTO;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.TrustedProxyServerTO;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.TrustedWhiteListIPInfo;
+import com.mitatia.rgs.admin.common.business.transferobject.BaseTO;
 import com.mitatia.rgs.admin.common.business.transferobject.ResponseTO;
+import com.mitatia.rgs.admin.contentmanagement.business.model.ConsoleTool;
 import com.mitatia.rgs.admin.globalsettings.business.transferobject.CurrencyTO;
 import com.mitatia.rgs.admin.globalsettings.business.transferobject.HashtagTO;
 import com.mitatia.rgs.common.util.NameValueType;
@@ -40,7 +45,7 @@ import com.mitatia.rgs.test.TestSetup;
 public class AdminCasinoAdminTest
 {
     /** Runs a query on a connection of its own; returns the first column of each row. */
-    private static List<String> query(String sql) throws Exception
+    static List<String> query(String sql) throws Exception
     {
         List<String> values = new ArrayList<String>();
         try (Connection connection = TestSetup.connect())
@@ -282,9 +287,8 @@ public class AdminCasinoAdminTest
         AdminConsole console = new AdminConsole();
         console.login("admin", "admin123");
 
-        // a trusted proxy of no operator added (the console's id of a new one is -1), renamed, removed
+        // a trusted proxy of no operator added (a new one has no id yet), renamed, removed
         TrustedProxyServerTO gateway = proxy("Gateway", "10.8.0.1");
-        gateway.setServerId("-1");
         assertTrue(((ResponseTO) console.invoke("globalSettingsService", "updateGlobalProxy", gateway)).isSuccess());
         List<?> proxies = (List<?>) console.invoke("globalSettingsService", "getGlobalProxies");
         assertEquals(1, proxies.size());
@@ -303,6 +307,108 @@ public class AdminCasinoAdminTest
         assertEquals(36, hashtag.getHashtag().length());
         assertEquals(Arrays.asList(hashtag.getHashtag()), query("SELECT hashtag FROM system_setting"));
         console.close();
+    }
+
+    /** A console of a skin's console tool as the console sends it. */
+    private static ConsoleTool console(String skinCode, int referenceId, String location, int height)
+    {
+        ConsoleTool console = new ConsoleTool();
+        console.setSkinCode(skinCode);
+        console.setSkinChannelPresId(1800);
+        console.setTechCode("HTML");
+        console.setConsoleVersion(2);
+        console.setEnabledInd(true);
+        console.setConsoleType("default");
+        console.setReferenceId(referenceId);
+        console.setLocation(location);
+        console.setWidth(800);
+        console.setHeight(height);
+        return console;
+    }
+
+    /**
+     * The console tool of a skin's Internet standard presentation: its preview link, its consoles
+     * (the seeded one of version 2), one changed and one added, then the added one removed.
+     */
+    @Test
+    public void consoleTool() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        // the RGS web service of this web application, whose cache of the skin's consoles a save flushes
+        com.mitatia.framework.util.Config.addSectionNode(com.mitatia.rgs.util.wsclient.RGSFacade.kRgswsDetails,
+                com.mitatia.framework.data.node.TreeBuilder.build(com.mitatia.framework.data.text.xml.XMLToDataNode.getStandardInstance()
+                        .parse("<rgsWebServiceDetails><wsdlURL>" + com.mitatia.rgs.test.WebAppServer.url("/RGSWebService")
+                                + "</wsdlURL><wsuser>ws-admin</wsuser><wspassword>ws-admin</wspassword></rgsWebServiceDetails>")));
+        console.login("admin", "admin123");
+        assertEquals(Arrays.asList("http://", "127.0.0.1:8080", "/init.do"),
+                Arrays.asList((Object[]) console.invoke("consoleToolService", "getPreviewToolLink")));
+        List<?> consoles = (List<?>) console.invoke("consoleToolService", "getAllConsoleToolProperties", "SKN1", 1800, 2);
+        assertEquals(1, consoles.size());
+        ConsoleTool seeded = (ConsoleTool) consoles.get(0);
+        assertEquals("500:bottom:60:HTML:default", seeded.getReferenceId() + ":" + seeded.getLocation() + ":"
+                + seeded.getHeight() + ":" + seeded.getTechCode() + ":" + seeded.getConsoleType());
+        assertTrue(seeded.isCurrentInd());
+
+        console.invoke("consoleToolService", "saveConsoleToolProperties",
+                new ArrayList<ConsoleTool>(Arrays.asList(console("SKN1", 500, "bottom", 80), console("SKN1", 0, "top", 40))));
+        assertEquals(Arrays.asList("bottom:80", "top:40"), query("SELECT console_position_flg || ':' || console_height_pixels"
+                + " FROM console WHERE skin_code = 'SKN1' AND channel_code = 'INT' AND pres_type_code = 'STD' ORDER BY console_id"));
+        consoles = (List<?>) console.invoke("consoleToolService", "getAllConsoleToolProperties", "SKN1", 1800, 2);
+        ConsoleTool added = (ConsoleTool) consoles.get(1);
+        assertEquals("top", added.getLocation());
+        added.setRemoveInd(true);
+        console.invoke("consoleToolService", "saveConsoleToolProperties",
+                new ArrayList<ConsoleTool>(Arrays.asList((ConsoleTool) consoles.get(0), added)));
+        assertEquals(1, ((List<?>) console.invoke("consoleToolService", "getAllConsoleToolProperties", "SKN1", 1800, 2)).size());
+        console.close();
+    }
+
+    /**
+     * Calls that fail (a proxy name refused as a duplicate, a console save that the database
+     * refuses) leave no transaction behind on the server's threads: the calls after them work as on
+     * a fresh server, logins and the admin's password check included (a transaction left behind
+     * holds the admin's row, so a login then waits on it: hence the time limit).
+     */
+    @Test(timeout = 60000)
+    public void failedCallsLeaveNothingBehind() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+        TrustedProxyServerTO relay = proxy("Relay", "10.8.0.9");
+        assertTrue(((ResponseTO) console.invoke("globalSettingsService", "updateGlobalProxy", relay)).isSuccess());
+        try
+        {
+            for (int i = 0; i < 5; i++)
+            {
+                assertEquals("error.proxy.name.already.inuse",
+                        ((ResponseTO) console.invoke("globalSettingsService", "updateGlobalProxy", relay)).getErrorMessageKey());
+                try
+                {
+                    console.invoke("consoleToolService", "saveConsoleToolProperties",
+                            new ArrayList<ConsoleTool>(Arrays.asList(console("NONE", 0, "top", 40))));
+                    fail("consoles saved for a skin that does not exist");
+                }
+                catch (ClientStatusException e)
+                {
+                    // refused: the reply's FlexException is one that the Java client cannot rebuild
+                    assertTrue(e.getMessage(), e.getMessage().contains("FlexException"));
+                }
+            }
+            for (int i = 0; i < 5; i++)
+            {
+                AdminConsole again = new AdminConsole();
+                again.login("admin", "admin123");
+                assertTrue(((BaseTO) again.invoke("jackpotService", "verifyUserPassword", "admin123")).isSuccess());
+                assertEquals(1, ((List<?>) again.invoke("operatorService", "getOperators")).size());
+                again.close();
+            }
+        }
+        finally
+        {
+            console.invoke("globalSettingsService", "removeGlobalProxies", new ArrayList<Object>(
+                    (List<?>) console.invoke("globalSettingsService", "getGlobalProxies")));
+            console.close();
+        }
     }
 
     @Test

@@ -17,7 +17,10 @@ import com.mitatia.rgs.admin.common.business.transferobject.ResponseTO;
 import com.mitatia.rgs.admin.history.business.transferobject.GameProgressTO;
 import com.mitatia.rgs.admin.history.business.transferobject.HistorySearchCriteriaTO;
 import com.mitatia.rgs.admin.search.model.DetailedSearchCriteria;
+import com.mitatia.rgs.admin.dashboard.business.transferobject.DashboardDetailsTO;
+import com.mitatia.rgs.admin.search.business.transferobject.ActivitySummaryTO;
 import com.mitatia.rgs.admin.search.business.transferobject.GIPGameTxnTO;
+import com.mitatia.rgs.admin.search.business.transferobject.SearchSummaryRecord;
 import com.mitatia.rgs.admin.search.business.transferobject.SearchGameResultsTO;
 import com.mitatia.rgs.admin.search.business.transferobject.SearchGameTxnsTO;
 import com.mitatia.rgs.admin.search.business.transferobject.TerminateSession;
@@ -27,6 +30,7 @@ import com.mitatia.rgs.admin.xtreconcile.model.XTSkinTxns;
 import com.mitatia.rgs.admin.xtreconcile.model.XTTxnWrapper;
 import com.mitatia.rgs.admin.xtreconcile.model.XTTxns;
 import com.mitatia.framework.util.spring.ServiceLookup;
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.util.wsclient.RGSFacadeV2Impl;
 import com.talrolin.rgs.util.RGSConfiguration;
@@ -61,7 +65,7 @@ public class AdminGameTxnActionsTest
 
     private static String status(AdminConsole console, String txnId) throws Exception
     {
-        List<?> txns = (List<?>) console.invoke("searchActivityService", "searchGameTxns", txnId, null, "TXN");
+        List<?> txns = (List<?>) console.invoke("searchWrapper", "quickSearchGameTxns", "GAMETXN_ID", txnId, null);
         for (Object txn : txns)
         {
             if (txnId.equals(String.valueOf(((SearchGameTxnsTO) txn).getTxnID())))
@@ -97,7 +101,7 @@ public class AdminGameTxnActionsTest
         assertEquals(1, voided.size());
         assertTrue(((BaseTO) voided.get(0)).isSuccess());
         assertEquals("VOID", status(console, "1000"));
-        SearchGameTxnsTO found = (SearchGameTxnsTO) ((List<?>) console.invoke("searchActivityService", "searchGameTxns", "1000", null, "TXN")).get(0);
+        SearchGameTxnsTO found = (SearchGameTxnsTO) ((List<?>) console.invoke("searchWrapper", "quickSearchGameTxns", "GAMETXN_ID", "1000", null)).get(0);
         assertTrue(found.getReason(), found.getReason().startsWith("Void by admin "));
 
         // the operator was told through GSR first, with the player, session and transaction
@@ -226,16 +230,53 @@ public class AdminGameTxnActionsTest
     }
 
     /**
-     * The game outcome page of a finished game (seed txn 900 of ws2: its stored outcome through the
-     * common and the game's history transforms).
+     * The welcome dashboard and the activity summaries of the console's dashboard: SKN1's active
+     * sessions per channel, presentation and technology, and the day's play (2026-01-05) per group
+     * and per game title, in the system currencies' order.
+     */
+    @Test
+    public void dashboard() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+        assertTrue(((DashboardDetailsTO) console.invoke("dashboardService", "loadDashboardDetails", new DashboardDetailsTO()))
+                .getAffectedServices() != null);
+        ActivitySummaryTO summary = new ActivitySummaryTO();
+        summary.setOperatorCode("0");
+        summary.setCasinoSkinCode("SKN1");
+        summary.setSpinType("0");
+        SearchSummaryRecord internet = (SearchSummaryRecord) ((List<?>) console.invoke("searchWrapper", "fetchActiveSessions", summary)).get(0);
+        assertEquals("Internet/Standard (HTML5)", internet.getChannelLabel() + "/" + internet.getPresentationLabel());
+        assertEquals(((Number) TestSetup.value("SELECT COUNT(*) FROM player_session s JOIN player p ON p.player_id = s.player_id"
+                + " WHERE p.skin_code = 'SKN1' AND s.session_status = 'A' AND s.channel_code = 'INT'")).intValue(), internet.getSessionCount());
+
+        summary.setSpinType(null);
+        summary.setSysCurrency(new java.util.ArrayList<String>(java.util.Arrays.asList("USD", "EUR")));
+        summary.setStartDate(new Date(java.sql.Timestamp.valueOf("2026-01-05 00:00:00").getTime()));
+        SearchSummaryRecord day = (SearchSummaryRecord) ((List<?>) console.invoke("searchWrapper", "fetchDailyActSumSessions", summary)).get(0);
+        assertEquals("3 sessions, 5 txns, [7.0, 0.0], [10.5, 0.0]", day.getSessionCount() + " sessions, "
+                + day.getTransactionCount() + " txns, " + day.getHandleList() + ", " + day.getWinsList());
+        List<?> games = (List<?>) console.invoke("searchWrapper", "fetchDailyGameSearch", summary);
+        SearchSummaryRecord sevens = (SearchSummaryRecord) games.get(games.size() - 1);
+        assertEquals("Lucky Sevens: 4 txns, [6.0, 0.0]", sevens.getGameTitle() + ": " + sevens.getTransactionCount() + " txns, "
+                + sevens.getHandleList());
+        console.close();
+    }
+
+    /**
+     * The game outcome page of a finished game found by the search (seed txn 900 of ws2, with the
+     * hit's status, jackpot type and partition dates: its stored outcome through the common and the
+     * game's history transforms).
      */
     @Test
     public void gameOutcomePage() throws Exception
     {
         AdminConsole console = new AdminConsole();
         console.login("admin", "admin123");
+        SearchGameTxnsTO hit = (SearchGameTxnsTO) ((List<?>) console.invoke("searchWrapper", "quickSearchGameTxns", "GAMETXN_ID", "900", null)).get(0);
+        String page = (String) console.invoke("searchWrapper", "getGameOutcome", hit.getTxnID(), hit.getStatus(), hit.getJackpotType(),
+                hit.getGameTxnPartitionDT(), hit.getSessionPartitionDT());
         Date day = new Date(java.sql.Timestamp.valueOf("2026-01-05 00:00:00").getTime());
-        String page = (String) console.invoke("searchWrapper", "getGameOutcome", 900L, "COMP", null, day, day);
         assertTrue(page, page.contains("<td>7-7-7</td><td>5</td>"));
         // a game in progress has no outcome page yet
         assertEquals("<html><head></head><body>Outcome Not Available.</body></html>",

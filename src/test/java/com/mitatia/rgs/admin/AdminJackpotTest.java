@@ -54,7 +54,7 @@ public class AdminJackpotTest
         table.setProperty("band.BAND-2", "GRP1,EUR,GI-2,BT-1");
         table.setProperty("level.BAND-1.1", "10000,10,0,J1,progressive");
         table.setProperty("level.BAND-2.1", "10000,10,0,J2,progressive");
-        stub.jps.JackpotServer server = new stub.jps.JackpotServer(0, table, "jps-admin", "jps-admin");
+        stub.jps.JackpotServer server = new stub.jps.JackpotServer(0, table, "rgs", "rgs");
         try
         {
             ((com.talrolin.rgs.admin.jackpot.ws.client.JPSRestFacadeImpl) com.mitatia.framework.util.spring.ServiceLookup
@@ -94,7 +94,7 @@ public class AdminJackpotTest
         table.setProperty("group.GRP7", "Lucky Pots,JP-100");
         table.setProperty("band.BAND-7", "GRP7,USD,GI-7,BT-7");
         table.setProperty("level.BAND-7.1", "10000,10,0,J7,progressive");
-        stub.jps.JackpotServer server = new stub.jps.JackpotServer(0, table, "jps-admin", "jps-admin");
+        stub.jps.JackpotServer server = new stub.jps.JackpotServer(0, table, "rgs", "rgs");
         try
         {
             ((com.talrolin.rgs.admin.jackpot.ws.client.JPSRestFacadeImpl) com.mitatia.framework.util.spring.ServiceLookup
@@ -128,6 +128,50 @@ public class AdminJackpotTest
             assertEquals(1, com.mitatia.rgs.test.TestSetup.value("SELECT default_bet_multiplier FROM selection_game WHERE selection_game_id = 300"));
             assertEquals("400:1,401:2", com.mitatia.rgs.test.TestSetup.value("SELECT LISTAGG(bet_multiplier_id || ':' || bet_multiplier, ',')"
                     + " WITHIN GROUP (ORDER BY bet_multiplier) FROM bet_multiplier WHERE selection_game_id = 300"));
+        }
+        finally
+        {
+            server.stop();
+            console.close();
+        }
+    }
+
+    /**
+     * The jackpot server that the games use (started on the configured port with the games' user,
+     * as README.md says) serves the console too: Jackpot Toss's group, assigned to the game's mobile
+     * standard presentation and read back.
+     */
+    @Test
+    public void jackpotServerOfTheGames() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+        stub.jps.JackpotServer server = com.mitatia.rgs.test.TestSetup.jackpotServer();
+        try
+        {
+            // the configured address, which the tests above point elsewhere
+            ((com.talrolin.rgs.admin.jackpot.ws.client.JPSRestFacadeImpl) com.mitatia.framework.util.spring.ServiceLookup
+                    .getBean("jpsRestFacade")).setJpsUrl("http://127.0.0.1:18086");
+            List<?> groups = (List<?>) console.invoke("gameConfigService", "getJackpotGroups", "TMPL1400");
+            assertEquals(2, groups.size());
+            assertEquals("1400", ((com.talrolin.rgs.admin.jackpot.model.JPSGameJackpotGroup) groups.get(1)).getJackpotGroupId());
+            List<?> currencies = (List<?>) console.invoke("gameConfigService", "getJackpotCurrencies", "1400");
+            assertEquals("GI-1400", ((com.talrolin.jackpot.xml.group.details.response.JackpotCurrency) currencies.get(0)).getGroupInstId());
+
+            com.talrolin.rgs.admin.jackpot.model.GameJackpotGroup assignment = new com.talrolin.rgs.admin.jackpot.model.GameJackpotGroup();
+            assignment.setSkinCode("SKN1");
+            assignment.setGameId(1400);
+            assignment.setPresentationId(1802);
+            assignment.setSoftwareId("200-1400-001");
+            assignment.setJackpotGroupTemplateId("TMPL1400");
+            assignment.setJackpotGroupId("1400");
+            assignment.setJackpotGroupName("Demo Jackpots");
+            console.invoke("gameConfigService", "assignJackpotGroup", assignment);
+            com.mitatia.rgs.admin.gameconfig.business.transferobject.GameConfigurationTO game =
+                    (com.mitatia.rgs.admin.gameconfig.business.transferobject.GameConfigurationTO) ((List<?>) console.invoke(
+                            "gameConfigService", "getGameList", "SKN1", "A", java.util.Arrays.asList(1400))).get(0);
+            assertEquals("1400", game.findPresentation(1802).getJackpotGroupId());
+            assertEquals("Demo Jackpots", game.findPresentation(1802).getJackpotGroupName());
         }
         finally
         {

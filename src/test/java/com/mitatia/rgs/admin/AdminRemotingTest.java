@@ -164,7 +164,18 @@ public class AdminRemotingTest
         }
         catch (ServerStatusException e)
         {
+            // refused with the key that the login maps for the case
+            assertEquals("error.invalid.password", ((ErrorMessage) e.getData()).faultString);
             assertEquals("AUTH_ERROR", refused("userAdminService", "getGroups").faultCode);
+        }
+        try
+        {
+            login("nobody", "wrong");
+            fail("login of an unknown user succeeded");
+        }
+        catch (ServerStatusException e)
+        {
+            assertEquals("error.invalid.username", ((ErrorMessage) e.getData()).faultString);
         }
     }
 
@@ -354,18 +365,31 @@ public class AdminRemotingTest
     {
         login("admin", "admin123");
 
-        // the sessions and game transactions of a player
-        List<?> sessions = (List<?>) call("searchActivityService", "searchSessions", "SKN1", "player1", "PLAYER");
+        // the console's quick searches: the sessions and game transactions of a player (in the skin), of a
+        // session, of a game transaction and of one of its outcomes
+        List<?> sessions = (List<?>) call("searchWrapper", "quickSearchSessions", "UNIQUE_ID", "SKN1", "player1");
         assertEquals(1, sessions.size());
         SearchGameResultsTO session = (SearchGameResultsTO) sessions.get(0);
         assertEquals("Lucky Sevens", session.getGameTitle());
         assertEquals(3, session.getGameTxnNum());
         assertEquals(4.0, session.getHandle(), 0.001);
         assertEquals(5.5, session.getWinAmount(), 0.001);
-        List<?> txns = (List<?>) call("searchActivityService", "searchGameTxns", "10", null, "SESSION");
+        List<?> txns = (List<?>) call("searchWrapper", "quickSearchGameTxns", "SESSION_ID", "10", null);
         assertEquals(3, txns.size());
         assertEquals(Long.valueOf(22), ((SearchGameTxnsTO) txns.get(0)).getTxnID());
-        assertEquals(1, ((List<?>) call("searchActivityService", "searchGameTxns", "21", null, "TXN")).size());
+        assertEquals(3, ((List<?>) call("searchWrapper", "quickSearchGameTxns", "UNIQUE_ID", "SKN1", "player1")).size());
+        for (String[] search : new String[][] { { "SESSION_ID", "10" }, { "GAMETXN_ID", "21" }, { "GAMEOUTCOME_ID", "OUT-21-1" } })
+        {
+            sessions = (List<?>) call("searchWrapper", "quickSearchSessions", search[0], search[1], null);
+            assertEquals(search[0], 1, sessions.size());
+            assertEquals(search[0], 10, ((SearchGameResultsTO) sessions.get(0)).getSessionID());
+            if (!"SESSION_ID".equals(search[0]))
+            {
+                txns = (List<?>) call("searchWrapper", "quickSearchGameTxns", search[0], search[1], null);
+                assertEquals(search[0], 1, txns.size());
+                assertEquals(search[0], Long.valueOf(21), ((SearchGameTxnsTO) txns.get(0)).getTxnID());
+            }
+        }
         SearchGameActivityTO criteria = new SearchGameActivityTO();
         criteria.setCasinoSkinCode("SKN1");
         criteria.setUniqueID("player1");

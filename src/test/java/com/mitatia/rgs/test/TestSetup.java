@@ -78,11 +78,11 @@ public abstract class TestSetup {
     protected static XTOperatorServer operator;
 
     /**
-     * Starts the GSR and XT operator stand-ins of the test class ({@link #gsr()}, {@link #operator()}).
+     * Starts the XT operator and GSR stand-ins of the test class ({@link #operator()}, {@link #gsr(XTOperatorServer)}).
      */
     protected static void standIns() throws Exception {
-        gsr = gsr();
         operator = operator();
+        gsr = gsr(operator);
     }
 
     /**
@@ -135,10 +135,18 @@ public abstract class TestSetup {
     }
 
     /**
-     * Starts the GSR stand-in at a free port and points gsr.http.targetUrl at it.
+     * Starts the GSR stand-in (invoking no operator) at a free port and points gsr.http.targetUrl at it.
      */
     public static GsrServer gsr() throws Exception {
-        GsrServer server = new GsrServer(0, "/gsr");
+        return gsr(null);
+    }
+
+    /**
+     * Starts the GSR stand-in at a free port, invoking the operator stand-in (if any) where RGS asks GSR to (XT1),
+     * and points gsr.http.targetUrl at it.
+     */
+    public static GsrServer gsr(XTOperatorServer operator) throws Exception {
+        GsrServer server = new GsrServer(0, "/gsr", operator == null ? null : "http://127.0.0.1:" + operator.getPort() + "/xt");
         RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl",
                 "http://127.0.0.1:" + server.getPort() + "/gsr");
         return server;
@@ -181,44 +189,8 @@ public abstract class TestSetup {
     }
 
     /**
-     * Feature Toss (200-1600-001, the test resource gle/games/200-1600-001.xml: a game whose feature keeps
-     * it in progress) in this JVM's database: game 1600, its pay model and selection 1600 made as Coin Toss
-     * (game 700) is, on SKN1's mobile channel at a minimum bet of its denomination, with its partial payout
-     * transform (the win of the outcome).
-     */
-    public static void featureTossGame() throws Exception {
-        update("INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder,"
-                + " game_type, game_logic_version, organization_name, game_version, game_status) SELECT 1600, '1600', 1,"
-                + " 'Feature Toss', game_desc, prev_state_load_ind, 'featuretoss', game_type, game_logic_version,"
-                + " organization_name, game_version, game_status FROM game WHERE game_id = 700");
-        update("INSERT INTO paymodel (paymodel_id, paymodel_name, game_id, software_id, reveal_id, reveal_version_id,"
-                + " hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml, init_xml, pay_help_xml,"
-                + " thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr, max_main_bet_win,"
-                + " max_side_bet_win, paylines, jackpot_type_flg) SELECT 1600, 'Feature Toss', 1600, '200-1600-001',"
-                + " reveal_id, reveal_version_id, hi_bet_hold_pct, lo_bet_hold_pct, hi_bet_sd_pct, lo_bet_sd_pct, paymodel_xml,"
-                + " init_xml, pay_help_xml, thresh_coins_nbr, conf_level_pct, fixed_min_max_ind, min_coins_nbr, max_coins_nbr,"
-                + " max_main_bet_win, max_side_bet_win, paylines, jackpot_type_flg FROM paymodel WHERE paymodel_id = 700");
-        update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code,"
-                + " currency_code, denom_id, min_bet_amt, max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments,"
-                + " default_spot, default_bet_multiplier, enable_freespin, group_instance_id, enabled_ind, effective_date, end_date)"
-                + " SELECT 1600, skin_code, 1600, channel_code, pres_type_code, tech_code, currency_code, denom_id, 0.01,"
-                + " max_bet_amt, min_side_bet_amt, max_side_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
-                + " enable_freespin, group_instance_id, enabled_ind, effective_date, end_date FROM selection_game"
-                + " WHERE selection_game_id = 700");
-        update("INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier) VALUES (1600, 1600, 1)");
-        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
-                + " SELECT config_text_id + 900, 1600, lang_code, client_code, config_code, config_name, config_text"
-                + " FROM config_text WHERE config_text_id IN (700, 701)");
-        update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
-                + " VALUES (1602, 1600, 'en', 'HTML', 'PPYT', 'Feature Toss partial payout',"
-                + " '<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\"><xsl:output method=\"text\"/>"
-                + "<xsl:template match=\"/\"><xsl:value-of select=\"//OutcomeDetail/Payout\"/></xsl:template></xsl:stylesheet>')");
-        update("INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1600)");
-        update("INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-1600-001')");
-    }
-
-    /**
-     * A player of Feature Toss (player<id>) with an active mobile (XT2) session of that id.
+     * A player of Feature Toss (200-1600-001, game 1600 of the seed) (player<id>) with an active mobile (XT2) session
+     * of that id.
      */
     public static void featureTossSession(int id) throws Exception {
         update("INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code,"

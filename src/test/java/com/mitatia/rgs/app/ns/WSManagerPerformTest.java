@@ -21,7 +21,7 @@ import com.mitatia.rgs.util.manager.seed.UserInfo;
 
 /**
  * WSManager.perform with the integration of skin SKN1 read through the cache (gamedatasource 1):
- * channel INT (XT1, no custom proxy) is answered by GSR alone; channel MOB (XT2, end point WALLET2,
+ * channel INT (XT1, no custom proxy) is answered by GSR, which invokes the operator itself; channel MOB (XT2, end point WALLET2,
  * whose web service type has a custom proxy in custom_proxy-OPR1.xml) goes to GSR and then to the
  * operator.
  */
@@ -47,7 +47,7 @@ public class WSManagerPerformTest extends TestSetup {
         return request;
     }
 
-    /** Without a custom proxy, GSR's answer to the play flow is the answer; the operator is not called. */
+    /** Without a custom proxy, GSR's answer to the play flow is the answer; GSR, not RGS, books the stake at the operator. */
     @Test
     public void gsrAlone() throws Exception {
         int taken = gsr.getRequests().size();
@@ -57,7 +57,9 @@ public class WSManagerPerformTest extends TestSetup {
         assertEquals(taken + 1, gsr.getRequests().size());
         assertEquals("play", gsr.getRequests().get(taken)[0]);
         assertEquals(Long.valueOf(20L), response.getGameTxnId());
-        assertEquals(new BigDecimal("10.00"), operator.getBalance("gsrPlayer"));
+        assertEquals(WSErrorEnum.XT_SETTLED, response.getErrorCode());
+        assertEquals(0, new BigDecimal("7.00").compareTo(response.getXtBalances().get("CASH")));
+        assertEquals(new BigDecimal("7.00"), operator.getBalance("gsrPlayer"));
     }
 
     /** With a custom proxy for the end point's type, GSR is asked first, then the operator books the stake. */

@@ -8,18 +8,15 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-import com.mitatia.framework.access.XMLConfigLoader;
-
 /**
  * CustomerCookie's main(): it encrypts a cookie of its own and reads it back, then reads each
  * cookie value given as an argument. The cookie key comes from the game settings (security/cookieKey),
- * which the server loads before it makes cookies.
+ * which the class loads through RgsCommonEnv when it is first used.
  */
 public class CustomerCookieTest {
 
     @Test
     public void mainReadsCookies() throws Exception {
-        XMLConfigLoader.loadBundle("gameconfig");
         String pin = new CustomerCookie(7, "4321", 55, CustomerCookie.kPINCookieType).getCookieValue();
         CustomerCookie loggedOut = new CustomerCookie(7, "4321", 55, CustomerCookie.kPINCookieType);
         loggedOut.logOut();

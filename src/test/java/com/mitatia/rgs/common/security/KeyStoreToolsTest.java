@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.io.File;
 import java.util.Arrays;
 
@@ -15,6 +17,7 @@ import org.junit.rules.TemporaryFolder;
 import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.security.KeyStoreUtil;
 import com.mitatia.framework.util.ResourceLocatorUtil;
+import com.mitatia.rgs.common.rng.NewSeed;
 import com.mitatia.rgs.test.ChildJvm;
 
 /**
@@ -106,16 +109,28 @@ public class KeyStoreToolsTest {
 
     /**
      * PasswordUI makes its window (a JFrame) in its constructor, which a JVM without a display
-     * refuses (HeadlessException); it runs only where there is a display.
+     * refuses (HeadlessException); it runs only where there is a display. One JVM makes one
+     * PasswordUI (it starts NewSeed's counter thread), so the key presses that seed the RNG
+     * (Ringo/seedNumBits bits each, 671 in all) are typed in the same window.
      */
     @Test
-    public void passwordUiClosesOnceComplete() throws Exception {
+    public void passwordUiSeedsAndClosesOnceComplete() throws Exception {
         Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
         XMLConfigLoader.loadBundle("gameconfig");
         KeyStoreUtil keyStore = new KeyStoreUtil(null);
         PasswordUI ui = new PasswordUI(keyStore);
+        javax.swing.SwingUtilities.invokeAndWait(ui::run);
+        int presses = 0;
+        while (!NewSeed.getInstance().isSeeded() && presses < 200) {
+            Thread.sleep(1);
+            KeyEvent key = new KeyEvent(ui.ksPassword, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_A, 'a');
+            for (KeyListener listener : ui.ksPassword.getKeyListeners()) {
+                listener.keyPressed(key);
+            }
+            presses++;
+        }
+        assertEquals(168, presses);
         javax.swing.SwingUtilities.invokeAndWait(() -> {
-            ui.run();
             ui.ksPassword.setText("wrong");
             ui.submitButton.doClick();
         });

@@ -45,8 +45,8 @@ import com.talrolin.util.xml.XMLUtil;
  * The partial payout of a game in progress through partialPayoutProcessor (spring/rgs-chains.xml), as
  * XTPartialPayoutHandler runs it: the game's outcomes are replayed by the GLE engine (stand-in), the
  * engine plays on while its outcome asks to LOOP, and the win is paid at the operator (SKN1's mobile
- * channel: XT2, WALLET2 = the XT operator stand-in). The game is Feature Toss (200-1600-001, the
- * test resource gle/games/200-1600-001.xml), seeded as game 1600 in this test's database only.
+ * channel: XT2, WALLET2 = the XT operator stand-in). The game is Feature Toss (200-1600-001,
+ * gle/games/200-1600-001.xml), game 1600 of the seed.
  */
 public class RGSPartialPayoutTest extends TestSetup {
 
@@ -55,10 +55,6 @@ public class RGSPartialPayoutTest extends TestSetup {
         gleGamesHome("featuretoss-1600-1");
         program();
         standIns();
-        // before the cache loads them: Feature Toss as Coin Toss (game 700) is seeded, at a minimum bet of its
-        // denomination (the partial payout's game spec finds the denomination by it), with its partial payout
-        // transform (the win of the outcome)
-        featureTossGame();
         featureTossSession(1600);
         chains();
     }

@@ -138,20 +138,11 @@ public class RGSFacadesTest {
     }
 
     /**
-     * Feature Toss (200-1600-001, the test resource gle/games/200-1600-001.xml: a game whose feature keeps
-     * it in progress), in this test's database only: game 1600 made as Coin Toss (game 700) is, on SKN1's
-     * mobile channel at a minimum bet of its denomination, with its partial payout transform (the win of
-     * the outcome), its history texts and large win threshold; player1700 and player1701 with an active
-     * mobile session each.
+     * Feature Toss (200-1600-001, game 1600 of the seed: a game whose feature keeps it in progress), in this test's
+     * database with its history texts and large win threshold; player1700 and player1701 with an active mobile
+     * session each.
      */
     private static void featureToss() throws Exception {
-        TestSetup.featureTossGame();
-        // and in the Flash client of INT/STD as Coin Toss (selection 902): the game lists of the skin want it
-        update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code,"
-                + " currency_code, denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
-                + " enabled_ind, effective_date) SELECT 1601, skin_code, 1600, channel_code, pres_type_code, tech_code,"
-                + " currency_code, denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier,"
-                + " enabled_ind, effective_date FROM selection_game WHERE selection_game_id = 902");
         // its history: translation and transform (the prize and the payout of each step)
         update("INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)"
                 + " VALUES (1603, 1600, 'en', 'HTML', 'GHTN', 'Feature Toss history translation',"
@@ -441,6 +432,8 @@ public class RGSFacadesTest {
         assertTrue(reconciled.getParameterSets().get(0).get("ReconTraceMessages").contains("<amount>5.00</amount>"));
         assertEquals("COMP/", status(1100));
         assertEquals(balance.add(new BigDecimal("5.00")), gWallet2.getBalance("recon1100"));
+        // the work row's wager and win, added to the game's totals once
+        assertEquals("1.0/5.0", value("SELECT total_wager_amt || '/' || total_payout_amt FROM game_txn WHERE game_txn_id = 1100"));
 
         assertEquals("PEND/PP", status(1102));
         assertFalse(facade.resendToNS(Timestamp.valueOf("2026-01-08 00:00:00"), Timestamp.valueOf("2026-01-09 00:00:00"), "SKN1",

@@ -41,11 +41,14 @@ public class GleFlowTest {
         assertTrue(reply.body, reply.body.indexOf("<script src=\"/jsv2/lib/gle.js\"></script>") > head.length());
     }
 
-    /** A method without a flow answers the system error node (1034), not an HTTP error. */
+    /** The client configuration of a mobile device: Coin Toss's bets at its channel, presentation and
+     * denomination. */
     @Test
-    public void methodWithoutFlowAnswersExceptionNode() throws Exception {
-        Reply reply = WebAppServer.get("/tc/clientconfig?" + PLAYER + "&softwareid=200-0001-001");
+    public void clientConfigGivesGameBets() throws Exception {
+        Reply reply = WebAppServer.get("/tc/clientconfig?" + PLAYER.replace("channel=INT", "channel=MOB")
+                + "&softwareid=200-1001-001&denomamount=0.01");
         assertEquals(200, reply.status);
-        assertTrue(reply.body, reply.body.contains("<exception id=\"1034\""));
+        assertTrue(reply.body, reply.body.startsWith("<clientconfig softwareId=\"200-1001-001\"><CurrencyCode>USD</CurrencyCode>"
+                + "<DenominationAmount>0.01</DenominationAmount><MinimumBetAmount>0.2</MinimumBetAmount>"));
     }
 }

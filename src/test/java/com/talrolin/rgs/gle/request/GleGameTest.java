@@ -3,6 +3,7 @@ package com.talrolin.rgs.gle.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -18,7 +19,8 @@ import com.mitatia.rgs.test.WebAppServer.Reply;
  * A GLE game over HTTP, the /tc/* servlets of web.xml through the ProcessorChain's flows: Coin Toss
  * (200-1001-001, played by the GLE engine stand-in) on SKN1's mobile channel, whose wallet (XT2,
  * WALLET2) is the XT operator stand-in; the game data is read through the cache (gamedatasource 1).
- * GLE_GAMES_HOME holds the game's stage model library (gle-games-1.0.0.jar) and its game folder.
+ * GLE_GAMES_HOME is the shipped one (src/main/resources: the stage model library gle-games-1.0.0.jar and the
+ * game folders).
  */
 public class GleGameTest extends TestSetup {
 
@@ -28,7 +30,7 @@ public class GleGameTest extends TestSetup {
 
     @BeforeClass
     public static void start() throws Exception {
-        gleGamesHome("cointoss-1001-1");
+        System.setProperty("GLE_GAMES_HOME", new File("src/main/resources").getAbsolutePath());
         // debug mode: a play takes the values of the force tool
         System.setProperty("rgs.debug", "true");
         WebAppServer.url("/");
@@ -41,7 +43,7 @@ public class GleGameTest extends TestSetup {
      * session row is made; init state answers the game's initial outcome; a play (POST of the player
      * input) answers the engine's signed outcome and is booked: the stake and the win at the
      * operator, the completed game transaction; the reality check answer and
-     * the balance is asked of the operator and answered; close ends the session row.
+     * the balance is asked of the operator and answered; close ends the session row, and the closed session plays no more.
      */
     @Test
     public void gameSession() throws Exception {
@@ -76,6 +78,11 @@ public class GleGameTest extends TestSetup {
         reply = WebAppServer.get(String.format(GAME, "close"), "Cookie", cookie);
         assertEquals("<close/>", reply.body);
         assertEquals("L", sessionStatus("player700"));
+        // the closed session plays no more: the play is refused and nothing is booked
+        reply = WebAppServer.request("POST", String.format(GAME, "play"), "text/xml",
+                "<PlayerInput><Stake>1.00</Stake></PlayerInput>", "Cookie", cookie);
+        assertTrue(reply.body, reply.body.startsWith("<exception id=\"1007\""));
+        assertEquals(balance, operator.getBalance("player700").toPlainString());
     }
 
     /**
@@ -133,11 +140,104 @@ public class GleGameTest extends TestSetup {
                 + "<DefaultBetMultiplier>1</DefaultBetMultiplier><AwardCapValue>100000.0</AwardCapValue></gameconfig>", reply.body);
     }
 
+    /**
+     * A free play session (currency FPY) of Coin Toss on the seed's free play selection (1 credit), through the flows'
+     * free play handlers: the player starts with the skin's free play credit (1000); a play is kept by the free play
+     * game store, which takes the stake off and adds the win; the balance answered is that FREE balance; close clears
+     * the session, which plays no more.
+     */
+    @Test
+    public void freePlaySession() throws Exception {
+        String game = GAME.replace("currencycode=USD", "currencycode=FPY").replace("denomamount=0.01", "denomamount=1")
+                .replace("player700", "player705");
+        Reply reply = WebAppServer.get(String.format(game, "authenticate"));
+        assertEquals(reply.body, "<authenticate/>", reply.body);
+        String cookie = reply.header("Set-Cookie").split(";")[0];
+
+        reply = WebAppServer.get(String.format(game, "initstate"), "Cookie", cookie);
+        assertTrue(reply.body, reply.body.contains("<Balance>1000.0</Balance>"));
+        reply = WebAppServer.request("POST", String.format(game, "play"), "text/xml",
+                "<PlayerInput><Stake>1.00</Stake></PlayerInput>", "Cookie", cookie);
+        assertTrue(reply.body, reply.body.contains("<Stage>Complete</Stage><Settled>1.00</Settled>"));
+        BigDecimal balance = new BigDecimal("999").add(new BigDecimal(reply.body.replaceAll(".*<Payout>([0-9.]+)</Payout>.*", "$1")));
+        reply = WebAppServer.get(String.format(game, "playerbalance"), "Cookie", cookie);
+        assertTrue(reply.body, reply.body.matches("<playerbalance totalBalance=\"([0-9.]+)\"><Balance name=\"FREE\">\\1</Balance></playerbalance>"));
+        assertEquals(reply.body, 0, balance.compareTo(new BigDecimal(reply.body.replaceAll(".*totalBalance=\"([0-9.]+)\".*", "$1"))));
+
+        assertEquals("<close/>", WebAppServer.get(String.format(game, "close"), "Cookie", cookie).body);
+        reply = WebAppServer.request("POST", String.format(game, "play"), "text/xml",
+                "<PlayerInput><Stake>1.00</Stake></PlayerInput>", "Cookie", cookie);
+        assertTrue(reply.body, reply.body.startsWith("<exception id=\"1007\""));
+    }
+
+    /**
+     * The operator books the game transactions of each player apart: after the server started again on a new
+     * database (numbering its game transactions from the same id again), another player's play of the same
+     * transaction id is booked too.
+     */
+    @Test
+    public void sameTxnIdBookedForEachPlayer() throws Exception {
+        Object txn = null;
+        for (String player : new String[] {"player703", "player704"}) {
+            String game = GAME.replace("player700&securetoken=token700", player + "&securetoken=token" + player);
+            String cookie = WebAppServer.get(String.format(game, "authenticate")).header("Set-Cookie").split(";")[0];
+            WebAppServer.get(String.format(game, "initstate"), "Cookie", cookie);
+            Reply reply = WebAppServer.request("POST", String.format(game, "play"), "text/xml",
+                    "<PlayerInput><Stake>1.00</Stake></PlayerInput>", "Cookie", cookie);
+            String payout = reply.body.replaceAll(".*<Payout>([0-9.]+)</Payout>.*", "$1");
+            assertEquals(reply.body, 0, new BigDecimal("9.00").add(new BigDecimal(payout)).compareTo(operator.getBalance(player)));
+            String played = "SELECT t.game_txn_id FROM game_txn t JOIN player p ON p.player_id = t.player_id"
+                    + " WHERE p.unique_id_str = '" + player + "'";
+            if (txn != null) {
+                assertEquals(txn, value(played));
+            } else {
+                // the new database: the first player's game gone, its transaction id given out again
+                txn = value(played);
+                update("DELETE FROM player_txn_distrib WHERE player_txn_id IN (SELECT player_txn_id FROM player_txn WHERE game_txn_id = "
+                        + txn + ")");
+                for (String table : new String[] {"player_txn", "game_outcome", "game_txn"}) {
+                    update("DELETE FROM " + table + " WHERE game_txn_id = " + txn);
+                }
+                update("ALTER SEQUENCE seq_game_txn_id RESTART WITH " + txn);
+            }
+        }
+    }
+
     /** The paytable of the game is its pay model's XML. */
     @Test
     public void paytable() throws Exception {
         Reply reply = WebAppServer.get(String.format(GAME, "paytable"));
         assertTrue(reply.body, reply.body.startsWith("<Paytable><Prize "));
         assertTrue(reply.body, reply.body.contains("multiplier=\"4.6\" name=\"Edge\""));
+    }
+
+    /** The input of a Lucky Reveal ticket's purchase (the game's init state's PlayerInput) and of its reveal. */
+    private static final String BUY = "<PlayerInput><Stake>1.00</Stake><WagerInput><Wager>100</Wager></WagerInput>"
+            + "<ActionInput><Action>purchase</Action></ActionInput><JSONInput>{}</JSONInput></PlayerInput>";
+    private static final String REVEAL = "<PlayerInput><Stake>1.00</Stake><ActionInput><Action>play</Action></ActionInput>"
+            + "<JSONInput>{\"revealStatus\":\"1\"}</JSONInput></PlayerInput>";
+
+    /**
+     * A game in progress continued: a Lucky Reveal ticket (200-1500-001) bought stays in progress and the next play of
+     * the same session reveals it; a second ticket is revealed after a new login, whose init state is the ticket's.
+     */
+    @Test
+    public void gameInProgressContinued() throws Exception {
+        String game = GAME.replace("player700&securetoken=token700", "player2200&securetoken=token2200").replace("200-1001-001", "200-1500-001");
+        String cookie = WebAppServer.get(String.format(game, "authenticate")).header("Set-Cookie").split(";")[0];
+        WebAppServer.get(String.format(game, "initstate"), "Cookie", cookie);
+        Reply reply = WebAppServer.request("POST", String.format(game, "play"), "text/xml", BUY, "Cookie", cookie);
+        assertTrue(reply.body, reply.body.contains("<Pending>1.00</Pending>"));
+        reply = WebAppServer.request("POST", String.format(game, "play"), "text/xml", REVEAL, "Cookie", cookie);
+        assertTrue(reply.body, reply.body.contains("<Stage>Complete</Stage><Settled>1.00</Settled><Pending>0</Pending>"));
+
+        WebAppServer.request("POST", String.format(game, "play"), "text/xml", BUY, "Cookie", cookie);
+        cookie = WebAppServer.get(String.format(game, "authenticate")).header("Set-Cookie").split(";")[0];
+        reply = WebAppServer.get(String.format(game, "initstate"), "Cookie", cookie);
+        assertTrue(reply.body, reply.body.contains("<Pending>1.00</Pending>"));
+        reply = WebAppServer.request("POST", String.format(game, "play"), "text/xml", REVEAL, "Cookie", cookie);
+        assertTrue(reply.body, reply.body.contains("<Stage>Complete</Stage><Settled>1.00</Settled><Pending>0</Pending>"));
+        assertEquals(2L, value("SELECT COUNT(*) FROM game_txn t JOIN player p ON p.player_id = t.player_id"
+                + " WHERE p.unique_id_str = 'player2200' AND t.txn_status_code = 'COMP'"));
     }
 }

@@ -58,7 +58,7 @@ public class GleJackpotTest extends TestSetup {
     /**
      * The content page carries the meter and wins pages of the game's jackpot group instance
      * (JackpotMeterUrlProcessor); a play passes the jackpot server's validation (its heartbeat
-     * answered), finds the band of its total bet (1: BAND-1400), wins no jackpot (the force tool draws
+     * answered), finds the band of its total bet (2.00: 2, BAND-1400 as every stake of the game), wins no jackpot (the force tool draws
      * heads: no jackpot outcome, win, amount or notification), is booked with the band and, ended, feeds
      * its wager to the jackpot server's level.
      */
@@ -76,7 +76,7 @@ public class GleJackpotTest extends TestSetup {
         long level = jackpotServer.getLevelValue("BAND-1400", 1);
 
         reply = WebAppServer.request("POST", String.format(GAME, "play"), "text/xml",
-                "<PlayerInput><Stake>1.00</Stake></PlayerInput>", "Cookie", cookie);
+                "<PlayerInput><Stake>2.00</Stake></PlayerInput>", "Cookie", cookie);
         assertTrue(reply.body, reply.body.startsWith("<SignedData><Data><Outcome><OutcomeDetail><Stage>Complete</Stage>"));
         assertTrue(reply.body, !reply.body.contains("JackpotOutcome"));
         try (Connection connection = connect(); ResultSet rs = connection.createStatement().executeQuery(
@@ -86,11 +86,11 @@ public class GleJackpotTest extends TestSetup {
             assertEquals("COMP", rs.getString(1));
             assertEquals("BAND-1400", rs.getString(2));
         }
-        // the ended game's wager fed to the jackpot server (queued, sent by the feed consumer): 1.00 at 10 per mille
+        // the ended game's wager fed to the jackpot server (queued, sent by the feed consumer): 2.00 at 10 per mille
         for (int wait = 0; wait < 100 && jackpotServer.getLevelValue("BAND-1400", 1) == level; wait++) {
             Thread.sleep(100);
         }
-        assertEquals(level + 1, jackpotServer.getLevelValue("BAND-1400", 1));
+        assertEquals(level + 2, jackpotServer.getLevelValue("BAND-1400", 1));
     }
 
     /**
@@ -99,7 +99,7 @@ public class GleJackpotTest extends TestSetup {
      * to its seed; the outcome shows the jackpot's id and value (cents); the win is recorded with its
      * band, level and cycle and its notification mailed (to the skin's operations address), the game
      * booked at the operator (the stake, no win) and completed with its band; its history
-     * (GameTxnDetail) shows the jackpot prize.
+     * (GameTxnDetail) shows the jackpot prize and the jackpot's value won.
      */
     @Test
     public void jackpotWin() throws Exception {
@@ -137,7 +137,7 @@ public class GleJackpotTest extends TestSetup {
                     + "<uniqueId>player1401</uniqueId><txnId>" + rs.getLong(10) + "</txnId><languageCode>en</languageCode>"
                     + "</r:GameTxnDetail></e:Body></e:Envelope>", "SOAPAction", "\"\"",
                     "Authorization", "Basic " + Base64.getEncoder().encodeToString("opr1:opr1".getBytes("UTF-8")));
-            assertTrue(reply.body, reply.body.contains("&lt;td&gt;Jackpot&lt;/td&gt;"));
+            assertTrue(reply.body, reply.body.contains("&lt;td&gt;Jackpot&lt;/td&gt;&lt;td&gt;" + String.format("%.2f", level / 100.0) + "&lt;/td&gt;"));
         }
         assertTrue(smtp.waitForIncomingEmail(10000, 1));
         MimeMessage mail = smtp.getReceivedMessages()[0];

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -13,37 +12,21 @@ import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 
-import stub.gsr.GsrServer;
-import stub.xt.XTSoapOperatorServer;
-
 /**
  * The custom pass-through over HTTP (/tc/custompassthrough): the operation the request names goes
  * through RGSManager's customerOperationPassthrough chain to SKN1's internet end point (XT1, the PG
- * cashier methods over SOAP, the XT SOAP operator stand-in), and OPR1's pass-through handler
- * (passthrough.properties: PGPassThroughHandler) answers the client.
+ * cashier methods over SOAP at the XT operator stand-in, which takes SOAP beside REST), and OPR1's
+ * pass-through handler (passthrough.properties: PGPassThroughHandler) answers the client.
  */
-public class GlePassThroughTest {
+public class GlePassThroughTest extends TestSetup {
 
     private static final String REQUEST = "/tc/custompassthrough?nscode=OPR1&skincode=SKN1&channel=INT&uniqueid=player1400"
             + "&securetoken=token1400&currencycode=USD&language=en";
 
-    private static GsrServer gsr;
-    private static XTSoapOperatorServer operator;
-
     @BeforeClass
     public static void start() throws Exception {
         WebAppServer.url("/");
-        gsr = TestSetup.gsr();
-        operator = new XTSoapOperatorServer(0, new BigDecimal("10.00"));
-        // SKN1's internet end point is at the stand-in's port (before the cache loads it)
-        int port = Integer.parseInt(operator.getAddress().replaceAll(".*:(\\d+)/.*", "$1"));
-        TestSetup.update("UPDATE operator_end_point SET port = " + port + " WHERE oper_config_id = 1");
-    }
-
-    @AfterClass
-    public static void stop() {
-        operator.stop();
-        gsr.stop();
+        standIns();
     }
 
     /**

@@ -3,6 +3,8 @@ package com.mitatia.framework.access.jdbc;
 import java.sql.Connection;
 import java.sql.SQLException;
 
+import com.mitatia.framework.dao.DaoException;
+
 /**
  * A transaction on one JDBC connection.
  */
@@ -39,8 +41,21 @@ public class JDBCTransaction extends AbstractTransaction {
         mConnection.rollback();
     }
 
+    /**
+     * {@inheritDoc} When this is the transaction bound to the thread (a DAO closing what
+     * startRequiredTransaction started or joined), it ends one part as closeTransaction does: a
+     * joined part releases nothing, the outermost one is unbound before its connection is released.
+     */
     @Override
     public void close() throws SQLException {
+        if (this == getAbstractTransaction()) {
+            try {
+                closeTransaction();
+            } catch (DaoException e) {
+                throw new SQLException(e);
+            }
+            return;
+        }
         if (mConnection == null || !mOwner) {
             return;
         }

@@ -98,7 +98,7 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         mLoadPreviousState = spec.isLoadPrevState();
         mXTAffiliateId = player.getXtAffiliate();
         mXtToken = player.getXtToken();
-        mXtBalances = player.getXTBalances();
+        setXtBalances(player.getXTBalances());
         mCustomCommNode = player.getCustomCommNode();
     }
 
@@ -152,7 +152,7 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         mFreespinTotalWin = game.getFreespinTotalWin();
         mXTAffiliateId = player.getXtAffiliate();
         mXtToken = player.getXtToken();
-        mXtBalances = player.getXTBalances();
+        setXtBalances(player.getXTBalances());
         setSkinName(request.getSkinName());
         setGameTxnPartition(request.getGameTxnPartition());
         setSessionPartition(request.getSessionPartition());
@@ -346,9 +346,30 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         mXtToken = xtToken;
     }
 
+    /**
+     * The operator's balances of the step (the player's at the start, then those the XT play
+     * answered).
+     */
+    public Map<String, BigDecimal> getXtBalances()
+    {
+        return mXtBalances;
+    }
+
+    /**
+     * Keeps the operator's balances of the step; in an XT integration mode the step's balance is
+     * their sum, as the player's balance is (PlayerInfo.setXTBalances).
+     */
     public void setXtBalances(Map<String, BigDecimal> xtBalances)
     {
         mXtBalances = xtBalances;
+        if (xtBalances != null && getIntegrationMode() != null && getIntegrationMode().isXT())
+        {
+            BigDecimal balance = BigDecimal.ZERO;
+            for (BigDecimal xtBalance : xtBalances.values())
+                if (xtBalance != null)
+                    balance = balance.add(xtBalance);
+            setBalance(balance.doubleValue());
+        }
     }
 
     public CustomCommNode getCustomCommNode()

@@ -23,4 +23,15 @@ public class ForceModeData implements Serializable {
   public void setBalance(BigDecimal balance) {
     this.balance = balance;
   }
+
+  public IntegrationModeEnum getIntegrationMode() {
+    return integrationMode;
+  }
+
+  /**
+   * @return the player's starting balance of a session without an operator (MX), else null
+   */
+  public BigDecimal getBalance() {
+    return balance;
+  }
 }

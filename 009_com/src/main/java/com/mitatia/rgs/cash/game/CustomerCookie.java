@@ -6,7 +6,9 @@ import com.mitatia.framework.data.IDataNode;
 import com.mitatia.framework.data.accessor.constant.ConstantAccessorFactory;
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.Config;
+import com.mitatia.framework.util.exception.NumberedException;
 import com.mitatia.framework.util.log.LogManager;
+import com.mitatia.rgs.util.RgsCommonEnv;
 
 import cryptix.provider.Cryptix;
 import cryptix.provider.key.RawSecretKey;
@@ -64,9 +66,10 @@ public class CustomerCookie implements Serializable
         // Fill in the initialization vector
         kInitializationVector = new byte[] { -2, -36, -70, -104, 118, 84, 50, 16 };
 
-        // Initialize the key
+        // Initialize the key, from the settings that RgsCommonEnv loads (gameconfig)
         try
         {
+            RgsCommonEnv.initialize();
             String cookieKey = Config.getSectionNode("security").getString("cookieKey");
             mCookieKey = new RawSecretKey("Cryptix", cookieKey.getBytes("ASCII"));
         }
@@ -74,7 +77,7 @@ public class CustomerCookie implements Serializable
         {
             LogFacade.logError(com.mitatia.rgs.cash.game.CustomerCookie.class, "Error in Static Initializer", new Object[] { e });
         }
-        catch(DataException e)
+        catch(DataException | NumberedException e)
         {
             LogFacade.logError(com.mitatia.rgs.cash.game.CustomerCookie.class, "Error in Static Initializer", new Object[] { e });
         }

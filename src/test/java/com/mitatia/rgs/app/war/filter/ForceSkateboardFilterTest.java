@@ -1,6 +1,7 @@
 package com.mitatia.rgs.app.war.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -25,6 +26,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import stub.gsr.GsrServer;
+import stub.xt.XTOperatorServer;
+
+import com.mitatia.rgs.test.TestSetup;
+import com.mitatia.rgs.test.WebAppServer;
+import com.mitatia.rgs.test.WebAppServer.Reply;
 import com.talrolin.rgs.gle.params.PlayerParams;
 import com.talrolin.rgs.gle.params.PlayerParamsBuilder;
 import com.talrolin.rgs.gle.request.processor.force.ForceSkbRequestProcessor;
@@ -99,5 +106,28 @@ public class ForceSkateboardFilterTest {
         new ForceSkbRequestProcessor().process(header, new HashMap<String, String[]>(), new HashMap<String, Object>(),
                 new HashMap<String, Object>(), null, null, context);
         assertEquals("10.1.2.3", player.getIPAddress());
+    }
+
+    /** Through web.xml (the XT operator stand-in, the engine stand-in playing Coin Toss): an SKB login (POST
+     * /skb/auth, the parameters as JSON) with a forced address makes the player's session from that address and
+     * answers the game's initial state in JSON, the state the next /skb/play plays from. */
+    @Test
+    public void skateboardLoginFromForcedAddress() throws Exception {
+        TestSetup.gleGamesHome("cointoss-1001-1");
+        WebAppServer.url("/");
+        XTOperatorServer operator = TestSetup.operator();
+        GsrServer gsr = TestSetup.gsr(operator);
+        try {
+            Reply reply = WebAppServer.request("POST", "/skb/auth", "application/json", "{\"nscode\":\"OPR1\",\"skincode\":\"SKN1\","
+                    + "\"channel\":\"MOB\",\"presenttype\":\"STD\",\"technology\":\"HTML\",\"countrycode\":\"US\",\"currencycode\":\"USD\","
+                    + "\"language\":\"en\",\"uniqueid\":\"player2320\",\"securetoken\":\"token2320\",\"softwareid\":\"200-1001-001\","
+                    + "\"denomamount\":\"0.01\",\"ipaddress\":\"10.1.2.3\"}");
+            assertTrue(reply.body, reply.body.startsWith("{\"Outcome\":{\"OutcomeDetail\":{\"Stage\":\"Initial\""));
+            assertEquals("10.1.2.3", TestSetup.value("SELECT s.ip_address FROM player_session s JOIN player p"
+                    + " ON p.player_id = s.player_id WHERE p.unique_id_str = 'player2320'"));
+        } finally {
+            gsr.stop();
+            operator.stop();
+        }
     }
 }

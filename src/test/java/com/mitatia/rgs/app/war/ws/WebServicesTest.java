@@ -23,11 +23,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.mitatia.framework.access.XMLConfigLoader;
+import com.mitatia.rgs.app.authorization.MobileJurisdictionValidator;
 import com.mitatia.rgs.app.authorization.MobileLocStatus;
 import com.mitatia.rgs.app.authorization.MobileResponseStatusEnum;
+import com.mitatia.rgs.app.manager.bean.AuthorizationActionType;
+import com.mitatia.rgs.app.manager.bean.AuthorizationResponse;
 import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
+import com.mitatia.rgs.util.manager.RGSResponseStatus;
+import com.mitatia.rgs.util.manager.seed.UserInfo;
 import com.talrolin.framework.datagrid.DataGridProxy;
 import com.talrolin.microservice.common.vo.FlowRequest;
 import com.talrolin.microservice.common.vo.FlowResponse;
@@ -62,6 +69,8 @@ public class WebServicesTest {
         gOperator = new XTOperatorServer(0, new BigDecimal("10.00"));
         // the jackpot server of the settings, answering the web application's first heartbeat
         gJackpotServer = TestSetup.jackpotServer();
+        // the shipped games home (src/main/resources: the stage model library and the game folders)
+        System.setProperty("GLE_GAMES_HOME", new File("src/main/resources").getAbsolutePath());
         WebAppServer.url("/");
         RGSConfiguration.getInstance().getAllProperties().setProperty("gsr.http.targetUrl", "http://127.0.0.1:" + gGsr.getPort() + "/gsr");
         TestSetup.update("UPDATE operator_end_point SET port = " + gOperator.getPort() + " WHERE oper_config_id = 3");
@@ -150,6 +159,12 @@ public class WebServicesTest {
         assertEquals("SUCCESS", value(detail, "status"));
         assertEquals("Lucky Sevens", value(detail, "gameName"));
         assertTrue(detail.body, detail.body.contains("<betIncrement value=\"2.00\"/>"));
+        // a lottery game: its prices and prize table (the pay help of its game folder, gle/games/200-1500-0)
+        Reply lottery = soap("opr1", "/GameListDetail", element(TT + "GameListDetail", "GameListDetail", "skinCode", "SKN1",
+                "channelCode", "MOB", "presentationTypeCode", "STD", "softwareId", "200-1500-001"));
+        assertEquals(lottery.body, "Lucky Reveal", value(lottery, "gameName"));
+        assertTrue(lottery.body, lottery.body.contains("<price value=\"100\""));
+        assertTrue(lottery.body, lottery.body.contains("\"description\":\"Five stars\",\"prize\":500"));
         assertEquals("FAILURE", value(soap("opr1", "/GameListDetail", element(TT + "GameListDetail", "GameListDetail", "skinCode", "SKN1")), "status"));
     }
 
@@ -263,7 +278,6 @@ public class WebServicesTest {
      * unknown win is refused. */
     @Test
     public void jackpotWinPlatformPayout() throws Exception {
-        TestSetup.update("UPDATE player_session SET integration_mode = 'XT2' WHERE session_id = 901");
         BigDecimal balance = gOperator.getBalance("wsplayer1");
         assertEquals("SUCCESS", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("wsplayer1", 900)), "status"));
         String status = "SELECT jps_win_status FROM jackpot_win WHERE jackpot_txn_id = 900";
@@ -272,7 +286,6 @@ public class WebServicesTest {
         }
         assertEquals("Approved", TestSetup.value(status));
         assertEquals(balance.add(new BigDecimal("2000.00")), gOperator.getBalance("wsplayer1"));
-        TestSetup.update("UPDATE player_session SET integration_mode = 'XT1' WHERE session_id = 901");
         assertEquals("ACK_COMPLETED", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("wsplayer1", 900)), "status"));
         assertEquals("INVALID_PARAMETER", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("player1", 900)), "status"));
         assertEquals("NOT_FOUND", value(soap("ws-admin", "/JackpotWinPlatformPayout", jackpotWinApproval("wsplayer1", 999)), "status"));
@@ -336,6 +349,64 @@ public class WebServicesTest {
         assertEquals("COMP", TestSetup.value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
         assertEquals(new BigDecimal("11.00"), gOperator.getBalance("player1500"));
         assertEquals("GIP_TRANSACTION_NOT_FOUND", value(soap("ws-admin", "/AutoComplete", request), "status"));
+    }
+
+    /**
+     * A Lucky Reveal ticket (200-1500-001) bought by the player over /tc/* as README.md says (the game's init state's
+     * player input), and revealed (the reveal's player input) or left in progress; the session then closed. Returns the
+     * ticket's game transaction id.
+     */
+    private static long ticket(String player, boolean reveal) throws Exception {
+        String game = "/tc/%s?nscode=OPR1&skincode=SKN1&channel=MOB&presenttype=STD&technology=HTML&countrycode=US&currencycode=USD"
+                + "&language=en&uniqueid=" + player + "&securetoken=token&softwareid=200-1500-001&denomamount=0.01";
+        String cookie = WebAppServer.get(String.format(game, "authenticate")).header("Set-Cookie").split(";")[0];
+        WebAppServer.get(String.format(game, "initstate"), "Cookie", cookie);
+        Reply reply = WebAppServer.request("POST", String.format(game, "play"), "text/xml", "<PlayerInput><Stake>1.00</Stake>"
+                + "<WagerInput><Wager>100</Wager></WagerInput><ActionInput><Action>purchase</Action></ActionInput><JSONInput>{}</JSONInput>"
+                + "</PlayerInput>", "Cookie", cookie);
+        assertTrue(reply.body, reply.body.contains("<Pending>1.00</Pending>"));
+        if (reveal) {
+            reply = WebAppServer.request("POST", String.format(game, "play"), "text/xml", "<PlayerInput><Stake>1.00</Stake>"
+                    + "<ActionInput><Action>play</Action></ActionInput><JSONInput>{\"revealStatus\":\"1\"}</JSONInput></PlayerInput>",
+                    "Cookie", cookie);
+            assertTrue(reply.body, reply.body.contains("<Pending>0</Pending>"));
+        }
+        WebAppServer.get(String.format(game, "close"), "Cookie", cookie);
+        return ((Number) TestSetup.value("SELECT MAX(t.game_txn_id) FROM game_txn t JOIN player p ON p.player_id = t.player_id"
+                + " WHERE p.unique_id_str = '" + player + "'")).longValue();
+    }
+
+    /** AutoComplete reveals and settles a Lucky Reveal ticket that a player bought over HTTP and left in progress. */
+    @Test
+    public void autoCompleteOfTicketBoughtOverHttp() throws Exception {
+        long txn = ticket("player2201", false);
+        // the lookup takes games begun before its time, and both times draw their fraction of a second: a second later
+        Thread.sleep(1000);
+        Reply completed = soap("ws-admin", "/AutoComplete", element(T + "AutoComplete", "AutoCompleteRequest", "nsCode", "OPR1",
+                "skinCode", "SKN1", "uniqueId", "player2201", "channelCode", "MOB", "presentationTypeCode", "STD"));
+        assertEquals(completed.body, "SUCCESS", value(completed, "status"));
+        assertEquals("COMP", TestSetup.value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
+    }
+
+    /** PartialPayout of a Lucky Reveal ticket in progress: the ticket is played on to its end, its win paid (or, no win,
+     * the ticket voided and refunded). */
+    @Test
+    public void partialPayoutOfTicket() throws Exception {
+        long txn = ticket("player2202", false);
+        Reply paid = soap("ws-admin", "/PartialPayout", element(T + "PartialPayout", "PartialPayoutRequest", "skinCode", "SKN1",
+                "txnId", Long.toString(txn), "adminUserId", "1", "adminUsername", "admin", "reason", "expired"));
+        assertEquals(paid.body, "SUCCESS", value(paid, "status"));
+        assertTrue(((String) TestSetup.value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn)).matches("COMP|VOID"));
+    }
+
+    /** GameTxnDetail renders the history of a Lucky Reveal ticket bought and revealed over HTTP: its prize at each step. */
+    @Test
+    public void lotteryTicketHistory() throws Exception {
+        long txn = ticket("player2203", true);
+        Reply detail = soap("opr1", "/GameTxnDetail", element(T + "gametxndetail", "GameTxnDetail",
+                "skinCode", "SKN1", "uniqueId", "player2203", "txnId", Long.toString(txn), "languageCode", "en"));
+        assertEquals(detail.body, "SUCCESS", value(detail, "status"));
+        assertTrue(detail.body, detail.body.matches("(?s).*&lt;td&gt;(NoWin|ThreeStars|FiveStars)&lt;/td&gt;.*"));
     }
 
     /** An OpVoid request of the admin (id) for the game transaction. */
@@ -481,6 +552,12 @@ public class WebServicesTest {
         // the stand-in's seed level of GI-1400 (10000 cents)
         assertTrue(reply.body, reply.body.contains("<jackpotGroup id=\"GI-1400\" external=\"false\"><name>Demo Jackpots</name><jackpots>"
                 + "<jackpot id=\"J1400\" type=\"progressive\" currencyCode=\"USD\" value=\"100.0\"/></jackpots>"));
+        // INT (its Flash selection, 907) and every channel of the skin (no channel): the same group instance
+        for (String channel : new String[] {"INT", ""}) {
+            Reply all = soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "SKN1", "channel", channel));
+            assertEquals(all.body, "SUCCESS", value(all, "status"));
+            assertTrue(all.body, all.body.contains("<jackpotGroup id=\"GI-1400\""));
+        }
         assertEquals("INVALID_SKIN", value(soap("opr1", "/NsJackpotMeter", element(ns, "jackpotMeterRequest", "skinCode", "NOSKIN", "channel", "MOB")), "status"));
     }
 
@@ -533,17 +610,46 @@ public class WebServicesTest {
         assertTrue(response.getPayload(), response.getPayload().contains("\"status\":\"SUCCESS\""));
     }
 
-    /** The Tyntec delivery callback stores the translated result in the data grid by message reference. */
+    /** A delivery result posted to the Tyntec callback (its answer: an empty CheckDeliverResponse). */
+    private static Reply tyntec(String result) throws Exception {
+        Reply reply = WebAppServer.request("POST", "/SuperQueryService", "text/xml; charset=utf-8",
+                "<e:Envelope xmlns:e=\"http://schemas.xmlsoap.org/soap/envelope/\"><e:Body><t:CheckDeliverRequest xmlns:t=\"http://www.tyntec.biz/\">"
+                + result + "</t:CheckDeliverRequest></e:Body></e:Envelope>", "SOAPAction", "\"urn:SuperQueryService\"");
+        assertEquals(reply.body, 200, reply.status);
+        assertTrue(reply.body, reply.body.contains("<CheckDeliverResponse xmlns=\"http://www.tyntec.biz/\"/>"));
+        return reply;
+    }
+
+    /** The Tyntec delivery callback settles, by message reference, the data grid's entry (AUTHENTICATION_MAP) that the
+     * mobile jurisdiction check leaves for a number it sent out (pending since its start time; the check's own request
+     * is switched off in TyntecClient), and MobileJurisdictionValidator reads it when the pending player comes back: a
+     * servicing country that SKN1 takes (GB) is accepted. A failed delivery is stored as no response; a result without
+     * a message reference changes nothing. */
+    @SuppressWarnings("unchecked")
     @Test
     public void tyntecCallback() throws Exception {
-        Reply r = WebAppServer.request("POST", "/SuperQueryService", "text/xml; charset=utf-8",
-                "<e:Envelope xmlns:e=\"http://schemas.xmlsoap.org/soap/envelope/\"><e:Body><t:CheckDeliverRequest xmlns:t=\"http://www.tyntec.biz/\">"
-                + "<t:MessageRef>ref-1</t:MessageRef><t:CheckState>Failure</t:CheckState><t:NetworkErrorCode networkType=\"GSM\" value=\"1\"/>"
-                + "</t:CheckDeliverRequest></e:Body></e:Envelope>", "SOAPAction", "\"urn:SuperQueryService\"");
-        assertEquals(r.body, 200, r.status);
-        MobileLocStatus status = (MobileLocStatus) DataGridProxy.getInstance().getMap("AUTHENTICATION_MAP").get("ref-1");
-        assertEquals(MobileResponseStatusEnum.SETTLE, status.getRespStatus());
-        assertEquals(MobileResponseStatusEnum.NORESP, status.getMobileGeoLocData().getStatus());
+        Map<String, MobileLocStatus> grid = (Map<String, MobileLocStatus>) (Map<?, ?>) DataGridProxy.getInstance().getMap("AUTHENTICATION_MAP");
+        MobileLocStatus sent = new MobileLocStatus();
+        sent.setStartTime(System.currentTimeMillis());
+        sent.setRespStatus(MobileResponseStatusEnum.PEND);
+        grid.put("ref-2", sent);
+        tyntec("<t:MessageRef>ref-2</t:MessageRef><t:CheckState>Success</t:CheckState><t:AllNetworkInfo><t:ServicingNetwork><t:NetworkInfo>"
+                + "<t:TynTecID>1</t:TynTecID><t:OperatorName>Op</t:OperatorName><t:Country><t:CountryName isoAlpha3Code=\"GBR\">United Kingdom"
+                + "</t:CountryName></t:Country></t:NetworkInfo></t:ServicingNetwork></t:AllNetworkInfo>");
+        assertEquals(MobileResponseStatusEnum.SETTLE, grid.get("ref-2").getRespStatus());
+        UserInfo player = new UserInfo("mobile1", "OPR1", "SKN1", "127.0.0.1", "USD", "HTML", "GB", "en", "token-mobile1", "app-mobile1",
+                0, 1, 100, "200-0001-001", "T1", "Lucky Sevens", null, "xt-mobile1", ChannelEnum.MOB, IntegrationModeEnum.XT2);
+        player.setMessageRef("ref-2");
+        player.setStatus(RGSResponseStatus.AUTH_PENDING);
+        AuthorizationResponse authorization = MobileJurisdictionValidator.getInstance().authorizeCashPlayer(player);
+        assertEquals(AuthorizationActionType.ACP, authorization.getAuthorizationActionType());
+        assertEquals("GB", authorization.getMobileGeoLocData().getServicingCountry());
+
+        tyntec("<t:MessageRef>ref-1</t:MessageRef><t:CheckState>Failure</t:CheckState><t:NetworkErrorCode networkType=\"GSM\" value=\"1\"/>");
+        assertEquals(MobileResponseStatusEnum.NORESP, grid.get("ref-1").getMobileGeoLocData().getStatus());
+        int entries = grid.size();
+        tyntec("<t:CheckState>Failure</t:CheckState><t:NetworkErrorCode networkType=\"GSM\" value=\"1\"/>");
+        assertEquals(entries, grid.size());
     }
 
     /** The eInstant catalogue answers a page of the skin's lottery games of the group (price, prizes) as JSON, and an exception for an unknown group. */

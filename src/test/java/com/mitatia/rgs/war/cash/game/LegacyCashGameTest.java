@@ -23,9 +23,9 @@ import com.talrolin.rgs.gle.util.session.HttpSessionWrapper;
 
 /**
  * A cash game of a legacy (XML model) game over HTTP through web.xml and struts-config.xml: the game
- * start /init.do (GameStartAction) logs the player in at the operator stand-in (SKN1's INT channel,
- * here in XT2, end point WALLET2 after the GSR stand-in), then the client plays through /GameServlet. The
- * game is LegacyFreePlayTest's coin flip (pay model 800), here with a USD selection (id 1500).
+ * start /init.do (GameStartAction) logs the player in at the operator stand-in (SKN1's INT channel in XT1:
+ * the GSR stand-in invokes the operator), then the client plays through /GameServlet. The
+ * game is the seed's Coin Flip (pay model 800) in USD at 0.01 (selection 801).
  */
 public class LegacyCashGameTest extends TestSetup {
 
@@ -36,25 +36,14 @@ public class LegacyCashGameTest extends TestSetup {
         // the operator's end points at the stand-in before the web app (its cache) loads them
         DatabaseAccessBroker.getInstance();
         standIns();
-        // SKN1's INT channel in XT2 only (end point WALLET2): in XT1 GSR calls the operator itself, which the
-        // GSR stand-in does not do
-        update("DELETE FROM skin_channel_mode WHERE skin_code = 'SKN1' AND channel_code = 'INT' AND integration_code = 'XT1'");
-        LegacyFreePlayTest.addGame();
-        update("INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, "
-                + "channel_code, pres_type_code, tech_code, currency_code, denom_id, min_bet_amt, max_bet_amt, enabled_ind, "
-                + "effective_date) VALUES (1500, 'SKN1', 800, 'INT', 'STD', 'FLSH', 'USD', 1, 0.01, 10, 'Y', "
-                + "TIMESTAMP '2026-01-01 00:00:00')");
-        update("INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) "
-                + "VALUES ('SKN1', 'US', NULL, 800)");
-        update("INSERT INTO regulator_game (regulator_code, channel_code, software_id) "
-                + "VALUES ('REG1', 'INT', '200-0800-001')");
     }
 
     /**
      * The start logs the player in (his session opened at the operator), answers the game's initial
      * state and gives the session its click count; the client's refresh through GameServlet with
      * it answers the player's game; a play books its stake at the operator and saves the game
-     * complete in the partition of the login's session. A start without a player is refused as
+     * complete in the partition of the login's session; the play's answer and the refresh after it
+     * show the operator's balance of the play. A start without a player is refused as
      * expired (GE 1007).
      */
     @Test
@@ -73,6 +62,8 @@ public class LegacyCashGameTest extends TestSetup {
                 + clickCount + "</clickcount></input>", "Cookie", cookie);
         assertEquals(200, refresh.status);
         assertTrue(refresh.body, refresh.body.contains("<username>cash1500</username>"));
+        // the balance that the operator answered GSR's login
+        assertTrue(refresh.body, refresh.body.contains("<Balance name=\"CASH\">10.0</Balance>"));
         assertTrue(refresh.body, refresh.body.contains("<game><STATE>FLIP</STATE><SIDE>-</SIDE>"));
         assertTrue(refresh.body, refresh.body.contains("<denomid>1</denomid><currencycode>USD</currencycode>"));
 
@@ -82,8 +73,16 @@ public class LegacyCashGameTest extends TestSetup {
         assertEquals(200, play.status);
         String txn = play.body.replaceAll("(?s).*<txnid>(\\d+)</txnid>.*", "$1");
         assertTrue(play.body, play.body.matches("(?s).*<game><STATE>FLIP</STATE><SIDE>[HT]</SIDE>.*"));
-        assertEquals(play.body.contains("<SIDE>H</SIDE>") ? new BigDecimal("10.01") : new BigDecimal("9.99"),
-                operator.getBalance("cash1500"));
+        BigDecimal balance = operator.getBalance("cash1500");
+        assertEquals(play.body.contains("<SIDE>H</SIDE>") ? new BigDecimal("10.01") : new BigDecimal("9.99"), balance);
+        // the play's answer and a refresh after it show the operator's balance of the play
+        Reply after = WebAppServer.request("POST", PATH, "text/xml", "<input><action>refresh</action><clickcount>"
+                + session.getAttribute("RingoTxnId") + "</clickcount></input>", "Cookie", cookie);
+        for (Reply reply : new Reply[] {play, after}) {
+            assertTrue(reply.body, reply.body.contains("<Balance name=\"CASH\">" + balance + "</Balance>"));
+            assertTrue(reply.body, reply.body.contains("<credits>" + balance.movePointRight(2).intValue() + "</credits>"));
+            assertTrue(reply.body, reply.body.contains("<transaction><txnid>" + txn + "</txnid><balance>" + balance + "</balance>"));
+        }
         try (Connection connection = TestSetup.connect(); ResultSet row = connection.createStatement().executeQuery(
                 "SELECT t.txn_status_code, t.total_wager_amt, t.partition_date, s.partition_date FROM game_txn t "
                 + "JOIN player_session s ON s.session_id = t.session_id WHERE t.game_txn_id = " + txn)) {

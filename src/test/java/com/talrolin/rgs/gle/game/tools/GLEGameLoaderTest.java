@@ -49,4 +49,11 @@ public class GLEGameLoaderTest {
         Reply unload = WebAppServer.postForm("/GLEGameLoader", game + "&submit=unload");
         assertTrue(unload.body, unload.body.contains("Unloaded game for software id 200-1001-001"));
     }
+
+    /** The shipped lottery game, Lucky Reveal (200-1500-001, a ticket of 1.00 at the 0.01 denomination), loads too. */
+    @Test
+    public void loadsLotteryGame() throws Exception {
+        Reply load = WebAppServer.postForm("/GLEGameLoader", "softwareid=200-1500-001&skin=SKN1&currency=USD&minbet=0.01&submit=load");
+        assertTrue(load.body, load.body.contains("Loaded game for software id 200-1500-001"));
+    }
 }

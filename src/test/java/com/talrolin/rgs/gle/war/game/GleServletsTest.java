@@ -3,8 +3,12 @@ package com.talrolin.rgs.gle.war.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 
@@ -17,6 +21,12 @@ public class GleServletsTest {
 
     private static final String UNKNOWN_GAME = "softwareid=200-1999-001&skincode=SKN1&nscode=OPR1&uniqueid=player1"
             + "&securetoken=token1&channel=INT&presenttype=STD&language=en&currencycode=USD";
+
+    /** Coin Toss's games home (the engine stand-in plays it). */
+    @BeforeClass
+    public static void start() throws Exception {
+        TestSetup.gleGamesHome("cointoss-1001-1");
+    }
 
     /** A request for a game the skin does not offer is answered with an exception node. */
     @Test
@@ -72,5 +82,37 @@ public class GleServletsTest {
         assertEquals(200, reply.status);
         assertTrue(reply.body, reply.body.contains("<h1>Game error</h1>"));
         assertTrue(reply.body, reply.body.matches("(?s).*Reference: [0-9A-Z]+-[0-9]+.*"));
+    }
+
+    /** An MX game (no operator) from its start: the force tool's window (ForceModeGameWindowServlet, intmode=MX)
+     * keeps the mode and a balance of 1000 in the session and sends the player to the game window; the session
+     * authenticated in that mode plays Coin Toss over /mx/*, the stake and the win booked on that balance and the
+     * game transaction saved; close ends the session. */
+    @Test
+    public void mxGameFromForceModeWindow() throws Exception {
+        String game = "nscode=OPR1&skincode=SKN1&channel=MOB&presenttype=STD&technology=HTML&countrycode=US&currencycode=USD"
+                + "&language=en&uniqueid=player2310&securetoken=token2310&softwareid=200-1001-001&denomamount=0.01";
+        Reply reply = WebAppServer.get("/ForceModeGameWindowServlet?" + game + "&intmode=MX");
+        assertEquals(302, reply.status);
+        String cookie = reply.header("Set-Cookie").split(";")[0];
+        String window = reply.header("Location");
+        reply = WebAppServer.get(window.substring(window.indexOf("/tc/game?")), "Cookie", cookie);
+        assertTrue(reply.body, reply.body.contains("<title>Game 200-1001-001</title>"));
+
+        assertEquals("<authenticate/>", WebAppServer.get("/tc/authenticate?" + game, "Cookie", cookie).body);
+        reply = WebAppServer.get("/mx/initstate?" + game, "Cookie", cookie);
+        assertTrue(reply.body, reply.body.contains("<Balance>1000.0</Balance>"));
+        reply = WebAppServer.request("POST", "/mx/play?" + game, "text/xml", "<PlayerInput><Stake>1.00</Stake></PlayerInput>",
+                "Cookie", cookie);
+        BigDecimal payout = new BigDecimal(reply.body.replaceAll(".*<Payout>([0-9.]+)</Payout>.*", "$1"));
+        reply = WebAppServer.get("/mx/initstate?" + game, "Cookie", cookie);
+        BigDecimal balance = new BigDecimal(reply.body.replaceAll(".*<Balance>([0-9.]+)</Balance>.*", "$1"));
+        assertEquals(0, new BigDecimal("999").add(payout).compareTo(balance));
+        assertEquals("COMP MX", TestSetup.value("SELECT t.txn_status_code || ' ' || s.integration_mode FROM game_txn t"
+                + " JOIN player_session s ON s.session_id = t.session_id JOIN player p ON p.player_id = t.player_id"
+                + " WHERE p.unique_id_str = 'player2310'"));
+
+        assertEquals("<close/>", WebAppServer.get("/mx/close?" + game, "Cookie", cookie).body);
+        assertEquals("L", TestSetup.sessionStatus("player2310"));
     }
 }

@@ -3,6 +3,7 @@ package com.talrolin.rgs.gle.war.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
 import java.util.Properties;
 
 import org.junit.AfterClass;
@@ -10,10 +11,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.mitatia.framework.util.customizable.CustomizableResourceLoader;
+import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 
 import stub.ipl.IplServer;
+import stub.gsr.GsrServer;
+import stub.xt.XTOperatorServer;
 
 /**
  * The SKB lottery path over HTTP through web.xml: the gateway (SkateboardFilter, SkbGateWayFilter,
@@ -55,5 +59,32 @@ public class SkbLotteryGatewayTest {
 
         Reply next = WebAppServer.get(launch, "Cookie", cookie);
         assertTrue(next.body, next.body.startsWith("<ipl game=\"jlottery\" session=\"" + session + "\" request=\"2\">"));
+    }
+
+    /** A Lucky Reveal ticket bought by the SKB client (the XT operator stand-in, the engine stand-in selling it):
+     * after its login (POST /skb/auth, the parameters as JSON), POST /skb/play with the parameters in the query
+     * and the player input as one JSON object, GameLogicRequest with the ticket's JSONInput, answers the lottery
+     * ticket service's answer, and the stake is booked at the operator. */
+    @Test
+    public void lotteryTicketBoughtOverSkbPlay() throws Exception {
+        TestSetup.gleGamesHome("luckyreveal-1500-1");
+        XTOperatorServer operator = TestSetup.operator();
+        GsrServer gsr = TestSetup.gsr(operator);
+        try {
+            String query = "nscode=OPR1&skincode=SKN1&channel=MOB&presenttype=STD&technology=HTML&countrycode=US"
+                    + "&currencycode=USD&language=en&uniqueid=player2330&securetoken=token2330&softwareid=200-1500-001&denomamount=0.01";
+            Reply login = WebAppServer.request("POST", "/skb/auth", "application/json",
+                    "{\"" + query.replace("=", "\":\"").replace("&", "\",\"") + "\"}");
+            String cookie = login.header("Set-Cookie").split(";")[0];
+            Reply buy = WebAppServer.request("POST", "/skb/play?" + query, "application/json",
+                    "{\"GameLogicRequest\":{\"Stake\":\"1.00\",\"ActionInput\":{\"Action\":\"purchase\"},\"JSONInput\":{}}}",
+                    "Cookie", cookie);
+            assertTrue(buy.body, buy.body.startsWith("{\"revealName\":\"Lucky Reveal\",\"productId\":15,"));
+            assertTrue(buy.body, buy.body.contains("\"wagerType\":\"BUY\",\"amount\":100,"));
+            assertEquals(0, new BigDecimal("9.00").compareTo(operator.getBalance("player2330")));
+        } finally {
+            gsr.stop();
+            operator.stop();
+        }
     }
 }

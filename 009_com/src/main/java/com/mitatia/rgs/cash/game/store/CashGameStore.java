@@ -1,6 +1,7 @@
 package com.mitatia.rgs.cash.game.store;
 
 import com.talrolin.rgs.gle.common.xml.txn.TxnInfo;
+import com.talrolin.rgs.gle.data.GameTransactionInfoAdaptor;
 import com.talrolin.rgs.gle.data.LoadSaveGameStateHandler;
 import com.mitatia.framework.data.DataException;
 import com.mitatia.framework.data.IDataNode;
@@ -330,6 +331,9 @@ public class CashGameStore extends SaveGameStore
 
             //  Pass back the balance and protection limit in the player object
             sgPlayerInfo.setBalance( sgGameTransactionInfo.getBalance() );
+            // and the operator's balances of the play (XT), which the player's balances show
+            if ( sgGameTransactionInfo instanceof GameTransactionInfoAdaptor )
+                sgPlayerInfo.setXTBalances( ((GameTransactionInfoAdaptor) sgGameTransactionInfo).getXtBalances() );
             sgPlayerInfo.setPlayerProtectionLimit( sgGameTransactionInfo.getPlayerProtectionLimit() );
 
             // The count rises only for completed transactions, whose status was derived from the

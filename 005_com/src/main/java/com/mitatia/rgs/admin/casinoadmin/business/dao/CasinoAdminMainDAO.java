@@ -350,6 +350,15 @@ public class CasinoAdminMainDAO extends ACommonDAO {
 			throw new DAOException(de);
 		} catch (Exception e) {
 			throw new DAOException(e);
+		} finally {
+			// ends this part of the transaction that startRequiredTransaction joined (or started),
+			// which would otherwise stay bound to the thread
+			try {
+				if (aTx != null)
+					AbstractTransaction.closeTransaction();
+			} catch (DaoException de) {
+				throw new DAOException(de);
+			}
 		}
 		// Never returns false; failure always throws.
 		return true;
@@ -433,6 +442,14 @@ public class CasinoAdminMainDAO extends ACommonDAO {
 			throw new DAOException(de);
 		} catch (Exception e) {
 			throw new DAOException(e);
+		} finally {
+			// ends this part of the transaction that startRequiredTransaction joined (or started),
+			// which would otherwise stay bound to the thread
+			try {
+				AbstractTransaction.closeTransaction();
+			} catch (DaoException de) {
+				throw new DAOException(de);
+			}
 		}
 	}
 

@@ -248,6 +248,8 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             throw new DAOException(de);
         } catch (Exception e) {
             throw new DAOException(e);
+        } finally {
+            endTransactionPart();
         }
 
         return result;
@@ -288,6 +290,8 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             throw new DAOException(de);
         } catch (Exception e) {
             throw new DAOException(e);
+        } finally {
+            endTransactionPart();
         }
 
         return result;
@@ -465,6 +469,8 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             throw new DAOException(de);
         } catch (Exception e) {
             throw new DAOException(e);
+        } finally {
+            endTransactionPart();
         }
         return versionsList;
     }
@@ -506,6 +512,8 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
             throw new DAOException(de);
         } catch (Exception e) {
             throw new DAOException(e);
+        } finally {
+            endTransactionPart();
         }
         return implTypeList;
     }

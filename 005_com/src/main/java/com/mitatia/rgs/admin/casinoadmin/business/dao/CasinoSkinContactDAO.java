@@ -62,6 +62,9 @@ public class CasinoSkinContactDAO extends ACommonDAO {
         // they are.
         throw new DAOException(e);
     } //end of DaoException
+    finally {
+        endTransactionPart();
+    }
 	}     //end saveContacts
 
 	/**
@@ -85,6 +88,9 @@ public class CasinoSkinContactDAO extends ACommonDAO {
    catch ( DaoException e ) {
        throw new DAOException(e);
    } //end of DaoException
+   finally {
+       endTransactionPart();
+   }
 	}
 	
 	/**
@@ -200,6 +206,10 @@ public class CasinoSkinContactDAO extends ACommonDAO {
         {
                 throw new DAOException ( e );
         }
+        finally
+        {
+                endTransactionPart();
+        }
     }
     /**
      * CasinoSkinContactDAO - getCasinoSkinContactsList
@@ -249,6 +259,10 @@ public class CasinoSkinContactDAO extends ACommonDAO {
 		catch (Exception e)
         {
                 throw new DAOException ( e );
+        }
+        finally
+        {
+                endTransactionPart();
         }
         return skinContactArray;
     }     //end getCasinoSkinContactsList
@@ -383,6 +397,10 @@ public class CasinoSkinContactDAO extends ACommonDAO {
         {
                 throw new DAOException ( e );
         }
+        finally
+        {
+                endTransactionPart();
+        }
 	}    
     
    /**
@@ -421,6 +439,10 @@ public class CasinoSkinContactDAO extends ACommonDAO {
 		catch (Exception e)
        {
                throw new DAOException ( e );
+       }
+       finally
+       {
+               endTransactionPart();
        }
       } //end of deleteSharedContact
 
@@ -480,6 +502,10 @@ public class CasinoSkinContactDAO extends ACommonDAO {
 			catch (Exception e)
 	        {
 	                throw new DAOException ( e );
+	        }
+	        finally
+	        {
+	                endTransactionPart();
 	        }
 	     
 		  return notificationsList;
@@ -543,8 +569,23 @@ public class CasinoSkinContactDAO extends ACommonDAO {
         {
                 throw new DAOException ( e );
         }
+        finally
+        {
+                endTransactionPart();
+        }
 	    
 	}
 
-    
+
+    /**
+     * Ends this part of the transaction that startRequiredTransaction joined (or started), which
+     * would otherwise stay bound to the thread.
+     */
+    private static void endTransactionPart() throws DAOException {
+        try {
+            AbstractTransaction.closeTransaction();
+        } catch (DaoException de) {
+            throw new DAOException(de);
+        }
+    }
 } //end class CasinoSkinContactDAO

@@ -493,6 +493,10 @@ public class CasinoSkinDAO extends ACommonDAO
         {
             throw new DAOException(e);
         }
+        finally
+        {
+            endTransactionPart();
+        }
 
         return gamesList;
     }
@@ -628,6 +632,10 @@ public class CasinoSkinDAO extends ACommonDAO
         catch (final Exception e)
         {
             throw new DAOException(e);
+        }
+        finally
+        {
+            endTransactionPart();
         }
         return true;
     }
@@ -804,6 +812,10 @@ public class CasinoSkinDAO extends ACommonDAO
         {
             throw new DAOException(e);
         }
+        finally
+        {
+            endTransactionPart();
+        }
 
         return result;
 
@@ -868,6 +880,10 @@ public class CasinoSkinDAO extends ACommonDAO
         {
             throw new DAOException(e);
         }
+        finally
+        {
+            endTransactionPart();
+        }
 
     }
 
@@ -927,6 +943,10 @@ public class CasinoSkinDAO extends ACommonDAO
         catch (final Exception e)
         {
             throw new DAOException(e);
+        }
+        finally
+        {
+            endTransactionPart();
         }
 
         return result;
@@ -990,6 +1010,10 @@ public class CasinoSkinDAO extends ACommonDAO
         {
             throw new DAOException(e);
         }
+        finally
+        {
+            endTransactionPart();
+        }
     }
 
     /**
@@ -1039,6 +1063,10 @@ public class CasinoSkinDAO extends ACommonDAO
         catch (final Exception e)
         {
             throw new DAOException(e);
+        }
+        finally
+        {
+            endTransactionPart();
         }
 
         return result;
@@ -1208,6 +1236,10 @@ public class CasinoSkinDAO extends ACommonDAO
         catch (final Exception e)
         {
             throw new DAOException(e);
+        }
+        finally
+        {
+            endTransactionPart();
         }
     }
 
@@ -1679,5 +1711,21 @@ public class CasinoSkinDAO extends ACommonDAO
         }
 
         return hasPendingInd;
+    }
+
+    /**
+     * Ends this part of the transaction that startRequiredTransaction joined (or started), which
+     * would otherwise stay bound to the thread.
+     */
+    private static void endTransactionPart() throws DAOException
+    {
+        try
+        {
+            AbstractTransaction.closeTransaction();
+        }
+        catch (final DaoException de)
+        {
+            throw new DAOException(de);
+        }
     }
 }

@@ -72,6 +72,7 @@ public class OperatorServiceImpl implements OperatorService {
 
     private GameConfigurationDAO gameConfigurationDAO;
 
+    @Autowired
     private GameConfigDAO gameConfigDAO;
 
     private RegulatorDAO regulatorDAO;

@@ -201,8 +201,10 @@ public class SkinAdminServiceImpl implements SkinAdminService {
 			// a single record with gameId of Integer.MIN_VALUE means there are no games
 			if (result.size() == 1) {
 				BlockedGamesTO b = (BlockedGamesTO) result.get(0);
-				if (b.getGameId() == Integer.MIN_VALUE) 
+				if (b.getGameId() == Integer.MIN_VALUE) {
+					AbstractTransaction.closeTransaction();
 					return Collections.emptyList();
+				}
 			}
 			AbstractTransaction.commitTransaction();
 			return result;

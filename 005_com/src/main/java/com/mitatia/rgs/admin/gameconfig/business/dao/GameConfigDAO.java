@@ -713,10 +713,16 @@ public class GameConfigDAO extends ACommonDAO {
 			// The statement runs with doCommit "N" inside this transaction, and the commit that
 			// follows makes its writes final.
 			AbstractTransaction.startTransaction();
-			saveJPSBetIncrementsAndJackpotGroupDetailsDb("N", updatedBy,
-					jpsGameDetails.getSkinCode(),
-					jpsGameDetails.getSoftwareId(),
-					jpsGameDetails.getPresentationId(), jpgObj);
+			try {
+				saveJPSBetIncrementsAndJackpotGroupDetailsDb("N", updatedBy,
+						jpsGameDetails.getSkinCode(),
+						jpsGameDetails.getSoftwareId(),
+						jpsGameDetails.getPresentationId(), jpgObj);
+			} catch (DAOException e) {
+				// the failed save's transaction is not left bound to the thread
+				AbstractTransaction.rollbackTransaction();
+				throw e;
+			}
 			AbstractTransaction.commitTransaction();
 		} catch (DaoException e) {
 			e.printStackTrace();

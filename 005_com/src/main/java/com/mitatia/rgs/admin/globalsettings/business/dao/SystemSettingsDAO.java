@@ -82,10 +82,11 @@ public class SystemSettingsDAO extends ACommonDAO {
 	}	
 	
 	public void updateGlobalProxy(TrustedProxyServerTO proxy, int userId) throws DAOException {
-		// The server ID must be a numeric string, or parseInt throws NumberFormatException. An ID
-		// of 0 or less is sent as null, so "0" becomes null and "17" becomes 17. This always
-		// passes "N" for doCommit.
-		updateGlobalProxyDb("N", Integer.parseInt(proxy.getServerId())>0? Integer.parseInt(proxy.getServerId()) : null, proxy.getServerName(), proxy.getServerIpAddress(),userId);
+		// A new proxy has no server ID (blank, as removeGlobalProxies skips it), and an ID of 0 or
+		// less is sent as null too: "0" becomes null and "17" becomes 17. This always passes "N"
+		// for doCommit.
+		Integer serverId = StringUtils.isNullOrEmpty(proxy.getServerId()) ? null : Integer.valueOf(proxy.getServerId());
+		updateGlobalProxyDb("N", serverId != null && serverId > 0 ? serverId : null, proxy.getServerName(), proxy.getServerIpAddress(),userId);
 	}
 	/**
 	 * remove Global Proxies  

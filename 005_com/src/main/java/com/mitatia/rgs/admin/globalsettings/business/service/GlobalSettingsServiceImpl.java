@@ -240,11 +240,13 @@ public class GlobalSettingsServiceImpl implements GlobalSettingsService {
 			// error.
 			if(isServerNameInUse(proxy)){
 				response.setErrorMessageKey("error.proxy.name.already.inuse");
+				AbstractTransaction.closeTransaction();
 				return response;
 			}
 			
 			if(response.getErrorMessageKey() == null && isIPInUse(proxy)){
 				response.setErrorMessageKey("error.proxy.ip.already.inuse");
+				AbstractTransaction.closeTransaction();
 				return response;
 			}
 			

@@ -2,18 +2,26 @@ package com.mitatia.rgs.common.admin.business.dao;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
  * The admin's stored procedures as H2 aliases (see db/rgs-schema.sql): the row-level security
  * context of the session (pgRgs_RLS_Context.sprgs_set_skins_for_adminuser, which
- * LabelSecurityAwareDataSource calls on each connection it hands out) and the password change of an
- * admin user. Like their PL/SQL originals they raise application errors (ORA-20xxx).
+ * LabelSecurityAwareDataSource calls on each connection it hands out), the login check and the
+ * password change of an admin user. Like their PL/SQL originals they raise application errors
+ * (ORA-20xxx).
  */
 public final class AdminProcedures
 {
     /** The error of a wrong current password (DatabaseSecurityBP reads it as INCORRECT_PASSWORD). */
     private static final int kIncorrectPassword = 20510;
+
+    /** The errors of a refused login (SQLErrorEnum's keys: invalid user name or password, locked, suspended). */
+    private static final int kInvalidUserName = 20500;
+    private static final int kAccountLocked = 20501;
+    private static final int kInvalidPassword = 20505;
+    private static final int kAccountSuspended = 20507;
 
     /** No instances. */
     private AdminProcedures()
@@ -46,6 +54,47 @@ public final class AdminProcedures
         {
             ps.setInt(1, aAdminUserId);
             ps.execute();
+        }
+        finally
+        {
+            ps.close();
+        }
+    }
+
+    /**
+     * Checks an admin user's login (statement loginAdminUser) and refuses it with the error that
+     * the login maps to its message: an unknown user name, a wrong password, a locked or a
+     * suspended user.
+     *
+     * @param aConnection the connection of the calling statement
+     * @param aUserName the user name (any case)
+     * @param aPassword the password (digest)
+     * @throws SQLException ORA-20500, ORA-20505, ORA-20501 or ORA-20507 when the login is refused
+     */
+    public static void checkLogin(Connection aConnection, String aUserName, String aPassword) throws SQLException
+    {
+        PreparedStatement ps = aConnection.prepareStatement(
+                "SELECT password, status_code FROM admin_user WHERE UPPER(username) = UPPER(?)");
+        try
+        {
+            ps.setString(1, aUserName);
+            ResultSet user = ps.executeQuery();
+            if (!user.next())
+            {
+                throw new SQLException("ORA-" + kInvalidUserName + ": Invalid user name", "72000", kInvalidUserName);
+            }
+            if (!user.getString(1).equals(aPassword))
+            {
+                throw new SQLException("ORA-" + kInvalidPassword + ": Invalid password", "72000", kInvalidPassword);
+            }
+            if ("LOCK".equals(user.getString(2)))
+            {
+                throw new SQLException("ORA-" + kAccountLocked + ": Account locked", "72000", kAccountLocked);
+            }
+            if ("SUSP".equals(user.getString(2)))
+            {
+                throw new SQLException("ORA-" + kAccountSuspended + ": Account suspended", "72000", kAccountSuspended);
+            }
         }
         finally
         {

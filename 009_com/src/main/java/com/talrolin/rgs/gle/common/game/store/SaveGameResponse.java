@@ -64,6 +64,11 @@ public class SaveGameResponse {
         mLargeWin = largeWin;
     }
 
+    /** The partition of the saved game transaction. */
+    public Date getGameTxnPartition() {
+        return mGameTxnPartition;
+    }
+
     public void setGameTxnPartition(Date gameTxnPartition) {
         mGameTxnPartition = gameTxnPartition;
     }

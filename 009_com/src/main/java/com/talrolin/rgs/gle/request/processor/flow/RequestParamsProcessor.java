@@ -1,5 +1,6 @@
 package com.talrolin.rgs.gle.request.processor.flow;
 
+import com.talrolin.rgs.gle.params.ForceModeData;
 import com.talrolin.rgs.gle.params.GameParams;
 import com.talrolin.rgs.gle.params.GameParamsBuilder;
 import com.talrolin.rgs.gle.params.NSParams;
@@ -16,6 +17,8 @@ import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.ExceptionModuleEnum;
 import com.mitatia.framework.util.exception.NumberedException;
 import com.mitatia.rgs.util.data.DataManager;
+import com.mitatia.rgs.util.game.GameConstants;
+import com.mitatia.rgs.util.game.GameUtil;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
 import com.mitatia.rgs.util.game.attributes.RealityCheckTypeEnum;
@@ -43,7 +46,9 @@ import java.util.Set;
  * securetoken, currencycode, language, countrycode, channel, presenttype, technology, softwareid,
  * denomamount, minbet, realitychecktype: the command of the reality check button chosen) and the
  * game's data (with the selection's bets at the denomination), and puts them, with the skin
- * (SkinParams), into the context. Without a softwareid there are no game parameters.
+ * (SkinParams), into the context; a session whose integration mode a force tool chose (ForceModeData)
+ * keeps that mode and starts with its balance, a free player (FPY) with the skin's free play
+ * credit. Without a softwareid there are no game parameters.
  */
 public class RequestParamsProcessor extends AbstractProcessor {
 
@@ -66,9 +71,22 @@ public class RequestParamsProcessor extends AbstractProcessor {
             // The connection's address: ProxyServerHandler (authenticate) appends it to X-Forwarded-For
             // as the last hop and takes the player's address out of the chain past the skin's proxies.
             String ipAddress = header.get("X-Remote-Address");
+            // The integration mode a force tool chose for the session (ForceModeGameWindowServlet's
+            // ForceModeData): MXSwitchHandler switches the request to MX as for /mx/*, and an MX player
+            // (no operator) starts with the balance chosen.
+            ForceModeData forceMode = (ForceModeData) session.get(GameConstants.kSessionModeForceData);
+            if (forceMode != null) {
+                attributes.put("IntegrationMode", forceMode.getIntegrationMode());
+            }
+            BigDecimal balance = forceMode == null || forceMode.getBalance() == null ? BigDecimal.ZERO : forceMode.getBalance();
+            // A free player (currency FPY, no operator) starts with the skin's free play credit, the
+            // balance FreePlayAuthenticationHandler gives the new free play session.
+            if (forceMode == null && !GameUtil.isCashGame(currencyCode) && !StringUtils.isNullOrEmpty(skinCode)) {
+                balance = BigDecimal.valueOf(DataManager.gInstance.getSkin(skinCode).mFreePlayCreditAmount);
+            }
             PlayerParams playerParams = new PlayerParamsBuilder().uniqueId(value(parameters, "uniqueid"))
                     .secureToken(value(parameters, "securetoken")).currencyCode(currencyCode).languageCode(language)
-                    .countryCode(value(parameters, "countrycode")).ipAddress(ipAddress).channel(channel).balance(BigDecimal.ZERO)
+                    .countryCode(value(parameters, "countrycode")).ipAddress(ipAddress).channel(channel).balance(balance)
                     .build();
 
             playerParams.setRealityCheck(RealityCheckTypeEnum.fromString(value(parameters, "realitychecktype")));

@@ -11,6 +11,8 @@ import com.talrolin.rgs.gle.common.xml.js.v3.JsConfigV3;
 import com.talrolin.rgs.gle.util.exception.CriticalGLERtException;
 import com.talrolin.rgs.util.ReflectionUtil;
 import com.talrolin.util.xml.binding.JAXBUtil;
+import com.mitatia.framework.util.exception.NumberedException;
+import com.mitatia.rgs.util.RgsCommonEnv;
 import com.mitatia.rgs.util.data.DataManager;
 import com.mitatia.rgs.util.exception.GameException;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
@@ -568,7 +570,12 @@ public class CustomJSHandler {
 	private static final String VERSION_PREFIX_3="jsv3";
 
 
-	public static void main(String[] args) {
+	/**
+	 * Prints the scripts of skin GEN1; the settings (gameconfig) and the database that DataManager
+	 * reads come from RgsCommonEnv.
+	 */
+	public static void main(String[] args) throws NumberedException {
+		RgsCommonEnv.initialize();
 		CustomJSHandler h = new CustomJSHandler();
 		System.out.println("DEVUSER" + h.perform("GEN1"));
 	}

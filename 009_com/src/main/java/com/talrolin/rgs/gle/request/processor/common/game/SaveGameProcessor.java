@@ -32,8 +32,8 @@ import org.w3c.dom.Node;
  * (its outcome's Settled, Pending, Payout and Vigorish against those of the previous outcome) and
  * the signed outcome with its signed reduced input, with the jackpots won and the band, are saved
  * through the game store, which settles the stake and the win with the operator and records the
- * game transaction in the partition of the player's session. The session keeps the transaction id while the game is in
- * progress.
+ * game transaction in the partition of the player's session. The session keeps the transaction id and its partition
+ * while the game is in progress; a play that continues it saves in that partition.
  */
 public class SaveGameProcessor extends AbstractProcessor {
 
@@ -71,10 +71,14 @@ public class SaveGameProcessor extends AbstractProcessor {
                     playerParams, nsParams, outcome, (Node) context.get("ReducedResult"), (Node) context.get("PersistentData"), GambleTxnInd.NO,
                     jackpotArray, (String) context.get("JackpotBandInstanceId"), false, wagerInfo);
             request.setSessionPartition(GameSessionUtil.getSessionPartition(session, playerParams.getSessionId()));
+            request.setGameTxnPartition(GameSessionUtil.getGameTxnPartition(session, request.getTxnId()));
             SaveGameResponse response = GameStateManager.gInstance.saveGameState(request);
             boolean finished = wagerInfo.getPending().compareTo(BigDecimal.ZERO) == 0;
             LogFacade.logTrace(SaveGameProcessor.class, "Game transaction %s saved, finished: %s", response.getDbTxnId(), finished);
             session.put("txnid", finished ? 0L : response.getDbTxnId());
+            if (!finished) {
+                GameSessionUtil.setGameTxnPartition(session, response.getDbTxnId(), response.getGameTxnPartition());
+            }
         } catch (XPathExpressionException e) {
             throw new CriticalGLERtException(e);
         }

@@ -74,7 +74,8 @@ public class XTPartialPayoutTransferHandler {
 
 	
 	/**
-	 * Builds a key such as "SK/200/GBP/0.5/HTML/<channel>/<presentation>". The minimum bet is
+	 * Builds a key such as "SK/200-1001-001/1/0.5/HTML/<channel>/<presentation>": the denomination by its id (the
+	 * spec reads a currency code there as a denomination whose amount is the minimum bet). The minimum bet is
 	 * written as a double, so a bet of 1 appears as "1.0". Returns null when the factory throws
 	 * GameException.
 	 */
@@ -84,7 +85,7 @@ public class XTPartialPayoutTransferHandler {
         gameStr.append("/");
         gameStr.append(gameParams.getSoftwareId());
         gameStr.append("/");
-        gameStr.append(gameParams.getCurrencyCode());
+        gameStr.append(gameParams.getDenomId());
         gameStr.append("/");
         gameStr.append(gameParams.getMinimumBet().doubleValue());
         gameStr.append("/HTML");

@@ -227,10 +227,16 @@ public class JackpotWinPlatformPayoutWSImpl extends ARgsWebService implements IS
                     // The lambda may capture only effectively final locals, hence these copies.
                     JackpotWinValue finalJackpotWinValue = updatedJackpotWinValue;
                     SkinValue finalSkinValue = skinValue;
+                    // The pool's threads load with the system class loader: the process gets this
+                    // request's (the web application's), which finds its resources (e.g. the operators'
+                    // custom proxies under "plugins" that make RGS call the operator itself).
+                    ClassLoader webAppLoader = Thread.currentThread().getContextClassLoader();
                     // The amount update runs on the common fork-join pool after the response is
                     // sent. The caller always gets SUCCESS here, and any failure in the process is
                     // only logged.
                     CompletableFuture.runAsync(() -> {
+                        ClassLoader poolLoader = Thread.currentThread().getContextClassLoader();
+                        Thread.currentThread().setContextClassLoader(webAppLoader);
                         try {
                             // build the context holding the GameTransactionInfoAdaptor
                             final ConfigurationAwareRGSContext txnContext = buildContext(req, finalJackpotWinValue, finalSkinValue);
@@ -243,6 +249,8 @@ public class JackpotWinPlatformPayoutWSImpl extends ARgsWebService implements IS
                             LogFacade.logError(getClass(), "Error in jackpot win amount updating process for [skinCode: %s " +
                                             "playerId: %s jackpotTxnId: %s ].",
                                     skinCode, uniqueId, jackpotTxnId, e);
+                        } finally {
+                            Thread.currentThread().setContextClassLoader(poolLoader);
                         }
                     });
                     // The status is still the SUCCESS set at the start, meaning accepted, not yet
