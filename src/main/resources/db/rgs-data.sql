@@ -683,7 +683,8 @@ INSERT INTO total_bet (total_bet_id, selection_game_id, total_bet, band_instance
   SELECT 2200 + x, 1400, x, 'BAND-1400' FROM SYSTEM_RANGE(0, 50) WHERE x <> 1;
 -- Feature Toss, 200-1600-001 (gle/games/200-1600-001.xml: a game whose feature keeps it in progress, LOOP), game 1600
 -- made as Coin Toss (game 700) is, on SKN1's mobile channel at a minimum bet of its denomination (and in the Flash
--- client of INT/STD for the game lists), with its partial payout transform (the win of the outcome).
+-- client of INT/STD for the game lists), with its partial payout transform (the win of the outcome; a lottery
+-- ticket's: the prize fixed at its purchase, prizeValue in cents of its ODEResponse).
 INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder, game_type,
     game_logic_version, organization_name, game_version, game_status)
   SELECT 1600, '1600', 1, 'Feature Toss', game_desc, prev_state_load_ind, 'featuretoss', game_type, game_logic_version,
@@ -709,12 +710,16 @@ INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config
     FROM config_text WHERE config_text_id IN (700, 701);
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   SELECT CASEWHEN(x = 0, 1602, 2200), CASEWHEN(x = 0, 1600, 1500), 'en', 'HTML', 'PPYT', 'partial payout',
-    '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:output method="text"/><xsl:template match="/"><xsl:value-of select="//OutcomeDetail/Payout"/></xsl:template></xsl:stylesheet>'
+    '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:output method="text"/><xsl:template match="/"><xsl:variable name="ticket" select="//JSONOutcome[@name=''ODEResponse'']"/><xsl:choose><xsl:when test="$ticket"><xsl:value-of select="substring-before(translate(substring-after($ticket, ''&quot;prizeValue&quot;:''), ''}'', '',''), '','') div 100"/></xsl:when><xsl:otherwise><xsl:value-of select="//OutcomeDetail/Payout"/></xsl:otherwise></xsl:choose></xsl:template></xsl:stylesheet>'
     FROM SYSTEM_RANGE(0, 1);
 INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1600);
 INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('REG1', 'MOB', '200-1600-001');
--- Lucky Reveal (1500) too: its partial payout transform (2200 above, the win of the outcome) and its game history,
+-- Lucky Reveal (1500) too: its partial payout transform (2200 above, the ticket's prize) and its game history,
 -- translation and transform (the prize and the payout of each step, as the Toss games').
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   SELECT 2201 + x, 1500, lang_code, client_code, config_code, REPLACE(config_name, 'Toss', 'Lucky Reveal'), config_text
+    FROM config_text, SYSTEM_RANGE(0, 1) WHERE config_text_id = 1900 + x;
+-- Feature Toss's game history (helper gle2, issue 22): translation and transform as Coin Toss's (1900, 1901).
+INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
+  SELECT 2230 + x, 1600, lang_code, client_code, config_code, config_name, config_text
     FROM config_text, SYSTEM_RANGE(0, 1) WHERE config_text_id = 1900 + x;

@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.Properties;
 
 import javax.servlet.ServletContextEvent;
-import javax.servlet.ServletContextListener;
+
+import org.springframework.web.context.ContextLoaderListener;
 
 import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.log.LogFacade;
@@ -15,13 +16,14 @@ import com.mitatia.framework.services.Broker;
 import com.mitatia.framework.services.ServiceInitException;
 
 /**
- * Starts the framework with the web application: sets up the service {@link Broker}, then makes
- * and starts, in order, the startup classes named by the {@value #kClassesKey} setting (comma
- * separated) of the {@value #kStartupFile} file on the class path. When the web application stops,
- * it stops the started ones in the reverse order. A startup class that fails is logged and the
- * others go on.
+ * Starts the framework with the web application: sets up the service {@link Broker}, loads the
+ * configuration bundles, starts Spring's root context (whose beans read that configuration), then
+ * makes and starts, in order, the startup classes named by the {@value #kClassesKey} setting (comma
+ * separated) of the {@value #kStartupFile} file on the class path (which may look beans up). When the
+ * web application stops, it stops the started ones in the reverse order, then closes the context. A
+ * startup class that fails is logged and the others go on.
  */
-public class StartupListener implements ServletContextListener
+public class StartupListener extends ContextLoaderListener
 {
     /** The startup settings file. */
     public static final String kStartupFile = "startup.properties";
@@ -56,6 +58,7 @@ public class StartupListener implements ServletContextListener
                 LogFacade.logError(StartupListener.class, "Configuration bundle %s cannot be loaded", bundle, e);
             }
         }
+        super.contextInitialized(event);
         for (String className : readNames(kClassesKey))
         {
             try
@@ -91,6 +94,7 @@ public class StartupListener implements ServletContextListener
             }
         }
         mStarted.clear();
+        super.contextDestroyed(event);
     }
 
     private static List<String> readNames(String key)

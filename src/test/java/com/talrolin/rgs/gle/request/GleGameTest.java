@@ -55,6 +55,8 @@ public class GleGameTest extends TestSetup {
         reply = WebAppServer.get(String.format(GAME, "initstate"), "Cookie", cookie);
         assertTrue(reply.body, reply.body.startsWith("<Outcome><OutcomeDetail><Stage>Initial</Stage>"));
         assertTrue(reply.body, reply.body.contains("<GameStatus>Initial</GameStatus>"));
+        // the player's balance at the operator, as the login answered it
+        assertTrue(reply.body, reply.body.contains("<Balance>" + operator.getBalance("player700").toPlainString() + "</Balance>"));
 
         reply = WebAppServer.request("POST", String.format(GAME, "play"), "text/xml",
                 "<PlayerInput><Stake>1.00</Stake></PlayerInput>", "Cookie", cookie);
@@ -155,7 +157,7 @@ public class GleGameTest extends TestSetup {
         String cookie = reply.header("Set-Cookie").split(";")[0];
 
         reply = WebAppServer.get(String.format(game, "initstate"), "Cookie", cookie);
-        assertTrue(reply.body, reply.body.contains("<Balance>1000.0</Balance>"));
+        assertTrue(reply.body, reply.body.contains("<Balance>1000.00</Balance>"));
         reply = WebAppServer.request("POST", String.format(game, "play"), "text/xml",
                 "<PlayerInput><Stake>1.00</Stake></PlayerInput>", "Cookie", cookie);
         assertTrue(reply.body, reply.body.contains("<Stage>Complete</Stage><Settled>1.00</Settled>"));

@@ -96,7 +96,7 @@ public class PlayerParams implements Serializable {
     chainType = b.chainType;
     balance = b.balance;
     availableBalance = b.availableBalance;
-    xtBalances = b.xtBalances;
+    setXtBalances(b.xtBalances);
     lossLimit = b.lossLimit;
     lossLimitExpiryTime = b.lossLimitExpiryTime;
     stakeLimit = b.stakeLimit;
@@ -269,8 +269,18 @@ public class PlayerParams implements Serializable {
     return xtBalances;
   }
 
+  /**
+   * Keeps the operator's balances; in an XT integration mode the player's balance is their sum, as
+   * in PlayerInfo.setXTBalances.
+   */
   public void setXtBalances(Map<String, BigDecimal> xtBalances) {
     this.xtBalances = xtBalances;
+    if (xtBalances != null && integrationMode != null && integrationMode.isXT()) {
+      balance = BigDecimal.ZERO;
+      for (BigDecimal xtBalance : xtBalances.values())
+        if (xtBalance != null)
+          balance = balance.add(xtBalance);
+    }
   }
 
   /**

@@ -388,18 +388,23 @@ public class WebServicesTest {
         assertEquals("COMP", TestSetup.value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
     }
 
-    /** PartialPayout of a Lucky Reveal ticket in progress: the ticket is played on to its end, its win paid (or, no win,
-     * the ticket voided and refunded). */
+    /** PartialPayout of a Lucky Reveal ticket in progress whose prize, fixed at its purchase, is a win (forced: twice
+     * the stake; player2230 with a mobile XT2 session): the prize is paid and the game completed (a ticket without a win
+     * is voided and refunded). */
     @Test
     public void partialPayoutOfTicket() throws Exception {
-        long txn = ticket("player2202", false);
+        TestSetup.featureTossSession(2230);
+        long txn = TestSetup.lotteryTicket(2230, 70);
+        BigDecimal balance = gOperator.getBalance("player2230");
         Reply paid = soap("ws-admin", "/PartialPayout", element(T + "PartialPayout", "PartialPayoutRequest", "skinCode", "SKN1",
                 "txnId", Long.toString(txn), "adminUserId", "1", "adminUsername", "admin", "reason", "expired"));
         assertEquals(paid.body, "SUCCESS", value(paid, "status"));
-        assertTrue(((String) TestSetup.value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn)).matches("COMP|VOID"));
+        assertEquals("COMP", TestSetup.value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
+        assertEquals(0, balance.add(new BigDecimal("2.00")).compareTo(gOperator.getBalance("player2230")));
     }
 
-    /** GameTxnDetail renders the history of a Lucky Reveal ticket bought and revealed over HTTP: its prize at each step. */
+    /** GameTxnDetail renders the history of a Lucky Reveal ticket bought and revealed over HTTP: its prize at each step;
+     * and of a Feature Toss game (200-1600-001) played over HTTP to its end. */
     @Test
     public void lotteryTicketHistory() throws Exception {
         long txn = ticket("player2203", true);
@@ -407,6 +412,23 @@ public class WebServicesTest {
                 "skinCode", "SKN1", "uniqueId", "player2203", "txnId", Long.toString(txn), "languageCode", "en"));
         assertEquals(detail.body, "SUCCESS", value(detail, "status"));
         assertTrue(detail.body, detail.body.matches("(?s).*&lt;td&gt;(NoWin|ThreeStars|FiveStars)&lt;/td&gt;.*"));
+
+        String game = "/tc/%s?nscode=OPR1&skincode=SKN1&channel=MOB&presenttype=STD&technology=HTML&countrycode=US&currencycode=USD"
+                + "&language=en&uniqueid=player2204&securetoken=token&softwareid=200-1600-001&denomamount=0.01";
+        String cookie = WebAppServer.get(String.format(game, "authenticate")).header("Set-Cookie").split(";")[0];
+        WebAppServer.get(String.format(game, "initstate"), "Cookie", cookie);
+        // a play that draws the feature leaves the game in progress (LOOP): the next play ends it
+        Reply played;
+        do {
+            played = WebAppServer.request("POST", String.format(game, "play"), "text/xml", "<PlayerInput><Stake>1.00</Stake></PlayerInput>",
+                    "Cookie", cookie);
+        } while (played.body.contains("LOOP"));
+        txn = ((Number) TestSetup.value("SELECT MAX(t.game_txn_id) FROM game_txn t JOIN player p ON p.player_id = t.player_id"
+                + " WHERE p.unique_id_str = 'player2204'")).longValue();
+        detail = soap("opr1", "/GameTxnDetail", element(T + "gametxndetail", "GameTxnDetail",
+                "skinCode", "SKN1", "uniqueId", "player2204", "txnId", Long.toString(txn), "languageCode", "en"));
+        assertEquals(detail.body, "SUCCESS", value(detail, "status"));
+        assertTrue(detail.body, detail.body.matches("(?s).*&lt;td&gt;(Feature|Double)&lt;/td&gt;.*"));
     }
 
     /** An OpVoid request of the admin (id) for the game transaction. */

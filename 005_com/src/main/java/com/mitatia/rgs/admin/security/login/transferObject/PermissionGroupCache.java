@@ -45,8 +45,8 @@ public class PermissionGroupCache extends AbstractDirectoryListener {
 	// Spring-managed (injected) properties
 	private static PermissionGroupDAO permissionGroupDAO;
  
-	// The cache is a singleton created outside of Spring, so the injected dependency is kept in a static
-	// field and set through this non-static setter, which Spring calls on its own bean instance.
+	// The cache is a singleton created outside of Spring (no bean of it is made), so getInstance takes
+	// the dependency from the context into this static field, which the setter can also set.
 	@Autowired  
 	public void setPermissionGroupDAO(PermissionGroupDAO permissionGroupDAO) {
 		PermissionGroupCache.permissionGroupDAO = permissionGroupDAO;
@@ -68,6 +68,7 @@ public class PermissionGroupCache extends AbstractDirectoryListener {
 	 */
 	public static synchronized PermissionGroupCache getInstance() throws UserAdminException {
 		if (mInstance == null) {
+			permissionGroupDAO = (PermissionGroupDAO) ServiceLookup.getBean("permissionGroupDAO");
 			IDirectoryWatcher directoryWatcher = (IDirectoryWatcher)ServiceLookup.getBean("directoryWatcher", new Object[]{Collections.singletonMap("group", new RoleDAO.GroupContextMapper())});
 			mInstance = new PermissionGroupCache(directoryWatcher);
 		}
