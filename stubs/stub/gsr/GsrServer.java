@@ -21,6 +21,11 @@
  */
 package stub.gsr;
 
+import static stub.xt.XTOperator.add;
+import static stub.xt.XTOperator.child;
+import static stub.xt.XTOperator.children;
+import static stub.xt.XTOperator.text;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -169,7 +174,7 @@ public class GsrServer {
         }
         try {
             Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-            Element root = add(doc, doc, "GameRequest", null);
+            Element root = (Element) doc.appendChild(doc.createElement("GameRequest"));
             Element customer = add(doc, add(doc, root, "header", null), "customer", null);
             add(doc, customer, "userId", value(payload, "playerUniqueId", "uniqueId"));
             add(doc, customer, "userAuth", value(payload, "secureToken", "secureToken"));
@@ -243,34 +248,6 @@ public class GsrServer {
         if (value != null) {
             payload.put(name, value);
         }
-    }
-
-    private static Element add(Document doc, Node parent, String name, String text) {
-        Element e = doc.createElement(name);
-        if (text != null) {
-            e.setTextContent(text);
-        }
-        parent.appendChild(e);
-        return e;
-    }
-
-    private static List<Element> children(Element parent, String name) {
-        List<Element> list = new ArrayList<Element>();
-        for (Node n = parent == null ? null : parent.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (n instanceof Element && name.equals(n.getNodeName())) {
-                list.add((Element) n);
-            }
-        }
-        return list;
-    }
-
-    private static Element child(Element parent, String name) {
-        List<Element> list = children(parent, name);
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    private static String text(Element e) {
-        return e == null ? null : e.getTextContent().trim();
     }
 
     /** Runs the stand-in: args [port [operatorUrl]]. */

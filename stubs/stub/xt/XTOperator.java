@@ -160,7 +160,8 @@ public class XTOperator
         return e;
     }
 
-    private static Element add(Document doc, Element parent, String name, String text)
+    /** Adds an element (with its text, if any) to a parent; @return the element */
+    public static Element add(Document doc, Element parent, String name, String text)
     {
         Element e = doc.createElement(name);
         if (text != null)
@@ -191,7 +192,8 @@ public class XTOperator
         return e.getLocalName() != null ? e.getLocalName() : e.getTagName();
     }
 
-    private static List<Element> children(Element parent, String name)
+    /** @return the element children of a parent (or none for null) of a local name, in any case */
+    public static List<Element> children(Element parent, String name)
     {
         List<Element> list = new ArrayList<Element>();
         for (Element e : children(parent))
@@ -204,13 +206,15 @@ public class XTOperator
         return list;
     }
 
-    static Element child(Element parent, String name)
+    /** @return the first element child of a local name (null when none) */
+    public static Element child(Element parent, String name)
     {
         List<Element> list = children(parent, name);
         return list.isEmpty() ? null : list.get(0);
     }
 
-    private static String text(Element e)
+    /** @return the trimmed text of an element (null for null) */
+    public static String text(Element e)
     {
         return e == null ? null : e.getTextContent().trim();
     }

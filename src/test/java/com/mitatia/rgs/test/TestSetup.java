@@ -189,17 +189,17 @@ public abstract class TestSetup {
     }
 
     /**
-     * A player of Feature Toss (200-1600-001, game 1600 of the seed) (player<id>) with an active mobile (XT2) session
-     * of that id.
+     * A player of SKN1 (player<id>) with an active mobile (XT2) session of that id in a game of the seed (e.g. Feature
+     * Toss: 1600, "200-1600-001").
      */
-    public static void featureTossSession(int id) throws Exception {
+    public static void mobileSession(int id, int gameId, String softwareId) throws Exception {
         update("INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code,"
                 + " language_code, balance, create_dt, update_dt) VALUES (" + id + ", 'SKN1', 'player" + id + "', 'PLAYER" + id
                 + "', 'US', 'USD', 'en', 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
         update("INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address, secure_token,"
                 + " denom_id, game_id, partition_date, software_id, channel_code, integration_mode, pres_type_code, tech_code,"
                 + " language_code, freespin_bet_per_line) VALUES (" + id + ", " + id + ", 'A', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP,"
-                + " '127.0.0.1', 'token-" + id + "', 1, 1600, CURRENT_DATE, '200-1600-001', 'MOB', 'XT2', 'STD', 'HTML', 'en', 0)");
+                + " '127.0.0.1', 'token-" + id + "', 1, " + gameId + ", CURRENT_DATE, '" + softwareId + "', 'MOB', 'XT2', 'STD', 'HTML', 'en', 0)");
     }
 
     /**

@@ -86,17 +86,6 @@ public class RGSCashPlayTest extends TestSetup {
         assertEquals("MOB", value("SELECT channel_code FROM player_session WHERE session_id = " + user.getSessionId()));
     }
 
-    /** A player of SKN1 with an active mobile (XT2) session, both written here (ids of this class). */
-    private static void activeMobileSession(long id) throws Exception {
-        update("INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code,"
-                + " language_code, balance, create_dt, update_dt) VALUES (" + id + ", 'SKN1', 'player" + id + "', 'PLAYER" + id
-                + "', 'US', 'USD', 'en', 0, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
-        update("INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, ip_address, secure_token,"
-                + " denom_id, game_id, partition_date, software_id, channel_code, integration_mode, pres_type_code, tech_code)"
-                + " VALUES (" + id + ", " + id + ", 'A', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, '127.0.0.1', 'token-" + id
-                + "', 1, 100, CURRENT_DATE, '200-0001-001', 'MOB', 'XT2', 'STD', 'HTML')");
-    }
-
     /** A step of game 100 played in a mobile session: the stake, the win and what is still pending. */
     private static SaveGameRequest play(String uniqueId, long playerId, long id, long txnId, String outcomeId, int outcomeNbr,
             String stake, String win, String pending) throws Exception {
@@ -131,7 +120,7 @@ public class RGSCashPlayTest extends TestSetup {
      */
     @Test
     public void gamePlayedAndSaved() throws Exception {
-        activeMobileSession(601);
+        mobileSession(601, 100, "200-0001-001");
         SaveGameResponse saved = GameStateManager.gInstance.saveGameState(play("player601", 601, 601, 0, "R601-1", 1, "2.00", "5.00", "0"));
 
         long txn = saved.getDbTxnId();
@@ -181,7 +170,7 @@ public class RGSCashPlayTest extends TestSetup {
      */
     @Test
     public void gameInProgressThenCompleted() throws Exception {
-        activeMobileSession(602);
+        mobileSession(602, 100, "200-0001-001");
         SaveGameResponse first = GameStateManager.gInstance.saveGameState(play("player602", 602, 602, 0, "R602-1", 1, "1.00", "0", "1.00"));
         long txn = first.getDbTxnId();
         assertEquals("PROG", value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + txn));
@@ -201,7 +190,7 @@ public class RGSCashPlayTest extends TestSetup {
      */
     @Test
     public void partialPayoutOfAGameInProgress() throws Exception {
-        activeMobileSession(603);
+        mobileSession(603, 100, "200-0001-001");
         long txn = GameStateManager.gInstance.saveGameState(play("player603", 603, 603, 0, "R603-1", 1, "2.00", "0", "2.00")).getDbTxnId();
         assertEquals(new BigDecimal("8.00"), operator.getBalance("player603"));
 
@@ -224,7 +213,7 @@ public class RGSCashPlayTest extends TestSetup {
      */
     @Test
     public void pendingTransactionReconciled() throws Exception {
-        activeMobileSession(604);
+        mobileSession(604, 100, "200-0001-001");
         long txn = GameStateManager.gInstance.saveGameState(play("player604", 604, 604, 0, "R604-1", 1, "2.00", "0", "2.00")).getDbTxnId();
         int port = operator.getPort();
         operator.stop();
@@ -260,7 +249,7 @@ public class RGSCashPlayTest extends TestSetup {
      */
     @Test
     public void gameInProgressCancelledAndVoided() throws Exception {
-        activeMobileSession(605);
+        mobileSession(605, 100, "200-0001-001");
         long cancelled = GameStateManager.gInstance.saveGameState(play("player605", 605, 605, 0, "R605-1", 1, "1.00", "0", "1.00")).getDbTxnId();
         long voided = GameStateManager.gInstance.saveGameState(play("player605", 605, 605, 0, "R605-2", 1, "2.00", "0", "2.00")).getDbTxnId();
         assertEquals(new BigDecimal("7.00"), operator.getBalance("player605"));

@@ -55,7 +55,7 @@ public class RGSPartialPayoutTest extends TestSetup {
         gleGamesHome("featuretoss-1600-1");
         program();
         standIns();
-        featureTossSession(1600);
+        mobileSession(1600, 1600, "200-1600-001");
         chains();
     }
 

@@ -155,8 +155,8 @@ public class RGSFacadesTest {
         // its wins of 3.00 and more are large wins
         update("INSERT INTO payout_config (payout_config_id, skin_code, paymodel_id, currency_code, channel_code, pres_type_code,"
                 + " large_win_threshold) VALUES (1600, 'SKN1', 1600, 'USD', NULL, NULL, 3)");
-        TestSetup.featureTossSession(1700);
-        TestSetup.featureTossSession(1701);
+        TestSetup.mobileSession(1700, 1600, "200-1600-001");
+        TestSetup.mobileSession(1701, 1600, "200-1600-001");
     }
 
     /**

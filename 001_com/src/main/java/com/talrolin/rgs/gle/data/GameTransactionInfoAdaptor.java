@@ -364,11 +364,7 @@ public class GameTransactionInfoAdaptor extends GameTransactionInfo
         mXtBalances = xtBalances;
         if (xtBalances != null && getIntegrationMode() != null && getIntegrationMode().isXT())
         {
-            BigDecimal balance = BigDecimal.ZERO;
-            for (BigDecimal xtBalance : xtBalances.values())
-                if (xtBalance != null)
-                    balance = balance.add(xtBalance);
-            setBalance(balance.doubleValue());
+            setBalance(PlayerParams.xtBalanceTotal(xtBalances).doubleValue());
         }
     }
 

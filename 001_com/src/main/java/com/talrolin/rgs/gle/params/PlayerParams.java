@@ -276,11 +276,19 @@ public class PlayerParams implements Serializable {
   public void setXtBalances(Map<String, BigDecimal> xtBalances) {
     this.xtBalances = xtBalances;
     if (xtBalances != null && integrationMode != null && integrationMode.isXT()) {
-      balance = BigDecimal.ZERO;
-      for (BigDecimal xtBalance : xtBalances.values())
-        if (xtBalance != null)
-          balance = balance.add(xtBalance);
+      balance = xtBalanceTotal(xtBalances);
     }
+  }
+
+  /**
+   * @return the sum of the operator's balances (those without an amount left out)
+   */
+  public static BigDecimal xtBalanceTotal(Map<String, BigDecimal> xtBalances) {
+    BigDecimal total = BigDecimal.ZERO;
+    for (BigDecimal xtBalance : xtBalances.values())
+      if (xtBalance != null)
+        total = total.add(xtBalance);
+    return total;
   }
 
   /**

@@ -393,7 +393,7 @@ public class WebServicesTest {
      * is voided and refunded). */
     @Test
     public void partialPayoutOfTicket() throws Exception {
-        TestSetup.featureTossSession(2230);
+        TestSetup.mobileSession(2230, 1600, "200-1600-001");
         long txn = TestSetup.lotteryTicket(2230, 70);
         BigDecimal balance = gOperator.getBalance("player2230");
         Reply paid = soap("ws-admin", "/PartialPayout", element(T + "PartialPayout", "PartialPayoutRequest", "skinCode", "SKN1",

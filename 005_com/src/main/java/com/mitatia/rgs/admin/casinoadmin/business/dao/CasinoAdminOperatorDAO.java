@@ -801,9 +801,9 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
 
     /**
      * Ends this part of the transaction that startRequiredTransaction started or joined, which
-     * would otherwise stay bound to the thread.
+     * would otherwise stay bound to the thread (the other DAOs of the package end theirs here too).
      */
-    private static void endTransactionPart() throws DAOException {
+    static void endTransactionPart() throws DAOException {
         try {
             AbstractTransaction.closeTransaction();
         } catch (DaoException de) {

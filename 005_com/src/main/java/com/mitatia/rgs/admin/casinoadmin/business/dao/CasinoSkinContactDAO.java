@@ -63,7 +63,7 @@ public class CasinoSkinContactDAO extends ACommonDAO {
         throw new DAOException(e);
     } //end of DaoException
     finally {
-        endTransactionPart();
+        CasinoAdminOperatorDAO.endTransactionPart();
     }
 	}     //end saveContacts
 
@@ -89,7 +89,7 @@ public class CasinoSkinContactDAO extends ACommonDAO {
        throw new DAOException(e);
    } //end of DaoException
    finally {
-       endTransactionPart();
+       CasinoAdminOperatorDAO.endTransactionPart();
    }
 	}
 	
@@ -208,7 +208,7 @@ public class CasinoSkinContactDAO extends ACommonDAO {
         }
         finally
         {
-                endTransactionPart();
+                CasinoAdminOperatorDAO.endTransactionPart();
         }
     }
     /**
@@ -262,7 +262,7 @@ public class CasinoSkinContactDAO extends ACommonDAO {
         }
         finally
         {
-                endTransactionPart();
+                CasinoAdminOperatorDAO.endTransactionPart();
         }
         return skinContactArray;
     }     //end getCasinoSkinContactsList
@@ -399,7 +399,7 @@ public class CasinoSkinContactDAO extends ACommonDAO {
         }
         finally
         {
-                endTransactionPart();
+                CasinoAdminOperatorDAO.endTransactionPart();
         }
 	}    
     
@@ -442,7 +442,7 @@ public class CasinoSkinContactDAO extends ACommonDAO {
        }
        finally
        {
-               endTransactionPart();
+               CasinoAdminOperatorDAO.endTransactionPart();
        }
       } //end of deleteSharedContact
 
@@ -505,7 +505,7 @@ public class CasinoSkinContactDAO extends ACommonDAO {
 	        }
 	        finally
 	        {
-	                endTransactionPart();
+	                CasinoAdminOperatorDAO.endTransactionPart();
 	        }
 	     
 		  return notificationsList;
@@ -571,21 +571,9 @@ public class CasinoSkinContactDAO extends ACommonDAO {
         }
         finally
         {
-                endTransactionPart();
+                CasinoAdminOperatorDAO.endTransactionPart();
         }
 	    
 	}
 
-
-    /**
-     * Ends this part of the transaction that startRequiredTransaction joined (or started), which
-     * would otherwise stay bound to the thread.
-     */
-    private static void endTransactionPart() throws DAOException {
-        try {
-            AbstractTransaction.closeTransaction();
-        } catch (DaoException de) {
-            throw new DAOException(de);
-        }
-    }
 } //end class CasinoSkinContactDAO

@@ -495,7 +495,7 @@ public class CasinoSkinDAO extends ACommonDAO
         }
         finally
         {
-            endTransactionPart();
+            CasinoAdminOperatorDAO.endTransactionPart();
         }
 
         return gamesList;
@@ -635,7 +635,7 @@ public class CasinoSkinDAO extends ACommonDAO
         }
         finally
         {
-            endTransactionPart();
+            CasinoAdminOperatorDAO.endTransactionPart();
         }
         return true;
     }
@@ -814,7 +814,7 @@ public class CasinoSkinDAO extends ACommonDAO
         }
         finally
         {
-            endTransactionPart();
+            CasinoAdminOperatorDAO.endTransactionPart();
         }
 
         return result;
@@ -882,7 +882,7 @@ public class CasinoSkinDAO extends ACommonDAO
         }
         finally
         {
-            endTransactionPart();
+            CasinoAdminOperatorDAO.endTransactionPart();
         }
 
     }
@@ -946,7 +946,7 @@ public class CasinoSkinDAO extends ACommonDAO
         }
         finally
         {
-            endTransactionPart();
+            CasinoAdminOperatorDAO.endTransactionPart();
         }
 
         return result;
@@ -1012,7 +1012,7 @@ public class CasinoSkinDAO extends ACommonDAO
         }
         finally
         {
-            endTransactionPart();
+            CasinoAdminOperatorDAO.endTransactionPart();
         }
     }
 
@@ -1066,7 +1066,7 @@ public class CasinoSkinDAO extends ACommonDAO
         }
         finally
         {
-            endTransactionPart();
+            CasinoAdminOperatorDAO.endTransactionPart();
         }
 
         return result;
@@ -1239,7 +1239,7 @@ public class CasinoSkinDAO extends ACommonDAO
         }
         finally
         {
-            endTransactionPart();
+            CasinoAdminOperatorDAO.endTransactionPart();
         }
     }
 
@@ -1713,19 +1713,4 @@ public class CasinoSkinDAO extends ACommonDAO
         return hasPendingInd;
     }
 
-    /**
-     * Ends this part of the transaction that startRequiredTransaction joined (or started), which
-     * would otherwise stay bound to the thread.
-     */
-    private static void endTransactionPart() throws DAOException
-    {
-        try
-        {
-            AbstractTransaction.closeTransaction();
-        }
-        catch (final DaoException de)
-        {
-            throw new DAOException(de);
-        }
-    }
 }
