@@ -72,9 +72,6 @@ public class MXTCheckAuthHandler extends AuthenticationHandler {
 
 		// Read back as the status in buildUserData on the next request.
 		sessionMap.put("authStatus", rgsStatusCode);
-		// The message reference of a pending mobile check, read back the same way (and by AuthDataSessionListener
-		// at the session's end).
-		sessionMap.put("messageRef", userData.getMessageRef());
 	}
 
 	@Override
