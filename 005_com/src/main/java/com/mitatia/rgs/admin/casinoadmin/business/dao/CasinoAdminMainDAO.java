@@ -351,14 +351,8 @@ public class CasinoAdminMainDAO extends ACommonDAO {
 		} catch (Exception e) {
 			throw new DAOException(e);
 		} finally {
-			// ends this part of the transaction that startRequiredTransaction joined (or started),
-			// which would otherwise stay bound to the thread
-			try {
-				if (aTx != null)
-					AbstractTransaction.closeTransaction();
-			} catch (DaoException de) {
-				throw new DAOException(de);
-			}
+			if (aTx != null)
+				CasinoAdminOperatorDAO.endTransactionPart();
 		}
 		// Never returns false; failure always throws.
 		return true;
@@ -443,13 +437,7 @@ public class CasinoAdminMainDAO extends ACommonDAO {
 		} catch (Exception e) {
 			throw new DAOException(e);
 		} finally {
-			// ends this part of the transaction that startRequiredTransaction joined (or started),
-			// which would otherwise stay bound to the thread
-			try {
-				AbstractTransaction.closeTransaction();
-			} catch (DaoException de) {
-				throw new DAOException(de);
-			}
+			CasinoAdminOperatorDAO.endTransactionPart();
 		}
 	}
 
