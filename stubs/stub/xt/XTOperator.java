@@ -7,7 +7,8 @@
  * - play and recon book the actions of rgsGame/rgsAction once per player, txnId and action id (STAKE taken, other
  *   actions paid; INSUFFICIENT_FUNDS when the stake exceeds the balance); a recon answers the action
  *   taken (COMPLETE, CANCEL when cancelled before, else NONE);
- * - cancel (SOAP "Void"/"Cancel") reverses a booked transaction once;
+ * - cancel (SOAP "Void"/"Cancel") reverses a booked transaction once, and pays the refund of one it did not book
+ *   (staked before it started, as the seed's pending games);
  * - fundOut takes its amount from the player's balance to the game (responseCode 0, gameCcyBalance the
  *   amount), or refuses it (1), and
  *   getAvailableGameBalance answers responseCode 0: the codes the PG pass-through handler reads
@@ -58,7 +59,12 @@ public class XTOperator
         else if ("cancel".equals(name) || "void".equals(name))
         {
             Element game = child(body, "rgsGame");
-            out = booked(doc, "cancel", game, mWallet.cancel(text(child(game, "txnId")), player));
+            BigDecimal refund = BigDecimal.ZERO;
+            for (Element action : children(game, "rgsAction"))
+            {
+                refund = refund.add(new BigDecimal(text(child(action, "amount")).trim()));
+            }
+            out = booked(doc, "cancel", game, mWallet.cancel(text(child(game, "txnId")), player, refund));
         }
         else if ("timestamp".equals(name) || "heartbeat".equals(name))
         {

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * played in several parts; another player's transaction of the same id is another one): STAKE is taken,
  * any other action paid. A
  * stake above the balance is refused (INSUFFICIENT_FUNDS) and nothing is booked; a transaction
- * booked before gets the same answer again. Cancel reverses a booked transaction once.
+ * booked before gets the same answer again. Cancel reverses a booked transaction once (an unknown one: pays its refund).
  */
 public class XTWallet
 {
@@ -105,8 +105,8 @@ public class XTWallet
         return booking;
     }
 
-    /** Reverses a player's booked transaction once; an unknown one is noted as cancelled. */
-    public synchronized Booking cancel(String txnId, String playerId)
+    /** Reverses a player's booked transaction once; an unknown one is noted as cancelled and its refund paid. */
+    public synchronized Booking cancel(String txnId, String playerId, BigDecimal refund)
     {
         String key = playerId + "/" + txnId;
         Booking booking = mBookings.get(key);
@@ -129,6 +129,7 @@ public class XTWallet
             booking.id = "XT-" + mNextId.getAndIncrement();
             booking.cancelled = true;
             mBookings.put(key, booking);
+            mBalances.put(playerId, getBalance(playerId).add(refund));
         }
         else if (!booking.cancelled)
         {

@@ -432,7 +432,8 @@ INSERT INTO jackpot_win (jackpot_txn_id, game_txn_id, session_id, outcome_id, pl
     'Pending', TIMESTAMP '2026-01-05 09:30:10', 1);
 -- Admin JPS jackpot reconcile (xtJPSJackpotReconcile, xtJPSJackpotReconcileSkin through RGSFacade, helper
 -- integ): two games of player recon1100 that won level 1 of band BAND-1 and wait for the jackpot server's
--- payout (PEND / JSP, with their work copy and outcome; totals 0 while pending, as for 1100).
+-- payout (PEND / JSP, with their work copy and outcome; totals 0 while pending, as for 1100). 1103's outcome is its
+-- first, number 0, so that voiding it (VDGO) voids the game; a later outcome's void (1104's is 1) resumes the game.
 INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, txn_pend_status_code,
     min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt)
   VALUES (1103, 1100, 1100, 200, 1, 'GAME', 'PEND', 'JSP', 0.2, 0, 0, 'C', TIMESTAMP '2026-01-09 10:05:00', NULL,
@@ -448,7 +449,7 @@ INSERT INTO game_txn_work (game_txn_id, player_id, txn_status_code, txn_pend_sta
     payout_amt, create_dt, partition_date, channel_code, pres_type_code, jps_band_instance_id, jps_level, tech_code)
   VALUES (1104, 1100, 'PEND', 'JSP', 'COMP', 1, 0, TIMESTAMP '2026-01-10 10:05:00', DATE '2026-01-10', 'MOB', 'STD', 'BAND-1', '1', 'HTML');
 INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, partition_date)
-  VALUES ('OUT-1103-1', 1103, 1, TIMESTAMP '2026-01-09 10:05:00', DATE '2026-01-09');
+  VALUES ('OUT-1103-0', 1103, 0, TIMESTAMP '2026-01-09 10:05:00', DATE '2026-01-09');
 INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, partition_date)
   VALUES ('OUT-1104-1', 1104, 1, TIMESTAMP '2026-01-10 10:05:00', DATE '2026-01-10');
 -- Session termination of one player through InvokeOperation (sessionTermination, helper integ): a player of

@@ -1122,8 +1122,8 @@ CREATE TABLE verify_action (
 ALTER TABLE admin_permission ADD COLUMN perm_level INTEGER DEFAULT 1 NOT NULL;
 ALTER TABLE admin_permission ADD COLUMN parent_perm_id INTEGER;
 -- Admin console (005, helper adminA): the histories the console searches (HistorySrch*DAO) that the tables above do
--- not hold: each change of a game selection by the game configuration saves, with the values before, and changes of regulators, of the games a regulator allows per channel, of the jurisdictions of the skins
--- and of the currencies' exchange rates (nothing in the program writes these yet)
+-- not hold: each change of a game selection by the game configuration saves, with the values before, and changes of regulators, of the games a regulator allows per channel, of the jurisdictions
+-- (global, or of a skin) and of the currencies' exchange rates, written by the console's saves of them
 CREATE TABLE game_config_history (
   selection_game_id INTEGER NOT NULL,
   action            VARCHAR2(10) NOT NULL,
@@ -1171,14 +1171,14 @@ CREATE TABLE regulator_game_history (
   update_dt         TIMESTAMP NOT NULL
 );
 CREATE TABLE jurisdiction_history (
-  skin_code         VARCHAR2(10) NOT NULL,
+  skin_code         VARCHAR2(10),
   country_code      VARCHAR2(3) NOT NULL,
   state_code        VARCHAR2(10),
   action            VARCHAR2(10) NOT NULL,
-  wager_ind         VARCHAR2(1),
-  wager_ind_old     VARCHAR2(1),
-  non_wager_ind     VARCHAR2(1),
-  non_wager_ind_old VARCHAR2(1),
+  wager_ind         VARCHAR2(2),
+  wager_ind_old     VARCHAR2(2),
+  non_wager_ind     VARCHAR2(2),
+  non_wager_ind_old VARCHAR2(2),
   update_user_id    INTEGER,
   update_dt         TIMESTAMP NOT NULL
 );

@@ -15,10 +15,16 @@ import org.apache.commons.beanutils.PropertyUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.mitatia.rgs.admin.casinoadmin.business.model.AreaJurisdiction;
 import com.mitatia.rgs.admin.casinoadmin.business.model.BlockedGamesTO;
 import com.mitatia.rgs.admin.casinoadmin.business.model.ConfigurationMode;
+import com.mitatia.rgs.admin.casinoadmin.business.model.CountryJurisdiction;
+import com.mitatia.rgs.admin.casinoadmin.business.model.CurrencySettings;
 import com.mitatia.rgs.admin.casinoadmin.business.model.FundType;
 import com.mitatia.rgs.admin.casinoadmin.business.model.HiddenGamesTO;
+import com.mitatia.rgs.admin.casinoadmin.business.model.ModifiedJurisdiction;
+import com.mitatia.rgs.admin.casinoadmin.business.model.RegulatorGameTO;
+import com.mitatia.rgs.admin.casinoadmin.business.model.RegulatorInfo;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CasinoEndPointTO;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CasinoSkinContactTO;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.CasinoSkinGamesTO;
@@ -26,6 +32,8 @@ import com.mitatia.rgs.admin.casinoadmin.business.transferobject.ExtraGameConfig
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.ImplTypeTO;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.NotificationTO;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.OperatorSkinListTO;
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.RegulatorGamesHistoryTO;
+import com.mitatia.rgs.admin.casinoadmin.business.transferobject.RegulatorHistoryTO;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.VersionsTO;
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.WebServiceTO;
 import com.mitatia.rgs.admin.common.business.transferobject.BaseCurrency;
@@ -33,8 +41,10 @@ import com.mitatia.rgs.admin.common.business.transferobject.ResponseTO;
 import com.mitatia.rgs.admin.gameconfig.business.model.BetIncrement;
 import com.mitatia.rgs.admin.gameconfig.business.model.PayModel;
 import com.mitatia.rgs.admin.gameconfig.business.transferobject.GameConfigurationDetailsTO;
+import com.mitatia.rgs.admin.globalsettings.business.transferobject.CurrencyTO;
 import com.mitatia.rgs.admin.globalsettings.business.transferobject.GlobalSettingsSettingsTO;
 import com.mitatia.rgs.admin.history.business.transferobject.BetIncrementHistory;
+import com.mitatia.rgs.admin.history.business.transferobject.GSCurrenciesTO;
 import com.mitatia.rgs.admin.history.business.transferobject.GSSettingsTO;
 import com.mitatia.rgs.admin.history.business.transferobject.GameConfigTO;
 import com.mitatia.rgs.admin.history.business.transferobject.HistorySearchCriteriaTO;
@@ -341,12 +351,47 @@ public class AdminStatementsATest
             List<?> rows = (List<?>) console.invoke("historySearchService", history[0], skin, 10);
             assertEquals(history[0], history[2], prop(rows.get(0), history[1]));
         }
-        // histories that nothing has written yet
-        for (String history : new String[] { "getRegulatorGamesHistoryResults", "getRegulatorHistoryResults",
-                "getJurisdictionHistoryResults", "getGlobalSettingsCurrenciesHistoryResults" })
-        {
-            assertEquals(history, 0, ((List<?>) console.invoke("historySearchService", history, skin, 10)).size());
-        }
+        console.close();
+    }
+
+    @Test
+    public void historiesOfConsoleChanges() throws Exception
+    {
+        AdminConsole console = console();
+        // REG1 given CDN through the console
+        RegulatorInfo regulator = (RegulatorInfo) console.invoke("regulatorService", "getRegulatorInfo", "REG1");
+        regulator.setEditMode(true);
+        regulator.setCdnEnabledInd(true);
+        assertTrue(((ResponseTO) console.invoke("regulatorService", "saveRegulator", regulator)).isSuccess());
+        RegulatorHistoryTO edit = (RegulatorHistoryTO) ((List<?>) console.invoke("historySearchService", "getRegulatorHistoryResults", lastHour(null), 10)).get(0);
+        assertEquals("Update:REG1:false:true:admin", edit.getAction() + ":" + edit.getRegulatorCode() + ":" + edit.isCdnEnabledIndOld() + ":"
+                + edit.isCdnEnabledInd() + ":" + edit.getUpdatedBy());
+        // Lucky Sevens blocked on mobiles for REG1
+        RegulatorGameTO sevens = new RegulatorGameTO();
+        sevens.setGameId(100);
+        assertTrue(((ResponseTO) console.invoke("regulatorGameConfigService", "allowRegulatorGamesChannel", "REG1",
+                new ArrayList<RegulatorGameTO>(Arrays.asList(sevens)), new ArrayList<String>(Arrays.asList("MOB")), false)).isSuccess());
+        RegulatorGamesHistoryTO block = (RegulatorGamesHistoryTO) ((List<?>) console.invoke("historySearchService", "getRegulatorGamesHistoryResults", lastHour(null), 10)).get(0);
+        assertEquals("Block:Lucky Sevens:true:false:admin", block.getAction() + ":" + block.getGameTitle() + ":" + block.isMobileEnabledIndOld() + ":"
+                + block.isMobileEnabledInd() + ":" + block.getUpdatedBy());
+        // the United Kingdom's wager type changed globally, then SKN1 takes New Jersey
+        console.invoke("jurisdictionService", "saveGlobalJurisdiction",
+                new ArrayList<ModifiedJurisdiction>(Arrays.asList(new ModifiedJurisdiction("GB", null, "NW", "WW"))));
+        AreaJurisdiction newJersey = new AreaJurisdiction();
+        newJersey.setCountryCode("US");
+        newJersey.setAreaCode("NJ");
+        console.invoke("jurisdictionService", "saveSkinJurisdiction", "SKN1", new ArrayList<CountryJurisdiction>(Arrays.asList(newJersey)), true);
+        List<?> juris = (List<?>) console.invoke("historySearchService", "getJurisdictionHistoryResults", lastHour(null), 10);
+        AreaJurisdiction added = (AreaJurisdiction) juris.get(0), changed = (AreaJurisdiction) juris.get(1);
+        assertEquals("Add:New Jersey:null>W:admin,Update:United Kingdom:All Areas:W>WW:admin", added.getAction() + ":" + added.getAreaName() + ":"
+                + added.getWagerIndOld() + ">" + added.getWagerInd() + ":" + added.getUpdatedBy() + "," + changed.getAction() + ":" + changed.getCountryName()
+                + ":" + changed.getAreaName() + ":" + changed.getWagerIndOld() + ">" + changed.getWagerInd() + ":" + changed.getUpdatedBy());
+        // EUR's rate changed through the console, from 1.1
+        List<CurrencyTO> currencies = ((CurrencySettings) console.invoke("globalSettingsService", "getCurrencies")).getWagerCurrencies();
+        currencies.get(1).setCurrentExchangeRate(1.3);
+        console.invoke("globalSettingsService", "saveCurrencies", new ArrayList<Object>(currencies));
+        GSCurrenciesTO rate = (GSCurrenciesTO) ((List<?>) console.invoke("historySearchService", "getGlobalSettingsCurrenciesHistoryResults", lastHour(null), 10)).get(0);
+        assertEquals("EUR:1.3:1.1:admin", rate.getCurrency() + ":" + rate.getExchangeRate() + ":" + rate.getExchangeRateOld() + ":" + rate.getUpdatedBy());
         console.close();
     }
 }

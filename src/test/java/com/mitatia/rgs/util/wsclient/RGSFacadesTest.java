@@ -518,6 +518,30 @@ public class RGSFacadesTest {
                 + " WHERE game_txn_id = 1104"));
     }
 
+    /** xtJPSJackpotReconcile NONE of a game like seed game 1103 that the jackpot server does not know: the
+     * game is voided and its stake refunded at the operator. */
+    @Test
+    public void unknownJackpotGameVoided() throws Exception {
+        update("INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code,"
+                + " txn_pend_status_code, min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, update_dt,"
+                + " partition_date, jackpot_win_cnt) VALUES (1106, 1100, 1100, 200, 1, 'GAME', 'PEND', 'JSP', 0.2, 0, 0, 'C',"
+                + " TIMESTAMP '2026-01-13 10:05:00', TIMESTAMP '2026-01-13 10:05:00', DATE '2026-01-13', 1)");
+        update("INSERT INTO game_txn_work (game_txn_id, player_id, txn_status_code, txn_pend_status_code, next_txn_status_code,"
+                + " wager_amt, payout_amt, create_dt, partition_date, channel_code, pres_type_code, jps_band_instance_id, jps_level,"
+                + " tech_code) VALUES (1106, 1100, 'PEND', 'JSP', 'COMP', 1, 0, TIMESTAMP '2026-01-13 10:05:00', DATE '2026-01-13',"
+                + " 'MOB', 'STD', 'BAND-1', '1', 'HTML')");
+        update("INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, partition_date)"
+                + " VALUES ('OUT-1106-0', 1106, 0, TIMESTAMP '2026-01-13 10:05:00', DATE '2026-01-13')");
+        BigDecimal balance = gWallet2.getBalance("recon1100");
+        assertFalse(new RGSFacade().resendToJPS("SKN1", new Long[] {1106L}, "NONE", "jackpot server down", true, 1).isErrror());
+        long end = System.currentTimeMillis() + 10000;
+        while (!status(1106).startsWith("VOID") && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertEquals("VOID/", status(1106));
+        assertEquals(balance.add(new BigDecimal("1.00")), gWallet2.getBalance("recon1100"));
+    }
+
     /** An operation of InvokeOperation called by the 018/021 client (RGSClient) as ws-admin. */
     private static RGSResponse op(String name, String... params) throws Exception {
         Map<String, String> map = new HashMap<String, String>();

@@ -251,6 +251,8 @@ public class JackpotTxnStatusProcess extends XTAbstractProcess {
 				try {
 					// The cast requires the caller to pass a ConfigurationAwareRGSContext.
 					RGSManager.reconcileXTTransaction((ConfigurationAwareRGSContext)context);
+					// the game is reconciled: the chain's reconcile steps after this one are not run again
+					context.setStopProcessing(true);
 				}
 				catch(RGSManagerException e) {
 					context.setErrorSeed(context.getErrorSeed());
