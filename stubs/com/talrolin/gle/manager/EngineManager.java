@@ -297,12 +297,12 @@ public class EngineManager
     /**
      * @return the ids of a play from the previous outcome: the transaction id (the previous one
      *         while its game is pending, else a new one), a new random transaction id, and the
-     *         outcome number (the next one while the game is pending, else 1)
+     *         outcome number (the next one while the game is pending, else 0: a game's first outcome)
      */
     private static String[] ids(Element previous)
     {
         String transactionId = null;
-        int number = 1;
+        int number = 0;
         NodeList details = previous.getElementsByTagName("OutcomeDetail");
         if (details.getLength() > 0)
         {
@@ -311,7 +311,7 @@ public class EngineManager
             {
                 transactionId = childText(detail, "TransactionId");
                 String outcomeNumber = childText(detail, "OutcomeNumber");
-                number = outcomeNumber == null ? 2 : Integer.parseInt(outcomeNumber) + 1;
+                number = outcomeNumber == null ? 1 : Integer.parseInt(outcomeNumber) + 1;
             }
         }
         return new String[] { transactionId == null ? UUID.randomUUID().toString() : transactionId,
