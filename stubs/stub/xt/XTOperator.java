@@ -59,12 +59,7 @@ public class XTOperator
         else if ("cancel".equals(name) || "void".equals(name))
         {
             Element game = child(body, "rgsGame");
-            BigDecimal refund = BigDecimal.ZERO;
-            for (Element action : children(game, "rgsAction"))
-            {
-                refund = refund.add(new BigDecimal(text(child(action, "amount")).trim()));
-            }
-            out = booked(doc, "cancel", game, mWallet.cancel(text(child(game, "txnId")), player, refund));
+            out = booked(doc, "cancel", game, mWallet.cancel(text(child(game, "txnId")), player, actions(game)));
         }
         else if ("timestamp".equals(name) || "heartbeat".equals(name))
         {
@@ -106,12 +101,7 @@ public class XTOperator
     private Element book(Document doc, String op, Element body, String player)
     {
         Element game = child(body, "rgsGame");
-        List<String[]> actions = new ArrayList<String[]>();
-        for (Element action : children(game, "rgsAction"))
-        {
-            actions.add(new String[] { text(child(action, "action")), text(child(action, "amount")), text(child(action, "id")) });
-        }
-        XTWallet.Booking booking = mWallet.book(text(child(game, "txnId")), player, actions);
+        XTWallet.Booking booking = mWallet.book(text(child(game, "txnId")), player, actions(game));
         Element out = booked(doc, op, game, booking);
         if ("recon".equalsIgnoreCase(op))
         {
@@ -119,6 +109,17 @@ public class XTOperator
             add(doc, out, "action", booking.cancelled ? "CANCEL" : "SETTLED".equals(booking.status) ? "COMPLETE" : "NONE");
         }
         return out;
+    }
+
+    /** The actions of a game as the wallet takes them: {action name, amount, action id}. */
+    private static List<String[]> actions(Element game)
+    {
+        List<String[]> actions = new ArrayList<String[]>();
+        for (Element action : children(game, "rgsAction"))
+        {
+            actions.add(new String[] { text(child(action, "action")), text(child(action, "amount")), text(child(action, "id")) });
+        }
+        return actions;
     }
 
     /** The answer to a booking: its status, operator id and the game with each action marked. */

@@ -105,8 +105,11 @@ public class XTWallet
         return booking;
     }
 
-    /** Reverses a player's booked transaction once; an unknown one is noted as cancelled and its refund paid. */
-    public synchronized Booking cancel(String txnId, String playerId, BigDecimal refund)
+    /**
+     * Reverses a player's booked transaction once; an unknown one is noted as cancelled and its refund (the
+     * amounts of the actions, as book takes them) paid.
+     */
+    public synchronized Booking cancel(String txnId, String playerId, List<String[]> actions)
     {
         String key = playerId + "/" + txnId;
         Booking booking = mBookings.get(key);
@@ -129,7 +132,10 @@ public class XTWallet
             booking.id = "XT-" + mNextId.getAndIncrement();
             booking.cancelled = true;
             mBookings.put(key, booking);
-            mBalances.put(playerId, getBalance(playerId).add(refund));
+            for (String[] action : actions)
+            {
+                mBalances.put(playerId, getBalance(playerId).add(new BigDecimal(action[1].trim())));
+            }
         }
         else if (!booking.cancelled)
         {
