@@ -140,6 +140,8 @@ public class JDBCRequest extends AbstractBuildInfo {
                         values[j] = (record[j] == null) ? null : String.valueOf(toJDBC(record[j]));
                     }
                     elements[i] = values;
+                } else {
+                    elements[i] = toJDBC(elements[i]);
                 }
             }
             return elements;
