@@ -213,7 +213,7 @@ public class DatabaseCacheLoader
         {
             return value.toString();
         }
-        if (value instanceof Number || value instanceof String && (type.isPrimitive() || Number.class.isAssignableFrom(type)))
+        if (value instanceof Number || value instanceof String && (type.isPrimitive() && type != boolean.class || Number.class.isAssignableFrom(type)))
         {
             BigDecimal number = new BigDecimal(value.toString().trim());
             if (type == int.class || type == Integer.class)
