@@ -25,6 +25,9 @@ public class TreeCache
     /** The data key under which each node of the tree holds its ANode. */
     public static final String kNodeKey = "Node";
 
+    /** The data key under which a collection node holds the ids of its items, in order. */
+    private static final String kOrderKey = "Order";
+
     private final org.jboss.cache.Cache<String, Object> mJBossTreeCache;
     private final Map<Key<?>, IValueObject> mValueObjects = new HashMap<Key<?>, IValueObject>();
 
@@ -56,9 +59,24 @@ public class TreeCache
         Node<String, Object> node = mJBossTreeCache.getNode(toJBossFqn(collection));
         if (node != null)
         {
-            for (Node<String, Object> child : node.getChildren())
+            List<?> order = (List<?>) node.get(kOrderKey);
+            if (order != null)
             {
-                items.add((ItemNode) child.get(kNodeKey));
+                for (Object id : order)
+                {
+                    Node<String, Object> child = node.getChild(id);
+                    if (child != null)
+                    {
+                        items.add((ItemNode) child.get(kNodeKey));
+                    }
+                }
+            }
+            else
+            {
+                for (Node<String, Object> child : node.getChildren())
+                {
+                    items.add((ItemNode) child.get(kNodeKey));
+                }
             }
         }
         return items;
@@ -82,11 +100,14 @@ public class TreeCache
             node = node.addChild(element);
         }
         node.put(kNodeKey, new CollectionNode(collection.getLastElement()));
+        List<Object> order = new ArrayList<Object>();
         for (Map.Entry<KeyInRelationship<?>, IValueObject> entry : valueObjects.entrySet())
         {
             Node<String, Object> item = node.addChild(entry.getKey().getId());
             item.put(kNodeKey, new ItemNode(entry.getKey(), valueKey(entry.getValue())));
+            order.add(entry.getKey().getId());
         }
+        node.put(kOrderKey, order);
         putValueObjects(valueObjects.values());
     }
 
