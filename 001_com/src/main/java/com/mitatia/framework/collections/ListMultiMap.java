@@ -153,7 +153,7 @@ public class ListMultiMap implements IListMultiMap
             public String getName(int index) { values.get(index); return key; }
             public IListMultiMap getAll(String name) { return equal(key, name) ? ListMultiMap.this.getAll(key) : new ListMultiMap(); }
             public void put(Object name, Object value) { if (equal(key, (name == null) ? null : name.toString())) values.add(value); }
-            public Object remove(String name) { return (equal(key, name) && !values.isEmpty()) ? values.remove(0) : null; }
+            public Object remove(String name) { return equal(key, name) ? ListMultiMap.this.remove(key) : null; }
             public void clear() { values.clear(); }
             public boolean containsKey(String name) { return equal(key, name) && !values.isEmpty(); }
             public Set keySet() { Set keys = new LinkedHashSet(); if (!values.isEmpty()) keys.add(key); return keys; }
