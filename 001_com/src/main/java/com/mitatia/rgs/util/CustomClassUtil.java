@@ -214,6 +214,8 @@ public class CustomClassUtil {
                 customerAdaptorClassMap.put(key, Class.forName(adaptorClass, true, CustomPluginClassPathResourceManager.getInstance().getCustomPluginsCategoryClassLoader(IRGSConfigurationConstant.CustomPluginCategory.ADAPTERS)));
             } catch (ClassNotFoundException e) {
                 LogFacade.logDebug(CustomClassUtil.class, "Class : " + adaptorClass + " not found.", new Object[0]);
+            } catch (LinkageError e) {
+                LogFacade.logError(CustomClassUtil.class, "Class : " + adaptorClass + " could not be loaded.", new Object[] { e });
             }
         }
     }
