@@ -51,6 +51,9 @@ public class RGSUtil {
 	 */
 	public static String parseCode(String message) {
 		String code = "";
+		if (message == null) {
+			return code;
+		}
 		// Tried in order: six characters from the dash after ORA-, then nine from the dash after
 		// DSID-, then the word after ldap.custom.AD. For example, ORA-12345 gives -12345, and
 		// ldap.custom.AD.locked gives locked.
