@@ -588,7 +588,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		while(i.hasNext()){
 			Map<String, Object> map = i.next();
 	
-			if(skinCd.equals(map.get("skincode")) && paymodelId == (Integer)map.get("gameid")){
+			if(skinCd.equals(map.get("skincode")) && paymodelId == (Integer)map.get("selectionid")){
 				return ((Double)map.get("defaultminbet")).doubleValue();
 			}
 		}
@@ -612,7 +612,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		while(i.hasNext()){
 			Map<String, Object> map = i.next();
 	
-			if(skinCd.equals(map.get("skincode")) && paymodelId == (Integer)map.get("gameid")
+			if(skinCd.equals(map.get("skincode")) && paymodelId == (Integer)map.get("selectionid")
 					&& checkPresentationtype(map, channel, presentationType)){
 				return ((Double)map.get("defaultminbet")).doubleValue();
 			}
@@ -842,7 +842,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 			while(i.hasNext()){
 				Map<String, Object> map = i.next();
 		
-				if(skinCd.equals(map.get("skincode"))){
+				if(skinCd.equals(map.get("skincode")) && gameId == (Integer)map.get("gameid")){
 					game = getGame((Integer)map.get("gameid"));
 				}
 			}
@@ -861,7 +861,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 			while(i.hasNext()){
 				Map<String, Object> map = i.next();
 		
-				if(skinCd.equals(map.get("skincode"))){
+				if(skinCd.equals(map.get("skincode")) && gameId == (Integer)map.get("gameid")){
 					game = getGame((Integer)map.get("gameid"));
 				}
 			}
@@ -1121,10 +1121,9 @@ public class XMLData implements IAbstractData, XMLConstants{
 	 */
 	@Override
 	public MiniBetAmtValue getMinBetAmt(String skinCd, int modelId, String currencyCd, int denomId, double minBetAmt) throws GameException{
-		// The key joins only the paymodel id and the denom id with an underscore, e.g. model 12
-		// and denom 3 give 12_3. Skin and currency are not part of it, so the first list built for
-		// a model and denom pair is returned for every skin and currency afterwards.
-		String key = new StringBuilder(String.valueOf(modelId)).append("_").append(denomId).toString();
+		// The key joins the paymodel id, the denom id, the skin code and the currency code with
+		// underscores, e.g. model 12, denom 3, skin S1 and USD give 12_3_S1_USD.
+		String key = new StringBuilder(String.valueOf(modelId)).append("_").append(denomId).append("_").append(skinCd).append("_").append(currencyCd).toString();
 		Collection<MiniBetAmtValue> minBets = mCurrencyMinBetDenomMap.get(key);
 		if (minBets == null){
 			minBets = getMinBetAmts(skinCd, modelId, currencyCd, denomId);
@@ -1159,7 +1158,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		// This shares mCurrencyMinBetDenomMap and the same key with the overload above, and
 		// channel and presentation type are not in the key. A list cached by one overload is
 		// therefore returned by the other.
-		String key = new StringBuilder(String.valueOf(modelId)).append("_").append(denomId).toString();
+		String key = new StringBuilder(String.valueOf(modelId)).append("_").append(denomId).append("_").append(skinCd).append("_").append(currencyCd).toString();
 		Collection<MiniBetAmtValue> minBets = mCurrencyMinBetDenomMap.get(key);
 		if (minBets == null){
 			minBets = getMinBetAmts(skinCd, channel, presentationType, modelId, currencyCd, denomId);
