@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 public class GameTypeUtil {
 	
 	//pattern for recognising lottery games by software id
-	private static final Pattern lotteryGamePattern = Pattern.compile("3\\{2}-\\d{4}-\\d{3}");
+	private static final Pattern lotteryGamePattern = Pattern.compile("3\\d{2}-\\d{4}-\\d{3}");
 	
 	/*
 	 * Comparing against the string value of the enum
