@@ -73,19 +73,19 @@ public class GameUtil {
     public static String buildGameLoadUrl(GameLoadData data) throws NumberedException {
         StringBuffer url = new StringBuffer();
         url.append("<Cmd name=\"loadGame\">");
-        url.append( new StringBuilder() .append("<Param name=\"nscode\">") .append(data.getNSCode()).append("</Param>").toString());
+        url.append( new StringBuilder() .append("<Param name=\"nscode\">") .append(StringEscapeUtils.escapeXml(String.valueOf(data.getNSCode()))).append("</Param>").toString());
         url.append( new StringBuilder() .append("<Param name=\"action\">") .append(LoadActionEnum.LoadGame.toString()).append("</Param>").toString());
         // escapeJavaScript returns null for a null value, which StringBuilder appends as the text
-        // "null". nscode and minbet are appended without escaping.
-        url.append( new StringBuilder() .append("<Param name=\"countrycode\">") .append(StringEscapeUtils.escapeJavaScript(data.getCountryCode())).append("</Param>").toString());
-        url.append( new StringBuilder() .append("<Param name=\"currencycode\">") .append(StringEscapeUtils.escapeJavaScript(data.getCurrencyCode())).append("</Param>").toString());
-        url.append( new StringBuilder() .append("<Param name=\"uniqueid\">") .append(StringEscapeUtils.escapeJavaScript(data.getUniqueId())).append("</Param>").toString());
+        // "null". nscode is only XML-escaped and minbet is appended without escaping.
+        url.append( new StringBuilder() .append("<Param name=\"countrycode\">") .append(StringEscapeUtils.escapeXml(StringEscapeUtils.escapeJavaScript(data.getCountryCode()))).append("</Param>").toString());
+        url.append( new StringBuilder() .append("<Param name=\"currencycode\">") .append(StringEscapeUtils.escapeXml(StringEscapeUtils.escapeJavaScript(data.getCurrencyCode()))).append("</Param>").toString());
+        url.append( new StringBuilder() .append("<Param name=\"uniqueid\">") .append(StringEscapeUtils.escapeXml(StringEscapeUtils.escapeJavaScript(data.getUniqueId()))).append("</Param>").toString());
         // minbet is written in double's string form, so a minimum bet of 1 appears as 1.0.
         url.append( new StringBuilder() .append("<Param name=\"minbet\">") .append(data.getMinBet().doubleValue()).append("</Param>").toString());
-        url.append( new StringBuilder() .append("<Param name=\"skincode\">") .append(StringEscapeUtils.escapeJavaScript(data.getSkinCode())).append("</Param>").toString());
-        url.append( new StringBuilder() .append("<Param name=\"language\">") .append(StringEscapeUtils.escapeJavaScript(data.getLanguage())).append("</Param>").toString());
-        url.append( new StringBuilder() .append("<Param name=\"securetoken\">") .append(StringEscapeUtils.escapeJavaScript(data.getSecureToken())).append("</Param>").toString());
-        url.append( new StringBuilder() .append("<Param name=\"softwareid\">") .append(StringEscapeUtils.escapeJavaScript(data.getSoftwareId())).append("</Param>").toString());
+        url.append( new StringBuilder() .append("<Param name=\"skincode\">") .append(StringEscapeUtils.escapeXml(StringEscapeUtils.escapeJavaScript(data.getSkinCode()))).append("</Param>").toString());
+        url.append( new StringBuilder() .append("<Param name=\"language\">") .append(StringEscapeUtils.escapeXml(StringEscapeUtils.escapeJavaScript(data.getLanguage()))).append("</Param>").toString());
+        url.append( new StringBuilder() .append("<Param name=\"securetoken\">") .append(StringEscapeUtils.escapeXml(StringEscapeUtils.escapeJavaScript(data.getSecureToken()))).append("</Param>").toString());
+        url.append( new StringBuilder() .append("<Param name=\"softwareid\">") .append(StringEscapeUtils.escapeXml(StringEscapeUtils.escapeJavaScript(data.getSoftwareId()))).append("</Param>").toString());
         url.append("</Cmd>");
 
         return url.toString();
