@@ -16,8 +16,8 @@ public class CurrencyDAO extends ACommonDAO {
 	}
 	
 	/**
-	 * Returns null when the first row has no currencyCode. An empty result throws at get(0) before
-	 * the check is reached.
+	 * Returns null when the first row has no currencyCode. An empty result also returns
+	 * null.
 	 */
 	@Statement(name = "getCurrency",
 			returnType = Statement.Type.RESULT_SET,
@@ -28,7 +28,8 @@ public class CurrencyDAO extends ACommonDAO {
 			throws DaoException 
 	{
 		//execute function
-		Map<String, Object> result = doExecute(new Object[] {currencyCode}).get(0);
+		List<Map<String, Object>> rows = doExecute(new Object[] {currencyCode});
+		Map<String, Object> result = rows.isEmpty() ? null : rows.get(0);
 		
 		CurrencyValue currencyValue = null;
 		if(result != null && result.get("currencyCode") != null ) 
