@@ -172,6 +172,9 @@ public class GameDAO extends ACommonDAO {
     // a new txnId that replaces the one found above.
     if (outcomeId == null || outcomeId == "") {
       result = getLastGameTxnInfo(playerId, modelId, denomId);
+      if (result == null) {
+        return null;
+      }
 
       txnId = (Long) result.get("txnId");
       outcomeId = (String) result.get("outcomeId");
