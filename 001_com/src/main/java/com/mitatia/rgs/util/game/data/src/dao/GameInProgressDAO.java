@@ -330,10 +330,11 @@ public class GameInProgressDAO extends ACommonDAO {
             String secureToken = (String) map.get("secureToken");
             String playMode = (String) map.get("playMode");
             Integer freespinPayLines = (Integer) map.get("freespinPayLines");
-            // Unboxed for every row, free spin or not, so a null stake throws
-            // NullPointerException. valueOf goes through Double.toString: 0.1 becomes 0.1, not the
+            // Read for every row, free spin or not; a null stake stays null.
+            // valueOf goes through Double.toString: 0.1 becomes 0.1, not the
             // long binary expansion that new BigDecimal(0.1) would give.
-            BigDecimal freespinStakePerLine = BigDecimal.valueOf(((Double) map.get("freespinStakePerLine")).doubleValue());
+            BigDecimal freespinStakePerLine = map.get("freespinStakePerLine") == null ? null
+                    : BigDecimal.valueOf(((Double) map.get("freespinStakePerLine")).doubleValue());
             String freespinToken = (String) map.get("freespinToken");
             Integer gipActionDaysNum = (Integer) map.get("gipActionDaysNum");
             // Queries that do not return this column, such as getMultiGIPs, give 0 days.
