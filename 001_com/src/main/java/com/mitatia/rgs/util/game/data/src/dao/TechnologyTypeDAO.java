@@ -21,7 +21,7 @@ public class TechnologyTypeDAO extends ACommonDAO {
     /**
      * Only the first row of the cursor is used. Returns null when the cursor is empty.
      */
-    @Statement(name = "getTechnologyTypesBySkinChannelPresentationGame", returnType = Statement.Type.CURSOR, returnParams = { "techCode" })
+    @Statement(name = "getTechnologyTypesBySkinChannelPresentationGame", returnType = Statement.Type.CURSOR, returnParams = { "techCode", "techDesc", "techIntegrationType" })
     public TechnologyTypeValue getTechnologyTypesBySkinChannelPresentationGame(@StatementParam("skinCode") String skinCode, @StatementParam("channel") ChannelEnum channel,
             @StatementParam("presentationType") PresentationTypeEnum presentationType, @StatementParam("gameId") int gameId) throws DaoException {
 
