@@ -159,7 +159,8 @@ public class ConfigTextFactory
         	// The file is decoded as UTF-8 whatever the platform default charset is, and the
         	// located resource path is opened as a plain file.
         	docReader = new InputStreamReader ( new FileInputStream(transformUrl), "UTF-8");
-
+        	try
+        	{
         	char[] buffer = new char[1024];
             int len = 0;
             // Only len chars are appended because the last read can fill part of the buffer. A
@@ -168,6 +169,11 @@ public class ConfigTextFactory
             {
                 config.append(buffer, 0, len);
             }
+        	}
+        	finally
+        	{
+        		docReader.close();
+        	}
     		
     		// The counter is incremented before use, so the first id handed out is 1. It is
     		// static, so every config text from this factory gets a distinct, rising id.
