@@ -146,10 +146,17 @@ public class PayModelValueFactory
 	{
 		StringBuffer paymodelXML = new StringBuffer();
 		BufferedReader reader = new BufferedReader (new FileReader(paymodelPath));
-		String line; 
-		while( (line = reader.readLine()) != null) 
+		try
 		{
-			paymodelXML.append(line);
+			String line; 
+			while( (line = reader.readLine()) != null) 
+			{
+				paymodelXML.append(line);
+			}
+		}
+		finally
+		{
+			reader.close();
 		}
 		return paymodelXML.toString();
 	}
