@@ -83,9 +83,16 @@ public class SkinValueFactory
         	BufferedReader consoleXMLReader = new BufferedReader (new FileReader(consolePath));
         	StringBuffer consoleXML = new StringBuffer();
         	String line;
-        	while( (line = consoleXMLReader.readLine()) != null) 
+        	try
         	{
-        		consoleXML.append(line);
+        		while( (line = consoleXMLReader.readLine()) != null) 
+        		{
+        			consoleXML.append(line);
+        		}
+        	}
+        	finally
+        	{
+        		consoleXMLReader.close();
         	}
     		// Arguments are positional against the SkinValue constructor. The literals are fixed
     		// values shared by every skin built here, so changing one changes all of them; only
