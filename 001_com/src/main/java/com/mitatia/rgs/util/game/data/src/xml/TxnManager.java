@@ -763,6 +763,7 @@ public class TxnManager {
 				gWagerAccessor.setDouble(node, txSeed.getWagerAmount());
 				gStatusAccessor.setString(node, txSeed.getGameTxStatusCode().getStatusCode());
 				gGIPChannelAccessor.setString(node, txSeed.getChannel().toString());
+				gGIPPresentationTypeAccessor.setString(node, txSeed.getPresentationType().toString());
 
 				if ( !txdoc.exists() ) {
 					txdoc.createNewFile();
