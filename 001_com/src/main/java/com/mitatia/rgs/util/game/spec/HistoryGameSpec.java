@@ -72,7 +72,7 @@ public class HistoryGameSpec extends GameSpec
             {
                 mCurrencyCode = denom.substring(0,
                                                 3);
-                mMinimumBet = Double.parseDouble(denom.substring(3));
+                mDenomAmount = Double.parseDouble(denom.substring(3));
             }
             else
             {
@@ -125,7 +125,7 @@ public class HistoryGameSpec extends GameSpec
                 DenomValue denomValue = GameHistoryDataManager.gInstance.getDenom(skinCode,
                                                                                   mModelId,
                                                                                   mCurrencyCode,
-                                                                                  mMinimumBet);
+                                                                                  mDenomAmount);
                 mDenomId = denomValue.mDenomId;
             }
             else
