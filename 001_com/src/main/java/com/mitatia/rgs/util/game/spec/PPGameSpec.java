@@ -127,6 +127,7 @@ public class PPGameSpec extends GameSpec{
                                                                        mCurrencyCode,
                                                                        mMinimumBet);
                 mDenomId = denomValue.mDenomId;
+                mDenomAmount = denomValue.mDenomAmount;
             }
             else
             {
