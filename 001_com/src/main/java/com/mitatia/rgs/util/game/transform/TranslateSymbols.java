@@ -5,6 +5,7 @@ import com.mitatia.framework.log.LogFacade;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.StringTokenizer;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Used to map game symbols to translated symbols.
@@ -17,7 +18,7 @@ public class TranslateSymbols
    * Parsed maps are cached by the whole mapping string, so each distinct string is tokenized once
    * and kept for the life of the class.
    */
-  private static Map<String, Map<String, String>>   keyMaps         = new HashMap<String, Map<String, String>>();
+  private static Map<String, Map<String, String>>   keyMaps         = new ConcurrentHashMap<String, Map<String, String>>();
 
   
   /**
