@@ -34,7 +34,7 @@ public class TranslationUtils {
             start = csv.indexOf(",", start) + 1;
         }
         
-        int end = csv.indexOf(",", start + 1);
+        int end = csv.indexOf(",", start);
         if (end < 0) { 
             end = csv.length();
         }
