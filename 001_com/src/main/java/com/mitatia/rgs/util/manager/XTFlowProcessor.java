@@ -293,7 +293,7 @@ public class XTFlowProcessor implements IXTCompositeProcessor
         lProcesses = mTwoStepWagerPayoutJPSFeedFlowProcesses;
         break;
       case DEFAULT_JPS_FEED:
-        lProcesses = mDefaultFlowProcesses;
+        lProcesses = mDefaultJPSFeedFlowProcesses;
         break;
       case POWERBUCKSJACKPOTWAGER:
         lProcesses = mPbsWagerJackpotFlowProcessors;
