@@ -32,9 +32,11 @@ public class XTProcessor extends ARGSProcessor
       }
       catch(RGSManagerException pException)
       {
-        // without an error handler the exception is swallowed
+        // without an error handler the exception is passed to the caller
         if(lProcess.getErrorHandler() != null)
           lProcess.getErrorHandler().handleException(pException, pRequestContext);
+        else
+          throw pException;
       }
     }
   }
