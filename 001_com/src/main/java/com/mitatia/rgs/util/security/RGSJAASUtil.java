@@ -147,7 +147,7 @@ public final class RGSJAASUtil {
              if (role.equals (RGSIdentity.kAdminMember))
             	 continue;
            
-        	  if (usersRoles.contains(role)) {
+        	  if (usersRoles.contains(role) || role.equals(kNoneRole)) {
         		  continue;
         	  }
         	  
