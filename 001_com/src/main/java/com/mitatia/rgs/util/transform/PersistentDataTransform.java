@@ -58,7 +58,8 @@ public class PersistentDataTransform extends AbstractTransform
     {
         // For PERSISTENT_DATA the key is -2. Otherwise it is the id of the first config text for
         // the client and type.
-        return getConfigText(type, client).mConfigTextId;
+        ConfigTextValue configText = getConfigText(type, client);
+        return (configText == null) ? null : configText.mConfigTextId;
     }
 
     
@@ -74,7 +75,8 @@ public class PersistentDataTransform extends AbstractTransform
     public Object getTransformKey(TransformTypeEnum type, IGameSpec gameSpec) throws NumberedException
     {
         // The game spec is not consulted, and the client is passed as null.
-        return getConfigText(type, null).mConfigTextId;
+        ConfigTextValue configText = getConfigText(type, null);
+        return (configText == null) ? null : configText.mConfigTextId;
     }
 
 
