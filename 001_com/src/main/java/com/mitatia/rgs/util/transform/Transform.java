@@ -84,6 +84,9 @@ public class Transform extends AbstractTransform {
 			                                       type.toString());
 		}
 
+		if (configTxt == null) {
+			throw new GameException("No config text found for transform type: " + type);
+		}
 		Integer transformId = configTxt.mConfigTextId;
 		return transformId;
 	}
