@@ -45,18 +45,21 @@ public class XSLTTransformFactory
 	public Object makeObject() throws NumberedException {
 		Reader reader = null;
 		try {
-			// The resolver is installed before compiling, so stylesheet imports and includes
-			// resolve through mTransform.
-			CommonResolverImpl mresolver = new CommonResolverImpl(null, mTransform);
-			gFactory.setURIResolver(mresolver);
-			// Unlike XSLTCTransformFactory, this re-reads and recompiles the stylesheet for every
-			// pooled object.
-			reader = mTransform.getTransformReader(mKey);
+			Object transformer;
+			synchronized (gFactory) {
+				// The resolver is installed before compiling, so stylesheet imports and includes
+				// resolve through mTransform.
+				CommonResolverImpl mresolver = new CommonResolverImpl(null, mTransform);
+				gFactory.setURIResolver(mresolver);
+				// Unlike XSLTCTransformFactory, this re-reads and recompiles the stylesheet for every
+				// pooled object.
+				reader = mTransform.getTransformReader(mKey);
 
-			StreamSource source = new StreamSource(reader);
+				StreamSource source = new StreamSource(reader);
 
-			Object transformer = gFactory.newTransformer(source);
-			gFactory.setURIResolver(null);
+				transformer = gFactory.newTransformer(source);
+				gFactory.setURIResolver(null);
+			}
 
 			return transformer;
 		}
