@@ -13,9 +13,9 @@ public class CountryValue implements IValueObject
    public final int mStatesCount;
 
    @Override
-   public Key<SkinValue> getKey()
+   public Key<CountryValue> getKey()
    {
-      return new Key<SkinValue>(SkinValue.class, mCountryCd);
+      return new Key<CountryValue>(CountryValue.class, mCountryCd);
    }
 
    public CountryValue (String countryCd, String countryName, int statesCount){
