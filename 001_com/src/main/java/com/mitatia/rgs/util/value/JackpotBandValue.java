@@ -17,10 +17,10 @@ public class JackpotBandValue implements IValueObject {
     }
 
     /**
-     * The key is built from BetMultiplierValue.class and the bet multiplier id as a decimal
+     * The key is built from JackpotBandValue.class and the bet multiplier id as a decimal
      * string.
      */
     public Key<? extends IValueObject> getKey() {
-        return new Key<BetMultiplierValue>(BetMultiplierValue.class, Integer.toString(mBetMultiplierId));
+        return new Key<JackpotBandValue>(JackpotBandValue.class, Integer.toString(mBetMultiplierId));
     }
 }
