@@ -19,10 +19,9 @@ public class JackpotGroupValue implements IValueObject {
     }
 
     /**
-     * This builds the same class and id pair that MiniBetAmtValue.getKey builds for an equal
-     * selection game id.
+     * This builds a key from this class and the selection game id.
      */
     public Key<? extends IValueObject> getKey() {
-        return new Key<MiniBetAmtValue>(MiniBetAmtValue.class, Integer.toString(mSelectionGameId));
+        return new Key<JackpotGroupValue>(JackpotGroupValue.class, Integer.toString(mSelectionGameId));
     }
 }
