@@ -10,8 +10,8 @@ public class ProxyValue implements IValueObject {
     public final String mIpAddress;
 
     public Key<? extends IValueObject> getKey() {
-        // The key is built from WsChannelValue.class and the proxy id as a decimal string.
-        return new Key<WsChannelValue>(WsChannelValue.class, Integer.toString(mProxyId));
+        // The key is built from ProxyValue.class and the proxy id as a decimal string.
+        return new Key<ProxyValue>(ProxyValue.class, Integer.toString(mProxyId));
     }
 
 	public ProxyValue(int proxyId, String operatorCode, String proxyName, String ipAddress) {
