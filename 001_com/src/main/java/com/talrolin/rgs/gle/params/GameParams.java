@@ -197,10 +197,13 @@ public class GameParams implements Serializable {
     sb.append(denom).append("_");
     sb.append(maxBet).append("_");
     sb.append(minSideBet).append("_");
-    sb.append(maxSideBet).append("_");
-    sb.append(presenttype).append("_");
-    // Technology and award cap value are appended with no separator between them.
-    sb.append(technology).append(this.mAwardCapValue);
+    sb.append(maxSideBet);
+    // Without a presentation type or award cap the hash text matches the first constructor's.
+    if (presenttype != null || this.mAwardCapValue != null) {
+      sb.append("_").append(presenttype).append("_");
+      // Technology and award cap value are appended with no separator between them.
+      sb.append(technology).append(this.mAwardCapValue);
+    }
 
     hash = sb.toString().hashCode();
   }
