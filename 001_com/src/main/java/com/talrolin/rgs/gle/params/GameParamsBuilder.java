@@ -134,7 +134,7 @@ public class GameParamsBuilder {
 		minimumBet(params.getMinimumBet());
 		loadPreviousState(params.isLoadPreviousState());
 		awardCapValue(params.getAwardCapValue());
-		revealId(params.getRevealVersionId());
+		revealId(params.getRevealId());
 		revealVersionId(params.getRevealVersionId());
 		lotteryGameStatus(params.getLotteryGameStaus());
 	}
