@@ -72,6 +72,16 @@ public class SoftwareId implements Serializable {
     }
 
     /**
+     * Returns a hash code consistent with equals
+     * 
+     * @return hash code of the softwareId
+     */
+    @Override
+    public int hashCode() {
+        return softwareId.hashCode();
+    }
+
+    /**
      * Returns the softwareId field
      * 
      * @return a string of the softwareId
