@@ -86,6 +86,9 @@ public class IplClient
 		}
 		// HttpClient reads the request's cookie store from this context attribute.
 		httpContext.setAttribute("http.cookie-store", cookieStore);
+		if (httpClient == null) {
+			throw new IllegalStateException("ipl httpclient is not configured: ipl.http.* values are missing or not numbers");
+		}
 		resp = httpClient.execute(get, httpContext);
 		return resp;
 	}
