@@ -27,12 +27,15 @@ public class MessageBySkinUtil extends MessageUtil {
 	 * call for that skin code.
 	 */
 	private static IBundle<Integer, com.talrolin.rgs.gle.common.xml.exception.ExceptionMessages.Exception> getMessagesBundle(String skinCode, Locale locale) {
-		CachedBundle<Integer, com.talrolin.rgs.gle.common.xml.exception.ExceptionMessages.Exception> messages = skinMessagesBundles.get(skinCode);
+		CachedBundle<Integer, com.talrolin.rgs.gle.common.xml.exception.ExceptionMessages.Exception> messages;
+		synchronized (skinMessagesBundles) {
+		messages = skinMessagesBundles.get(skinCode);
 		if(messages == null) {
 			IBundleLoader<Integer, com.talrolin.rgs.gle.common.xml.exception.ExceptionMessages.Exception> loader = new ExceptionMessagingCustomLoader(skinCode);
 	        messages = new CachedBundle<Integer, com.talrolin.rgs.gle.common.xml.exception.ExceptionMessages.Exception>(loader);
 			skinMessagesBundles.put(skinCode, messages);
 		} 
+		}
         return messages.getBundle(locale);
 	}
 	
