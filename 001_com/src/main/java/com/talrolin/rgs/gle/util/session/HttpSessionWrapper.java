@@ -104,7 +104,9 @@ public class HttpSessionWrapper implements HttpSession {
     @Override
     public void putValue(String key, Object value) {
         Map<String, Object> channelPresentMap = getChannelPresentTypeMap();
-        channelPresentMap.put(key, value);
+        synchronized (channelPresentMap) {
+            channelPresentMap.put(key, value);
+        }
         // The map was changed in place, so it is set again on the session so the container sees a
         // setAttribute call for the change.
         refreshSession(channelPresentMap);
@@ -113,21 +115,27 @@ public class HttpSessionWrapper implements HttpSession {
     @Override
     public void removeAttribute(String key) {
         Map<String, Object> channelPresentMap = getChannelPresentTypeMap();
-        channelPresentMap.remove(key);
+        synchronized (channelPresentMap) {
+            channelPresentMap.remove(key);
+        }
         refreshSession(channelPresentMap);
     }
 
     @Override
     public void removeValue(String key) {
         Map<String, Object> channelPresentMap = getChannelPresentTypeMap();
-        channelPresentMap.remove(key);
+        synchronized (channelPresentMap) {
+            channelPresentMap.remove(key);
+        }
         refreshSession(channelPresentMap);
     }
 
     @Override
     public void setAttribute(String key, Object value) {
         Map<String, Object> channelPresentMap = getChannelPresentTypeMap();
-        channelPresentMap.put(key, value);
+        synchronized (channelPresentMap) {
+            channelPresentMap.put(key, value);
+        }
         refreshSession(channelPresentMap);
     }
 
