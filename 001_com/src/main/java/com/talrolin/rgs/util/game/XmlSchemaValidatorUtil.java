@@ -69,7 +69,9 @@ public class XmlSchemaValidatorUtil{
     	try {
             InputStream is = new ByteArrayInputStream(xmlContent.getBytes());
             StreamSource xmlSource  = new StreamSource(is);
-    		validator.validate(xmlSource);
+    		synchronized (XmlSchemaValidatorUtil.class) {
+    			validator.validate(xmlSource);
+    		}
     		isValid = true;
 		} catch (IOException |SAXException e) {
 			return isValid;
