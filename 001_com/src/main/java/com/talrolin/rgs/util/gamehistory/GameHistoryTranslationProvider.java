@@ -67,8 +67,8 @@ public class GameHistoryTranslationProvider {
 			mLock.readLock().unlock();
 		}
 
-		// The entry is checked again under the write lock, so a game's map and its lock are
-		// created together exactly once.
+		// The entry is checked again under the write lock, so a game's map is created once per
+		// provider and its shared lock exactly once.
 		if (gameTranslationMap == null) {
 			mLock.writeLock().lock();
 
@@ -81,8 +81,10 @@ public class GameHistoryTranslationProvider {
 
 					mGameTranslationMap.put(gameId, gameTranslationMap);
 
-					gameTranslationMapLock = new ReentrantReadWriteLock();
-					mGameTranslationMapLocks.put(gameId, gameTranslationMapLock);
+					if (gameTranslationMapLock == null) {
+						gameTranslationMapLock = new ReentrantReadWriteLock();
+						mGameTranslationMapLocks.put(gameId, gameTranslationMapLock);
+					}
 				}
 			} 
 			finally {
