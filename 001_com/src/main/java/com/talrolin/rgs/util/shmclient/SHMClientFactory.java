@@ -153,7 +153,7 @@ public class SHMClientFactory {
 		if (StringUtils.isBlank(scheduledPoolSize)) {
 			safeScheduledPoolSize = DEFAULT_SCHEDULED_POOL_SIZE;
 		} else if (NumberUtils.isNumber(scheduledPoolSize)) {
-			safeScheduledPoolSize = Integer.parseInt(scheduledPoolSize);
+			safeScheduledPoolSize = NumberUtils.toInt(scheduledPoolSize, DEFAULT_SCHEDULED_POOL_SIZE);
 			if (safeScheduledPoolSize == 0) {
 				safeScheduledPoolSize = DEFAULT_SCHEDULED_POOL_SIZE;
 			}
@@ -164,7 +164,7 @@ public class SHMClientFactory {
 		if (StringUtils.isBlank(initialDelay)) {
 			safeInitialDelay = DEFAULT_INITIAL_DELAY;
 		} else if (NumberUtils.isNumber(initialDelay)) {
-			safeInitialDelay = Long.parseLong(initialDelay);
+			safeInitialDelay = NumberUtils.toLong(initialDelay, DEFAULT_INITIAL_DELAY);
 			if (0L == safeInitialDelay) {
 				safeInitialDelay = DEFAULT_INITIAL_DELAY;
 			}
@@ -175,7 +175,7 @@ public class SHMClientFactory {
 		if (StringUtils.isBlank(period)) {
 			safePeriod = DEFAULT_PERIOD;
 		} else if (NumberUtils.isNumber(period)) {
-			safePeriod = Long.parseLong(period);
+			safePeriod = NumberUtils.toLong(period, DEFAULT_PERIOD);
 			if (0L == safePeriod) {
 				safePeriod = DEFAULT_PERIOD;
 			}
