@@ -251,6 +251,9 @@ public class EntryFilter  implements Filter{
 			StringTokenizer tokenizer = new StringTokenizer(query, "&");
 			while (tokenizer.hasMoreTokens()) {
 				String kayValue = tokenizer.nextToken();
+				if (kayValue.indexOf("=") < 0) {
+					kayValue = kayValue + "=";
+				}
 				String key = kayValue.substring(0, kayValue.indexOf("="));
 				String value = kayValue.substring(kayValue.indexOf("=") + 1);
 				value = URLDecoder.decode(value, "UTF-8");
