@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
+import java.util.TreeMap;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -27,7 +28,7 @@ public class RGSHttpServletRequestWrapper extends MultipartRequestWrapper{
 	 * Every value is a one-element array taken from the query string, or an entry from newURL.
 	 */
 	private Map<String, String[]> mergedMap = new HashMap<String, String[]>();
-	private Map<String, String> mergedHeaderMap = new HashMap<String, String>();
+	private Map<String, String> mergedHeaderMap = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
 
 	public RGSHttpServletRequestWrapper(HttpServletRequest req,  
 			Map<String, String[]> newURL,  Map<String, String> newHeader) throws UnsupportedEncodingException {
@@ -40,8 +41,9 @@ public class RGSHttpServletRequestWrapper extends MultipartRequestWrapper{
 			StringTokenizer tokenizer = new StringTokenizer(query, "&");
 			while (tokenizer.hasMoreTokens()) {
 				String kayValue = tokenizer.nextToken();
-				String key = kayValue.substring(0, kayValue.indexOf("="));				
-				String value = kayValue.substring(kayValue.indexOf("=") + 1);
+				int eq = kayValue.indexOf("=");
+				String key = eq < 0 ? kayValue : kayValue.substring(0, eq);
+				String value = eq < 0 ? "" : kayValue.substring(eq + 1);
 				value = URLDecoder.decode(value, "UTF-8");
 				originalMap.put(key, new String[]{value});
 			}
