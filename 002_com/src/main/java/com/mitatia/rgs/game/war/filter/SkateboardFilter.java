@@ -86,6 +86,9 @@ public class SkateboardFilter implements Filter {
 			StringTokenizer tokenizer = new StringTokenizer(paramStr, "&");
 			while (tokenizer.hasMoreTokens()) {
 				String kayValue = tokenizer.nextToken();
+				if (kayValue.indexOf("=") < 0) {
+					kayValue = kayValue + "=";
+				}
 				String key = kayValue.substring(0, kayValue.indexOf("="));
 				String value = kayValue.substring(kayValue.indexOf("=") + 1);
 				value = URLDecoder.decode(value, "UTF-8");
