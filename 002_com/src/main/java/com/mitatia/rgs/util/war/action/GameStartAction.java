@@ -134,6 +134,7 @@ public class GameStartAction extends Action {
 
 		String countryCode = request.getParameter("countrycode");
 		String language = request.getParameter("language");
+		request.changeSessionId();
 		UserInfo user = new UserInfo(uniqueId, nsCode, skinCode, request.getRemoteAddr(), currencyCode, "FLSH",
 				countryCode, language, request.getParameter("securetoken"), session.getId(), 0.0, gameSpec.getDenomId(),
 				game.mGameId, gameSpec.getSoftwareId(), "", game.mGameName, null, null, ChannelEnum.INT, mode);
