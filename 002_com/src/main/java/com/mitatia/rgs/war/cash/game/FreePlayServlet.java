@@ -54,6 +54,7 @@ public class FreePlayServlet extends AbstractGameServlet {
 	
 	private static boolean gIsInited = false;
 	private static IGameRefresh gRefreshInstance = null;
+	private static IGameStore gGameStore = null;
 	
 	private IGameStore gameStore = null;
 	
@@ -164,6 +165,7 @@ public class FreePlayServlet extends AbstractGameServlet {
 				}
 		
 				gameStore = FreePlayGameStore.getInstance();
+				gGameStore = gameStore;
 				gGameManager = new GameManager(gameLoader, gameStore);
 				
 				// This is set last, so if setup throws, gIsInited stays false and the next call
@@ -276,7 +278,10 @@ public class FreePlayServlet extends AbstractGameServlet {
 	 * When the servlet is undeployed, stop the game store.
 	 */
 	public void destroy(){
-		// gameStore is assigned only in the instance that ran initialize()'s setup.
-		gameStore.stopGameStore();
+		// gameStore is assigned only in the instance that ran initialize()'s setup; other instances use the shared one.
+		IGameStore store = (gameStore != null) ? gameStore : gGameStore;
+		if (store != null) {
+			store.stopGameStore();
+		}
 	}
 }
