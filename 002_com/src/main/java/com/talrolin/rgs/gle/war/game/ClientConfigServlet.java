@@ -201,6 +201,11 @@ public class ClientConfigServlet extends AbstractProcessorServlet {
 				parameters.put("presenttype", new String[] { PresentationTypeEnum.STD.name() });
 				return;
 			}
+			if (minBetStr == null) {
+				parameters.put("channel", new String[] { ChannelEnum.MOB.name() });
+				parameters.put("presenttype", new String[] { PresentationTypeEnum.STD.name() });
+				return;
+			}
 			BigDecimal minBet = new BigDecimal(minBetStr);
 			MiniBetAmtValue minBetValueObject = DataManager.gInstance.getMinBetAmt(skinCode, ChannelEnum.TAB.name(), 
 					tabletDevicePresentationType.name(), paymodelId, currencyCode, denom.mDenomId, minBet.doubleValue());				
@@ -264,6 +269,9 @@ public class ClientConfigServlet extends AbstractProcessorServlet {
 		} else {
 			double denomAmount = DataManager.gInstance.getDefaultDenomAmount(skinCode, channel, presentationType, paymodelId, currencyCode);
 			DenomValue denomValue = DataManager.gInstance.getDenom(skinCode, channel, presentationType, paymodelId, currencyCode, denomAmount);
+			if (denomValue == null) {
+				return null;
+			}
 			denom = denomValue.mDenomAmount;
 		}
 		return denom;
