@@ -66,7 +66,9 @@ public class ContentServlet extends AbstractProcessorServlet {
 				req.setAttribute("SupportEmail", ExceptionProcessor.getSupportEmail(node));
 				req.setAttribute("SupportPhoneNumber", ExceptionProcessor.getSupportPhoneNumber(node));
 				
-				if(isV2Skin) {
+				if(isV3Skin) {
+					disp = getDispatcher(req, EXCEPTION_PATH_V3);
+				} else if(isV2Skin) {
 					Map<String, String[]> parameters = null;
 					parameters = getParameterMap(req);
 					String nsCode = getValue(parameters.get("nscode"));
