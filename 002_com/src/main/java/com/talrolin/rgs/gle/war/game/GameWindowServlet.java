@@ -80,12 +80,12 @@ public class GameWindowServlet extends AbstractProcessorServlet {
 				req.setAttribute("SupportMessage", ExceptionProcessor.getSupportMessage(node));
 				req.setAttribute("SupportEmail", ExceptionProcessor.getSupportEmail(node));
 				req.setAttribute("SupportPhoneNumber", ExceptionProcessor.getSupportPhoneNumber(node));
-				if(IS_V2_SKIN) {
-					// Only v2 skins get the custom JS path and mode on the exception page.
+				if(IS_V3_SKIN || IS_V2_SKIN) {
+					// Only v2 and v3 skins get the custom JS path and mode on the exception page.
 					CustomJSConfig jsConfig = handler.perform(nsCode, skinCode, chnlCode, presCode, null);
 					req.setAttribute("CustomJSConfig", jsConfig.getJsPath());
 					req.setAttribute("MODE", jsConfig.getMode());
-					disp = req.getRequestDispatcher(EXCEPTION_PATH_V2);
+					disp = req.getRequestDispatcher(IS_V3_SKIN ? EXCEPTION_PATH_V3 : EXCEPTION_PATH_V2);
 				} else {
 					disp = req.getRequestDispatcher(EXCEPTION_PATH);
 				}
