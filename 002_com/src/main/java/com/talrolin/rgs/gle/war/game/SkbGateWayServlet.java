@@ -133,13 +133,13 @@ public class SkbGateWayServlet extends AbstractProcessorServlet {
 		ChannelEnum channel = ChannelEnum.fromString(params.get("channel"));
 		if (ChannelEnum.TAB == channel) {
 			// The "\\Z" delimiter makes next() return the whole file as one token.
-			content = new Scanner(new File(Paths.get(getServletContext().getRealPath(""), "skb", "gateway", skbGatewayVersion, "/css/style.tab.css").toString())).useDelimiter("\\Z").next();
+			content = readWholeFile(Paths.get(getServletContext().getRealPath(""), "skb", "gateway", skbGatewayVersion, "/css/style.tab.css").toString());
 			req.setAttribute("INJECTAPPLEWEBAPP", "<meta name=\"apple-mobile-web-app-capable\" content=\"yes\">");
 		} else if (ChannelEnum.INT == channel) {
-			content = new Scanner(new File(Paths.get(getServletContext().getRealPath(""), "skb", "gateway", skbGatewayVersion, "/css/style.int.css").toString())).useDelimiter("\\Z").next();
+			content = readWholeFile(Paths.get(getServletContext().getRealPath(""), "skb", "gateway", skbGatewayVersion, "/css/style.int.css").toString());
 			req.setAttribute("INJECTAPPLEWEBAPP", "");
 		} else if (ChannelEnum.MOB == channel) {
-			content = new Scanner(new File(Paths.get(getServletContext().getRealPath(""), "skb", "gateway", skbGatewayVersion, "/css/style.mob.css").toString())).useDelimiter("\\Z").next();
+			content = readWholeFile(Paths.get(getServletContext().getRealPath(""), "skb", "gateway", skbGatewayVersion, "/css/style.mob.css").toString());
 			req.setAttribute("INJECTAPPLEWEBAPP", "<meta name=\"apple-mobile-web-app-capable\" content=\"yes\">");
 		}
 		// An empty string means the loader image is absent, and then INJECTLOADERIMAGE is not set.
@@ -323,6 +323,12 @@ public class SkbGateWayServlet extends AbstractProcessorServlet {
 
 	}
 
+	private static String readWholeFile(String fileName) throws IOException {
+		try (Scanner scanner = new Scanner(new File(fileName))) {
+			return scanner.useDelimiter("\\Z").next();
+		}
+	}
+
 	/**
 	 * Examples: "v1" resolves to skb/gateway/v1 and passes; "." equals the base and "../x"
 	 * resolves to skb/x, so both fail; an absolute path is returned as is by resolve and fails.
@@ -372,8 +378,7 @@ public class SkbGateWayServlet extends AbstractProcessorServlet {
 		if (!file.exists() || !file.isFile()) {
 			return "";
 		}
-		try {
-			InputStream is = new FileInputStream(file);
+		try (InputStream is = new FileInputStream(file)) {
 			long length = file.length();
 
 			if (length > Integer.MAX_VALUE) {
@@ -468,9 +473,12 @@ public class SkbGateWayServlet extends AbstractProcessorServlet {
 
 			String kayValue = (String) tokenizer.nextToken();
 
-			// Every token must contain "="; otherwise indexOf returns -1 and substring throws.
+			// A token without "=" is a key with an empty value.
 			// Only the first "=" splits, so "a=b=c" gives key a and value "b=c". Values are not
 			// URL-decoded.
+			if (kayValue.indexOf("=") < 0) {
+				kayValue = kayValue + "=";
+			}
 			String key = kayValue.substring(0, kayValue.indexOf("="));
 			String value = kayValue.substring(kayValue.indexOf("=") + 1);
 
@@ -492,8 +500,11 @@ public class SkbGateWayServlet extends AbstractProcessorServlet {
 
 			String kayValue = (String) tokenizer.nextToken();
 
-			// Same splitting rules as convertParamStrToMap: each token needs "=", and values stay
-			// URL-encoded.
+			// Same splitting rules as convertParamStrToMap: a token without "=" is a key with an
+			// empty value, and values stay URL-encoded.
+			if (kayValue.indexOf("=") < 0) {
+				kayValue = kayValue + "=";
+			}
 			String key = kayValue.substring(0, kayValue.indexOf("="));
 			String value = kayValue.substring(kayValue.indexOf("=") + 1);
 			LogFacade.logTrace(SkbGateWayServlet.class, "paramGet: key=" + key + "/" + value);
