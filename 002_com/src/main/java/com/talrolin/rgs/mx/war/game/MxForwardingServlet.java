@@ -85,7 +85,8 @@ public class MxForwardingServlet extends HttpServlet {
 		} catch (Throwable e) {
 			// Any failure, including input validation, becomes an XML error response instead of
 			// propagating.
-			Node node = ExceptionProcessor.handleException(getRequestParameter(request, "skincode"), e);
+			String skinCode = request.getParameter("skincode");
+			Node node = ExceptionProcessor.handleException(skinCode == null ? null : skinCode.trim(), e);
 			// build the exception response
 			try {
 				buildResponse(response, node);
