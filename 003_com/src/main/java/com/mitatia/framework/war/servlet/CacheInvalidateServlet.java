@@ -9,6 +9,7 @@ import com.mitatia.framework.log.LogFacade;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -166,10 +167,11 @@ public class CacheInvalidateServlet extends HttpServlet {
             
             writer.write("<SUCCESS/>");
         } catch (CacheAdminException e) {
-            writer.write("<ERROR>"+e.getMessage()+"</ERROR>");
-            writer.write("<StackTrace>)");
-            e.printStackTrace(writer);
-            writer.write("</StackTrace>)");
+            writer.write("<ERROR>"+xmlEscape(e.getMessage()));
+            StringWriter trace = new StringWriter();
+            e.printStackTrace(new PrintWriter(trace));
+            writer.write("<StackTrace>"+xmlEscape(trace.toString())+"</StackTrace>");
+            writer.write("</ERROR>");
             return;
         }
         catch (IOException e) {
@@ -421,6 +423,10 @@ public class CacheInvalidateServlet extends HttpServlet {
         doPost(request, response);
 	}
 	
+    private static String xmlEscape(String s) {
+        return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     private void flushFQN(String fqnStr, CacheClusterInvalidation cacheClusterInvalidation) throws CacheAdminException
     {
     	LogFacade.logTrace(CacheInvalidateServlet.class, "fqnStr=" + fqnStr);
