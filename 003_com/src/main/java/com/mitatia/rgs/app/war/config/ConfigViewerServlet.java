@@ -262,7 +262,7 @@ public class ConfigViewerServlet extends HttpServlet {
 
                 diffPerFile.forEach((file, set) ->
                         effectiveConfigPerServerPerFile.forEach((s1, m) ->
-                                m.get(file).forEach(x -> {
+                                m.getOrDefault(file, new HashSet<>()).forEach(x -> {
                                     Optional<EffectiveConfig> exists = set.stream().filter(y -> y.key.equals(x.key)).findAny();
                                     if (exists.isPresent()) {
                                         overview.diff.computeIfAbsent(file, (String k) -> new TreeMap<>())
