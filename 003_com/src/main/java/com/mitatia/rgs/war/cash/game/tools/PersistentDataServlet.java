@@ -25,9 +25,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.security.NoSuchAlgorithmException;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -55,8 +53,6 @@ public class PersistentDataServlet extends HttpServlet implements HttpConstants,
 	protected static final String kPersistentData = "persistentData";
 	
 	protected static final String LADDER_PATH = "//Data/Input/PersistentData/LadderOutcome/Ladder";
-	
-	private static Map<String,String> params = new HashMap<String, String>();
 
 	/**
 	 * Handle HTTP GET requests.
@@ -78,9 +74,11 @@ public class PersistentDataServlet extends HttpServlet implements HttpConstants,
 						throw new GameException("The persistent data is null.");
 					}
 					Node data = JXPathUtil.getNode(persistData, "//Data");
+					request.getSession().setAttribute(kSkinCode, skinCode);
+					request.getSession().setAttribute(kUniqueId, uniqueId);
+					request.getSession().setAttribute(kSoftwareId, softwareId);
 					PrintWriter output = response.getWriter();
 					ClientProcessor.processPersistentData(data, game.mGameId, output);
-					storeParams(skinCode, uniqueId, softwareId);
 					output.flush();
 					output.close();
 				} catch (GameException e) {
@@ -93,9 +91,9 @@ public class PersistentDataServlet extends HttpServlet implements HttpConstants,
         	}
         }else{
         	try{
-        		skinCode = params.get(kSkinCode);
-        		uniqueId = params.get(kUniqueId);
-        		softwareId = params.get(kSoftwareId);
+        		skinCode = (String) request.getSession().getAttribute(kSkinCode);
+        		uniqueId = (String) request.getSession().getAttribute(kUniqueId);
+        		softwareId = (String) request.getSession().getAttribute(kSoftwareId);
 
         		IMPTProxyGameSessionIdHolder.GAME_SESSION_ID_THREAD_LOCAL.set(Integer.toString((int) (Math.random() * 10000000)));
         		GameValue game = getGame(skinCode, softwareId);
@@ -105,7 +103,9 @@ public class PersistentDataServlet extends HttpServlet implements HttpConstants,
     			updatePersistentDataForTool(formatXMLString(persistentDataNode), skinCode, uniqueId, game.mGameId);
     			IMPTProxyGameSessionIdHolder.GAME_SESSION_ID_THREAD_LOCAL.remove();
     			request.removeAttribute(kPersistentData);
-    			params.clear();
+    			request.getSession().removeAttribute(kSkinCode);
+    			request.getSession().removeAttribute(kUniqueId);
+    			request.getSession().removeAttribute(kSoftwareId);
     			redirect(request, response);
     			request.removeAttribute(kPersistentData);
         	}catch(GameException e){
@@ -236,11 +236,5 @@ public class PersistentDataServlet extends HttpServlet implements HttpConstants,
 		} catch (IOException e) {
 			throw new GameException(e);
 		}	
-	}
-	
-	private void storeParams(String skinCode, String uniqueId, String softwareId) {
-		params.put(kSkinCode, skinCode);
-		params.put(kUniqueId, uniqueId);
-		params.put(kSoftwareId, softwareId);
 	}
 }
