@@ -166,10 +166,29 @@ public class TransformTestServlet extends HttpServlet implements HttpConstants {
 		
 		output.print("<html><head><title>Game Detail Error</title></head>\n" +
 				"<body>\n<h1>An error occurred.</h1>\n<pre>");
-		ExceptionUtils.printNestedExceptions(e, output);
+		StringWriter trace = new StringWriter();
+		PrintWriter traceWriter = new PrintWriter(trace);
+		ExceptionUtils.printNestedExceptions(e, traceWriter);
+		traceWriter.flush();
+		output.print(escapeHtml(trace.toString()));
 		output.print("<pre>\n</body></html>\n");
 
 		output.flush();
 		output.close();
+	}
+
+	private static String escapeHtml(String s) {
+		StringBuilder sb = new StringBuilder(s.length());
+		for (char c : s.toCharArray()) {
+			switch (c) {
+				case '<': sb.append("&lt;"); break;
+				case '>': sb.append("&gt;"); break;
+				case '&': sb.append("&amp;"); break;
+				case '"': sb.append("&quot;"); break;
+				case '\'': sb.append("&#39;"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 }
