@@ -111,6 +111,7 @@ public class CasinoAdminMainDAO extends ACommonDAO {
 						List<CasinoEndPointTO> exisitngEndpointList = (ArrayList<CasinoEndPointTO>) skinMap
 								.get(operatorSkinListTO.getCasinoSkinCode());
 						exisitngEndpointList.add(endpointTO);
+						endpointList = exisitngEndpointList;
 					} else {
 
 						endpointList = new ArrayList<CasinoEndPointTO>();
