@@ -167,6 +167,7 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
                         List<CasinoEndPointTO> exisitngEndpointList = (ArrayList<CasinoEndPointTO>) skinMap
                                 .get(operatorSkinListTO.getCasinoSkinCode());
                         exisitngEndpointList.add(endPoint);
+                        endpointList = exisitngEndpointList;
                     } else {
                         endpointList = new ArrayList<>();
                         endpointList.add(endPoint);
@@ -616,9 +617,9 @@ public class CasinoAdminOperatorDAO extends ACommonDAO {
                 webService.setMethodName((String) row.get("methodName"));
                 webService.setMethodDisplayName((String) row.get("methodDisplayName"));
                 webService.setUri((String) row.get("uri"));
-                // The row's enabledInd value is not used. Every web service returned here is
-                // marked enabled.
-                webService.setEnabledInd(true);
+                // The row's enabledInd value is used. Only "Y", in any case, marks the web
+                // service enabled.
+                webService.setEnabledInd("Y".equalsIgnoreCase((String) row.get("enabledInd")));
                 webService.setMaxRetryNbr((Integer) row.get("maxRetries"));
                 webServiceList.add(webService);
             }
