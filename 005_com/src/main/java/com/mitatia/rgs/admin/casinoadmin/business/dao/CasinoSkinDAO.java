@@ -1677,10 +1677,9 @@ public class CasinoSkinDAO extends ACommonDAO
             for (Iterator iterator = node.getChildren().values().iterator(); iterator.hasNext();)
             {
                 IDataNode results = (IDataNode) iterator.next();
-                // Only the first child is examined, then the loop stops. A pendingCount of exactly
-                // 1 gives true; 0 or any other count gives false, and so does a result with no
-                // children.
-                hasPendingInd = results.getInt("pendingCount") == 1;
+                // Only the first child is examined, then the loop stops. A pendingCount of 1 or
+                // more gives true; 0 gives false, and so does a result with no children.
+                hasPendingInd = results.getInt("pendingCount") > 0;
                 break;
             }
         }
