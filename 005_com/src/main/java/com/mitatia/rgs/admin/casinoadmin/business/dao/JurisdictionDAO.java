@@ -314,9 +314,10 @@ public class JurisdictionDAO extends ACommonDAO {
                     List<ModifiedJurisdiction> updateJurisdictionList,
                     int userId)
                     throws DAOException {
-        // Only the first entry is saved and the rest are ignored. An empty list throws
-        // IndexOutOfBoundsException from get(0).
-        saveGlobalJurisdictionDB(updateJurisdictionList.get(0), userId);
+        // Each modified jurisdiction is saved in turn. An empty list saves nothing.
+        for (ModifiedJurisdiction jurisdiction : updateJurisdictionList) {
+            saveGlobalJurisdictionDB(jurisdiction, userId);
+        }
     }
 
     /**
