@@ -332,7 +332,7 @@ public class JurisdictionDAOUtil {
 				rs.getString("mcountry_code"),
 				JurisdictionWagerType.fromType(rs.getString("mwager_type_flg")),
 				JurisdictionWagerType.fromType(rs.getString("mnonwager_type_flg")),
-				BlockingGameStatusType.fromType(rs.getString("Game_Block_ind")));
+				BlockingGameStatusType.fromType(rs.getString("mgame_block_ind")));
 
 		return c;
 	}
