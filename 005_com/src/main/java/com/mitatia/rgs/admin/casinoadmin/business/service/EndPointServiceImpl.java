@@ -199,6 +199,8 @@ public class EndPointServiceImpl implements EndPointService {
                           "message.yourchanges.notsaved",e);
                     }
                 }
+                throw new FlexException("ENDPOINT_NOT_SAVED",
+                  "message.yourchanges.notsaved",e);
             }
         }
     }
