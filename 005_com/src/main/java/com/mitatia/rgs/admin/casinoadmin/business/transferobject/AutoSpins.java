@@ -105,11 +105,13 @@ public class AutoSpins
     		lastCommaIndex = matcher.end();
     	}
 
-    	list.add(new Integer(skinAutoSpins.substring(lastCommaIndex, skinAutoSpins.length())));
-    	
     	if (lastCommaIndex == 0)
     	{
     		list.add(new Integer(skinAutoSpins));
+    	}
+    	else
+    	{
+    		list.add(new Integer(skinAutoSpins.substring(lastCommaIndex, skinAutoSpins.length())));
     	}
 
         // The list is returned sorted ascending whatever order the input had.
