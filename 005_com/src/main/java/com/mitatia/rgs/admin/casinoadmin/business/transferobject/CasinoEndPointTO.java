@@ -302,7 +302,7 @@ public class CasinoEndPointTO extends TransferObject implements Comparable {
     }
 
     public boolean getActiveInd() {
-        return activeInd;
+        return Boolean.TRUE.equals(activeInd);
     }
 
     public void setActiveInd(boolean activeInd) {
