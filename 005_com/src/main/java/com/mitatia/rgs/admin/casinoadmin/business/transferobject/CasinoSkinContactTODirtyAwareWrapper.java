@@ -148,6 +148,10 @@ public class CasinoSkinContactTODirtyAwareWrapper extends CasinoSkinContactTO im
 		mCasinoSkinContactTO.setJackpotNotification(jackpotNotification);
 	}
 	@Override
+	public boolean getOperatorJackpotNotification() {
+		return mCasinoSkinContactTO.getOperatorJackpotNotification();
+	}
+	@Override
 	public void setOperatorJackpotNotification(
 			boolean operatorJackpotNotification) {
 		if (operatorJackpotNotification != mCasinoSkinContactTO.getOperatorJackpotNotification()) {
