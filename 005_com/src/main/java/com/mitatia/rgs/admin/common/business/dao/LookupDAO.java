@@ -90,7 +90,7 @@ public class LookupDAO<T extends TO> extends TODao {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) aTx.close();
 			}
 			catch (SQLException sqle) {
 				AdminEventUtil.submitError(getClass(),
@@ -176,7 +176,7 @@ public class LookupDAO<T extends TO> extends TODao {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) aTx.close();
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(getClass(),
 						"getAllTemplateCategories - SQLException while closing Abstract transaction");
@@ -237,7 +237,7 @@ public class LookupDAO<T extends TO> extends TODao {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) aTx.close();
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(getClass(),
 						"Get all Games - SQLException while closing Abstract transaction");
@@ -279,7 +279,7 @@ public class LookupDAO<T extends TO> extends TODao {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) aTx.close();
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(getClass(),
 						"getAllTemplateCategories - SQLException while closing Abstract transaction");
@@ -319,7 +319,7 @@ public class LookupDAO<T extends TO> extends TODao {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) aTx.close();
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(getClass(),
 						"Get all Section Names - SQLException while closing Abstract transaction");
@@ -384,7 +384,7 @@ public class LookupDAO<T extends TO> extends TODao {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) aTx.close();
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(getClass(),
 						"Get all Page Names for the given section code - SQLException while closing Abstract transaction");
@@ -469,7 +469,7 @@ public class LookupDAO<T extends TO> extends TODao {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) aTx.close();
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(getClass(),
 						"Get all Games - SQLException while closing Abstract transaction");
@@ -520,7 +520,7 @@ public class LookupDAO<T extends TO> extends TODao {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) aTx.close();
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(getClass(),
 						"getAllTemplateCategories - SQLException while closing Abstract transaction");
@@ -557,7 +557,7 @@ public class LookupDAO<T extends TO> extends TODao {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) aTx.close();
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(getClass(),
 						"getAllRegulators - SQLException while closing Abstract transaction");
