@@ -44,7 +44,14 @@ public class ResourcesService {
 		// This is a substring test. With default language "en", "en_US" keeps the default locale,
 		// while "fr" switches to new Locale("fr").
 		if (!StringUtils.isBlank(localeStr) && localeStr.indexOf(defLang) == -1) {
-			locale = new Locale(localeStr);
+			String[] parts = localeStr.split("_", 3);
+			if (parts.length == 1) {
+				locale = new Locale(parts[0]);
+			} else if (parts.length == 2) {
+				locale = new Locale(parts[0], parts[1]);
+			} else {
+				locale = new Locale(parts[0], parts[1], parts[2]);
+			}
 		}
 
 		// The bundle name is suffixed with the application type
