@@ -725,7 +725,7 @@ public class GameConfigDAO extends ACommonDAO {
 			}
 			AbstractTransaction.commitTransaction();
 		} catch (DaoException e) {
-			e.printStackTrace();
+			throw new DAOException(e);
 		}
 
 	}
