@@ -113,16 +113,19 @@ public class GameConfigurationDAO<T extends TO> extends TODao
 
 			}
 		} catch (AccessException ae) {
-			LogFacade.logError(this.getClass(), "There was a Access Exception: " + ae.getCause().getCause().getMessage(),
+			LogFacade.logError(this.getClass(), "There was a Access Exception: "
+					+ (ae.getCause() != null && ae.getCause().getCause() != null ? ae.getCause().getCause().getMessage() : ae.getMessage()),
 					new Object[0]);
 			throw new DAOException(ae);
 
 		} catch (DataException de) {
-			LogFacade.logError(this.getClass(), "There was a Data Exception: " + de.getCause().getMessage(), new Object[0]);
+			LogFacade.logError(this.getClass(), "There was a Data Exception: "
+					+ (de.getCause() != null ? de.getCause().getMessage() : de.getMessage()), new Object[0]);
 			throw new DAOException(de);
 
 		} catch (Exception e) {
-			LogFacade.logError(this.getClass(), "There was an Exception: " + e.getCause().getMessage(), new Object[0]);
+			LogFacade.logError(this.getClass(), "There was an Exception: "
+					+ (e.getCause() != null ? e.getCause().getMessage() : e.getMessage()), new Object[0]);
 			throw new DAOException(e);
 
 		} finally {
