@@ -347,6 +347,7 @@ public class EnableGamesUtil {
 		}
 		// The assigning path merges the fetched group details. The other path stores every bet
 		// increment disabled with no group id.
+		isAssigning = JPSGameJackpotGroup.isValidJackpotGroupId(gameJackpotGroup.getJackpotGroupId());
 		if (isAssigning) {
 			return resolveJPSGameJackpotGroupDetails(betIncrements, gameJackpotGroup);
 		} else {
