@@ -170,7 +170,7 @@ public class GameConfigServiceImpl implements GameConfigService {
 				}
 			}
 		} catch (final DAOException e) {
-			e.printStackTrace();
+			throw new GameConfigurationException(e.getMessage(), e);
 		}
 		return null;
 	}
@@ -223,7 +223,7 @@ public class GameConfigServiceImpl implements GameConfigService {
 					processor.prepareGames(game, presentations);
 				}
 			} catch (final DAOException e) {
-				e.printStackTrace();
+				throw new GameConfigurationException(e.getMessage(), e);
 			}
 
 		} else { // enabling for ALL Presentations available to all games in the skin
@@ -256,7 +256,7 @@ public class GameConfigServiceImpl implements GameConfigService {
 					}
 				}
 			} catch (final DAOException e) {
-				e.printStackTrace();
+				throw new GameConfigurationException(e.getMessage(), e);
 			}
 		} else { // enabling for ALL Presentations available to all games in the skin
 			for (final GameConfigurationTO g : gameList) {
@@ -983,7 +983,7 @@ public class GameConfigServiceImpl implements GameConfigService {
 				this.updateConfigurationDetails(skinCode, gameDetails, channelPresId);
 			}
 		} catch (final DAOException e) {
-			e.printStackTrace();
+			throw new GameConfigurationException(e.getMessage(), e);
 		}
 	}
 
