@@ -34,6 +34,7 @@ import java.util.Set;
 public class JPSGameConfigService {
 
   private boolean assignJackpotGroup;
+  private boolean enableFlag;
   private String skinCode;
   private GameConfigurationTO game;
   private Date effectiveDate;
@@ -77,6 +78,7 @@ public class JPSGameConfigService {
       JPSGameJackpotGroup jpsGameInfo) {
 
     this.assignJackpotGroup = assignJackpotGroup;
+    this.enableFlag = enableFlag;
     this.skinCode = skinCode;
     this.game = game;
     this.effectiveDate = effectiveDate;
@@ -96,7 +98,7 @@ public class JPSGameConfigService {
    */
   public void enablePresentation() {
     Set<ChannelPresentationsTO> presentations = mapJPSGameDetails.keySet();
-    boolean ENABLE_FLAG = true;
+    boolean ENABLE_FLAG = this.enableFlag;
 
     // Clears the group id and name on the stored jpsGameInfo object itself, so the caller sees
     // those fields set to null.
@@ -249,6 +251,7 @@ public class JPSGameConfigService {
       GameJackpotGroup gameJackpotGroup, boolean assignJackpotGroup) {
     this.game = game;
     this.assignJackpotGroup = assignJackpotGroup;
+    this.enableFlag = true;
     this.skinCode = gameJackpotGroup.getSkinCode();
     this.jpsGameInfo = toJPSGameJackpotGroup(gameJackpotGroup);
 
