@@ -354,6 +354,7 @@ public class GlobalSettingsServiceImpl implements GlobalSettingsService {
 		ResponseTO response = new ResponseTO();
 		response.setSuccess(false);
 		try{
+			AbstractTransaction.startTransaction();
 			systemSettingsDAO.generateHashtag(UserID.id());
 			response.setSuccess(true);
 			AbstractTransaction.commitTransaction();
