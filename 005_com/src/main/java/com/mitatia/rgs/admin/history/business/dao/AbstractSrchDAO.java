@@ -174,7 +174,9 @@ public abstract class AbstractSrchDAO extends ACommonDAO {
 			// A failure while closing is reported as an admin event instead of being thrown. It
 			// never replaces the returned list or an exception already in flight.
 			try {
-			    aTx.close();
+			    if (aTx != null) {
+			        aTx.close();
+			    }
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError (this.getClass(),
 											"Search history - SQLException while closing Abstract transaction");
