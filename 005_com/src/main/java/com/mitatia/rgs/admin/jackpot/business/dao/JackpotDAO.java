@@ -336,7 +336,7 @@ public class JackpotDAO<T extends TO> extends TODao
 			String jpsWinApprovalType = jackpotWinsDetail.getJpsWinApprovalType();
 			String approveInd = jackpotWinsDetail.getApproveInd();
 
-			if ("S".equalsIgnoreCase(approvedBy) && "Y".equalsIgnoreCase(approveInd) && Double.valueOf(actualAwardAmount) == null)
+			if ("S".equalsIgnoreCase(approvedBy) && "Y".equalsIgnoreCase(approveInd) && actualAwardAmount == 0)
 			{
 				throw new DaoException("Please input actual payamount");
 			}
