@@ -45,10 +45,11 @@ public class DirectoryServiceSecurityBP implements ISecurityBP {
 	    	SecurityResponseStatusEnum status = ldapSecurityDAO.updatePassword(changePasswordTO.getUserName(), 
 	    		changePasswordTO.getOldPassword(), changePasswordTO.getNewPassword());
 	    	
-	    	// Runs only when the directory call returned without throwing, whatever status it
-	    	// returned. This helper throws SecurityException, not DAOException, so its failures
-	    	// skip processExpection.
-	    	updateResetPasswordFlag(changePasswordTO.getUserId(), "N", "Y");
+	    	// Runs only when the directory call returned SUCCESS. This helper throws
+	    	// SecurityException, not DAOException, so its failures skip processExpection.
+	    	if (status == SecurityResponseStatusEnum.SUCCESS) {
+	    		updateResetPasswordFlag(changePasswordTO.getUserId(), "N", "Y");
+	    	}
 	    	return status;
 	    } catch (DAOException e) {
 	    	throw processExpection(changePasswordTO, e);
@@ -101,14 +102,14 @@ public class DirectoryServiceSecurityBP implements ISecurityBP {
 			//set new randomly generated password		        	
 	        String randomPassword = StringUtils.randomString(8);	        
 	        userInfo.setPassword(randomPassword);	        
+		}
 	        // Integer.parseInt throws an unchecked NumberFormatException for a non-numeric admin
 	        // user id.
 	        changePasswordTO.setUserId(Integer.parseInt(userInfo.getAdminUserId()));
 	        changePasswordTO.setUserName(userInfo.getAdminUserName());
-	        changePasswordTO.setNewPassword(randomPassword);
-	        changePasswordTO.setConfirmPassword(randomPassword);  
+	        changePasswordTO.setNewPassword(userInfo.getPassword());
+	        changePasswordTO.setConfirmPassword(userInfo.getPassword());  
 	        changePasswordTO.setEmail(userInfo.getEmail());
-		}
 		
 		//update password
 		SecurityResponseStatusEnum status = resetPassword(changePasswordTO);
