@@ -508,8 +508,8 @@ public class SecurityDAO extends ACommonDAO {
 			String unlockFlag, int updateUserId) throws DAOException {
 
 		assert adminUserId > 0;
-		assert StringUtils.isBlank(resetFlag);
-		assert StringUtils.isBlank(unlockFlag);
+		assert !StringUtils.isBlank(resetFlag);
+		assert !StringUtils.isBlank(unlockFlag);
 		assert updateUserId > 0;
 		// Init.
 		TreeDataNode nodeParams = new TreeDataNode();
