@@ -3,7 +3,6 @@ package com.mitatia.rgs.admin.security.business.service;
 import com.mitatia.framework.access.jdbc.AbstractTransaction;
 import com.mitatia.framework.dao.DaoException;
 import com.mitatia.framework.log.LogFacade;
-import com.mitatia.framework.util.exception.SendMailException;
 import com.mitatia.rgs.admin.common.business.dao.ServiceLookup;
 import com.mitatia.rgs.admin.common.business.transferobject.ResponseTO;
 import com.mitatia.rgs.admin.security.business.bp.DatabaseSecurityBP;
@@ -190,7 +189,7 @@ public class PasswordServiceImpl implements PasswordService {
 
 		} catch (Exception e) {
 			String errorCode = RGSUtil.getMessageKeyFromRootCause(e);
-			if (e instanceof SendMailException) {
+			if (txn != null) {
 				try {
 					AbstractTransaction.rollbackTransaction();
 				} catch (DaoException se) {
