@@ -180,8 +180,8 @@ public class ActiveDirectoryAuthenticationHandler implements IAuthenticationHand
 
 	/**
 	 * Writes the AD user into the database only when needed, then returns its database id. A save
-	 * happens when the user has no id yet or an id below 1. It also happens when the DN changed
-	 * and the operator set differs, when the mapped group SIDs differ, when a name differs, or
+	 * happens when the user has no id yet or an id below 1. It also happens when the operator
+	 * set differs, when the mapped group SIDs differ, when a name differs, or
 	 * when the password is flagged expired.
 	 */
 	private int saveUser(UserInformationTO user, LdapUserTO userTO,
@@ -213,8 +213,8 @@ public class ActiveDirectoryAuthenticationHandler implements IAuthenticationHand
 			user.setEmailResetPassword("N");
 			user.setUserStatusCode("ACTV");
 		} else {
-			// Operator sets are compared only when the stored DN differs from the AD DN.
-			if (!userDN.equals(user.getDN())) {
+			// Operator sets are compared on every login.
+			if (!shouldSaveUser) {
 				List<OperatorSkinListTO> oldOperators = user.getEnabledSkinList();
 				String oldOpsString[] = new String[oldOperators.size()];
 				int index = 0;
