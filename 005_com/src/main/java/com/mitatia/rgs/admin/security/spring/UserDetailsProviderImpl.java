@@ -53,7 +53,7 @@ public class UserDetailsProviderImpl implements UserDetailsService {
 			// expired password therefore marks the credentials as expired while leaving the
 			// account enabled.
 			return new User(to.getUserName(), // The user's username
-					null, // No password is available at this point
+					"", // No password is available at this point
 					true, // The user is enabled by default
 					true, // "AccountNonExpired"
 					!to.isPasswordExpired(), true, // "AccountNonLocked" status is enable by default
