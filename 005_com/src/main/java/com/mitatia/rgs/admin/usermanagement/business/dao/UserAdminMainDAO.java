@@ -427,6 +427,7 @@ public class UserAdminMainDAO extends ACommonDAO
             }
             queryParams.addAccessor("actionUserId", ConstantAccessorFactory.newAccessor(UserID.id()));
 
+            aTx.close();
             aTx = mNodeBuilder.startTransaction(mBroker);
             results = mNodeBuilder.executeQueryUserTxn("getAdminUserOperatorPermissions",mBroker, queryParams, aTx);
 
