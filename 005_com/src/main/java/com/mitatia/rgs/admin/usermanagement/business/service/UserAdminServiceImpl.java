@@ -500,7 +500,9 @@ public class UserAdminServiceImpl implements UserAdminService {
 			throw new UserAdminException(e);
 		} finally {
 			try {
-				txn.close();
+				if (txn != null) {
+					txn.close();
+				}
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(this.getClass(), "Save User Information - SQLException while closing Abstract transaction");
 				throw new AdminRuntimeException(sqle);
@@ -602,7 +604,9 @@ public class UserAdminServiceImpl implements UserAdminService {
 
 		} finally {
 			try {
-				txn.close();
+				if (txn != null) {
+					txn.close();
+				}
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(this.getClass(), "saveUserProperties - SQLException while closing Abstract transaction");
 				throw new AdminRuntimeException(sqle);
@@ -645,7 +649,9 @@ public class UserAdminServiceImpl implements UserAdminService {
 
 		} finally {
 			try {
-				txn.close();
+				if (txn != null) {
+					txn.close();
+				}
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(this.getClass(), "saveUserPermissionSkinList - SQLException while closing Abstract transaction");
 				throw new AdminRuntimeException(sqle);
@@ -689,7 +695,9 @@ public class UserAdminServiceImpl implements UserAdminService {
 
 		} finally {
 			try {
-				txn.close();
+				if (txn != null) {
+					txn.close();
+				}
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(this.getClass(), "saveUserPermissionList - SQLException while closing Abstract transaction");
 				throw new AdminRuntimeException(sqle);
@@ -809,7 +817,9 @@ public class UserAdminServiceImpl implements UserAdminService {
 
 		} finally {
 			try {
-				txn.close();
+				if (txn != null) {
+					txn.close();
+				}
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(this.getClass(), "Save User Information - SQLException while closing Abstract transaction");
 				throw new AdminRuntimeException(sqle);
