@@ -24,9 +24,10 @@ public class GroupInformationTODirtyAwareWrapper extends GroupInformationTO{
 	}
 	@Override
 	public void setGroupDescription(String groupDescription) {
-		// equals is called on the argument, so a null description throws NullPointerException. A
+		// A null description counts as a change only when the stored value is non-null. A
 		// null stored value only counts as a change.
-		if(!groupDescription.equals(mGroupInformationTO.getGroupDescription())){
+		if(groupDescription == null ? mGroupInformationTO.getGroupDescription() != null
+				: !groupDescription.equals(mGroupInformationTO.getGroupDescription())){
 			setDirty(true);
 		}
 		mGroupInformationTO.setGroupDescription(groupDescription);
@@ -48,7 +49,7 @@ public class GroupInformationTODirtyAwareWrapper extends GroupInformationTO{
 	}
 	@Override
 	public void setGroupName(String groupName) {
-		// Same rule as the description: the name passed in must be non-null.
+		// Unlike the description, the name passed in must be non-null.
 		if(!groupName.equals(mGroupInformationTO.getGroupName())){
 			setDirty(true);
 		}
