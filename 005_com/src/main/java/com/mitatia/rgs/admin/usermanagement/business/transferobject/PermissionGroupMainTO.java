@@ -111,7 +111,7 @@ public class PermissionGroupMainTO extends TransferObject  implements Comparable
 	 */
 	@Override
 	public int compareTo(PermissionGroupMainTO groupInfo) {
-		return mGroupName.compareToIgnoreCase(groupInfo.mGroupName);
+		return getGroupName().compareToIgnoreCase(groupInfo.getGroupName());
 	}	
 
 	public boolean isAssignUserInd() {
