@@ -162,12 +162,21 @@ public class UserInformationTODirtyAwareWrapper extends UserInformationTO
 	}
 	/**
 	 * This takes ArrayList while the base setter takes List, so it overloads rather than
-	 * overrides. A call typed as List reaches the base setter, which writes this object's own
-	 * field and leaves the flag alone.
+	 * overrides. The List overload below overrides the base setter, so a call typed as List
+	 * also reaches the wrapped object and sets the flag.
 	 */
 	public void setGroupList(ArrayList<PermissionGroupMainTO> pGroupList) 
 	{
 		// A null list throws NullPointerException before the wrapped object is updated.
+		if(!pGroupList.equals(mUserInformationTO.getGroupList()))
+		{
+			setDirty(true);
+		}
+		mUserInformationTO.setGroupList(pGroupList);
+	}
+
+	public void setGroupList(List<PermissionGroupMainTO> pGroupList)
+	{
 		if(!pGroupList.equals(mUserInformationTO.getGroupList()))
 		{
 			setDirty(true);
