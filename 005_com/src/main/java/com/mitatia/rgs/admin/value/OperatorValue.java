@@ -17,8 +17,8 @@ public class OperatorValue implements IValueObject
 	public final String mOprName;
 
     @Override
-    public Key<SkinValue> getKey() {
-        return new Key<SkinValue>(SkinValue.class, mOprCode);
+    public Key<OperatorValue> getKey() {
+        return new Key<OperatorValue>(OperatorValue.class, mOprCode);
     }
 
 }
