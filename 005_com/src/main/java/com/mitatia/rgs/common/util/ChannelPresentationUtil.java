@@ -33,9 +33,10 @@ public class ChannelPresentationUtil {
 		}
 		//Presetation Names:  C - Commercial Name(Tech - Description)
 		
-		int position = channelPresTechName.lastIndexOf("-");
-		// This uses the last '-', so "Win* Mobile - DYM (HTML)" gives "Win* Mobile". If there is
-		// no '-', or it is at index 0, the whole trimmed input is returned.
+		int parenPosition = channelPresTechName.lastIndexOf("(");
+		int position = channelPresTechName.lastIndexOf("-", parenPosition > 0 ? parenPosition : channelPresTechName.length());
+		// This uses the last '-' before the last '(', so "Win* Mobile - DYM (HTML)" gives
+		// "Win* Mobile". If there is no '-', or it is at index 0, the whole trimmed input is returned.
 		if ( position > 0){
 			channelDesc =  channelPresTechName.substring(0,position);
 		}
@@ -60,10 +61,10 @@ public class ChannelPresentationUtil {
 			return "";
 		}
 		
-		int startPosition = channelPresTechName.lastIndexOf("-");
 		int endPosition = channelPresTechName.lastIndexOf("(");
-		// For the sample, the text between '-' and '(' trims to "DYM". The last '-' must come
-		// before the last '('; otherwise substring throws StringIndexOutOfBoundsException.
+		int startPosition = channelPresTechName.lastIndexOf("-", endPosition);
+		// For the sample, the text between '-' and '(' trims to "DYM". The '-' used is the
+		// last one before the last '('.
 		if ( startPosition > 0 && endPosition >0){
 			presDesc =  channelPresTechName.substring(startPosition+1,endPosition);
 		}
@@ -117,7 +118,7 @@ public class ChannelPresentationUtil {
 		}
 		
 		
-		int startPosition = channelPresTechName.lastIndexOf("-");
+		int startPosition = channelPresTechName.lastIndexOf("-", channelPresTechName.lastIndexOf("("));
 		int endPosition = channelPresTechName.lastIndexOf(")");
 		if ( startPosition > 0 && endPosition >0){
 			// endPosition+1 keeps the closing ')', so the sample yields "DYM (HTML)".
