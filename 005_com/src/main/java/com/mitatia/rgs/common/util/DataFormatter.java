@@ -28,7 +28,7 @@ public class DataFormatter {
 	/**
 	 * Regular expression used by verifyFormat; the whole input must match it.
 	 */
-	private static final String MASK = "[0-9]*.?[0-9]?[0-9]?";
+	private static final String MASK = "[0-9]*\\.?[0-9]?[0-9]?";
 	    
 	public static String convertBoolean(boolean flag)
 	{
