@@ -66,9 +66,9 @@ public class ObjState {
 				throw new IllegalArgumentException("beanList property are not of the same size.");
 			}
 		}
-		if (lista.getClass().isArray()) {
+		if (lista != null && lista.getClass().isArray()) {
 			sizea = Array.getLength(lista);
-			if (listb.getClass().isArray()) {
+			if (listb != null && listb.getClass().isArray()) {
 				suzeb = Array.getLength(listb);
 			}
 			if (sizea != suzeb) {
