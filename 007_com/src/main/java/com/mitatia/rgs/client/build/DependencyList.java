@@ -149,7 +149,7 @@ public class DependencyList extends Task {
 			System.out.println("Writing out dependency list...");
 			// Each comma-separated skin gets its own output file. An empty skin list writes only
 			// the common file.
-			StringTokenizer tokens=new StringTokenizer(mSkinList,",");
+			StringTokenizer tokens=new StringTokenizer(mSkinList==null?"":mSkinList,",");
 			HashMap skinFiles=new HashMap();
 			
 			String fileParent=mDependencyListFile.getParent();
@@ -180,7 +180,7 @@ public class DependencyList extends Task {
 					// "__SKINCODE__" plus one separator character is 13 characters. For
 					// "__SKINCODE__/Games/Foo/a.png", assetFullName is "Games/Foo/a.png",
 					// gameAssetDir is "Foo/a.png" and gameDir is "Foo".
-					if(fullName.substring(0,12).equals("__SKINCODE__")){
+					if(fullName.startsWith("__SKINCODE__")){
 						String assetFullName=fullName.substring(13);
 						System.out.println("the assetFullName #### is "+assetFullName);
 						String gameAssetDir=assetFullName.substring(assetFullName.indexOf("/")+1);
