@@ -195,10 +195,10 @@ public class InitParser {
 	        // output element: begin
 	        Element element = (Element)node;
 	        String nodeName = node.getNodeName();
-	        // These four elements are replaced by their next sibling, so their own subtrees never
+	        // These four elements are skipped, so their own subtrees never
 	        // reach either output.
 	        if (nodeName.equals("PAYTABLES") || nodeName.equals("CONSOLE") || nodeName.equals("INTERFACESTATE") || nodeName.equals("USERPREFS")) {
-				node = node.getNextSibling();
+				return;
 	        }
 			
 	        // DEBUG content is written only when debug is enabled. It then goes out through
@@ -208,7 +208,7 @@ public class InitParser {
 	        	if (mDebugEnabled) {
 	        		traverseDebug(node);
 	        	}
-        		node = node.getNextSibling();
+        		return;
 	        }
 	        
 	        if (node.getNodeName().equals("HELP")) {
