@@ -36,8 +36,10 @@ public class ResizeSwf extends Task {
 			properties = new java.util.Properties(System.getProperties());
 			properties.load(propFile);
 			// skinCd is added after loading, so it overrides any skinCd in the file. Properties
-			// rejects null values, so a missing skin code throws NullPointerException here.
-			properties.put("skinCd", mSkinCd);
+			// rejects null values, so skinCd is only added when a skin code is set.
+			if (mSkinCd != null) {
+				properties.put("skinCd", mSkinCd);
+			}
 			System.out.println("The skincode is " + mSkinCd);
 			resizeSwf.resizeSwf(swfDir, toDir, properties);
 		} catch(IOException ioe) {
