@@ -68,7 +68,7 @@ public class ResizeSwfJava
     try {
       this.doFileOperations();
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 
