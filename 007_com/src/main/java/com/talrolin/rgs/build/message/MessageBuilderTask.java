@@ -100,7 +100,7 @@ public class MessageBuilderTask extends Task {
                     if(!mDebug && (message == null || "".equals(message.trim()))) {
                         throw new BuildException("Missing message translation for the languageCode:" + builder.getLanguage() + ": Key:" + command);
                     }
-                    builder.addMessage(commandInt, message, isSupportInfo, getButtonList(buttons, builder.getLanguage(), command));
+                    builder.addMessage(commandInt, message == null ? "" : message, isSupportInfo, getButtonList(buttons, builder.getLanguage(), command));
                 }
             }
             
