@@ -86,7 +86,7 @@ public class SkbMessageBuilderTask extends Task {
                     while(msgTok.hasNext()) {
                         MsgProperties mp = propList.get(i);
                         // Key "title" with value "Hello" gives the line "title=Hello". Values are
-                        // written exactly as read, with no properties escaping.
+                        // written as read; only non-ASCII characters are escaped when written.
                         mp.prop.add(key+"="+msgTok.nextToken());
                         i++;
                     }
@@ -98,10 +98,10 @@ public class SkbMessageBuilderTask extends Task {
                 try {
                     String fileName = FILE_PREFIX+"_"+mp.language+FILE_POSTFIX;
                     List<String> prop = mp.prop;
-                    // Uses the platform default charset, unlike the UTF-8 exception XML.
+                    // Non-ASCII characters become Unicode escapes, so the platform charset does not matter.
                     bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(mDestLocation, fileName))));
                     for(String p:prop) {
-                        bw.write(p);
+                        bw.write(escapeNonAscii(p));
                         bw.newLine();
                     }
                     bw.flush();
@@ -112,7 +112,7 @@ public class SkbMessageBuilderTask extends Task {
                         fileName = FILE_PREFIX+FILE_POSTFIX;
                         bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File(mDestLocation, fileName))));
                         for(String p:prop) {
-                            bw.write(p);
+                            bw.write(escapeNonAscii(p));
                             bw.newLine();
                         }
                         bw.flush();
@@ -140,6 +140,19 @@ public class SkbMessageBuilderTask extends Task {
         
     }
     
+
+    private static String escapeNonAscii(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c > 0x7e) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
 
     protected void validateAttributes() throws BuildException {
         if (mSkbMessageSource == null) {
