@@ -56,6 +56,7 @@ public class GleGameListGenerator extends Task
         catch (Throwable e)
         {
             e.printStackTrace(System.out);
+            throw (e instanceof BuildException) ? (BuildException) e : new BuildException(e);
         }
     }
 
