@@ -33,8 +33,8 @@ public class GpeGameListGenerator extends Task
      */
     public void execute() throws BuildException
     {
-        // Every failure, including the missing configfile check, is only printed to standard
-        // output, so this task never fails the build.
+        // Every failure, including the missing configfile check, is printed to standard
+        // output and fails the build.
         try
         {
             validateAttributes();
@@ -44,9 +44,15 @@ public class GpeGameListGenerator extends Task
             populateAntProperties(gameList);
             System.out.println("Done.");
         }
+        catch (BuildException e)
+        {
+            e.printStackTrace(System.out);
+            throw e;
+        }
         catch (Throwable e)
         {
             e.printStackTrace(System.out);
+            throw new BuildException(e);
         }
     }
   
