@@ -83,7 +83,7 @@ public class ProcessLocalBuild extends Task
     public void execute() throws BuildException
     {
         validateAttributes();
-        // The currency denom file is not among the attributes validateAttributes requires.
+        // The currency denom file is among the attributes validateAttributes requires.
         Node node = mergeGameXml(mGameXml, mGleGameXml, mCurrencyDenomXml);
         transform(mStyle, node, mOutXml);
     }
@@ -194,6 +194,8 @@ public class ProcessLocalBuild extends Task
             throw new BuildException("Must specify game xml.");
         if (mGleGameXml == null)
             throw new BuildException("Must specify gle game xml");
+        if (mCurrencyDenomXml == null)
+            throw new BuildException("Must specify currency denom xml");
         if (mOutXml == null)
             throw new BuildException("Must specify destdir file");
         if (mStyle == null)
