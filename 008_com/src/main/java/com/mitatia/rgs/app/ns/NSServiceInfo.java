@@ -67,14 +67,15 @@ public class NSServiceInfo {
 		this.mSkinCode = skinCode;
 		this.mEndpointValidationIND = endpointValidationIND;
 
-		// Extract host and optional port from the endpoint URL; port defaults to 80
+		// Extract host and optional port from the endpoint URL; port defaults to 80, or 443 for https
 		Pattern pattern = Pattern.compile("https?://([^/:]+)(:([0-9]+))?/.*");
 		// A null URL throws NullPointerException here.
 		Matcher matcher = pattern.matcher(wsEndPointURL);
 		if (matcher.matches()) {
 			this.mWSHostname = matcher.group(1);
 			// A port too long for an int, such as 99999999999, throws NumberFormatException.
-			this.mWSPortNumber = (matcher.group(3) != null) ? Integer.parseInt(matcher.group(3)) : 80;
+			this.mWSPortNumber = (matcher.group(3) != null) ? Integer.parseInt(matcher.group(3))
+					: (wsEndPointURL.startsWith("https:") ? 443 : 80);
 		}
 	}
 
