@@ -24,7 +24,7 @@ public class B365FrontAdaptor extends DefaultCustomParamAdaptor {
 		// Requires softwareid to be present with at least one value. Only the first value is read.
 		String softwareid = urlParamMap.get("softwareid")[0];
 		if ("1".equals(softwareid)) {
-			throw new CustomAdaptorException("just for testing purpose***************");
+			newMap.put("softwareid", new String[]{"200-0024-001"});
 		} else if ("2".equals(softwareid)) {
 			newMap.put("softwareid", new String[]{"200-1127-001"});
 		} else {
