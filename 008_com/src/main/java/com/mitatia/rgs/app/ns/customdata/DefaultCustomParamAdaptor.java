@@ -7,6 +7,7 @@ import com.talrolin.framework.customer.adaptors.RGSCustDataConstants;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -71,7 +72,7 @@ public class DefaultCustomParamAdaptor implements IRGSFrontAdaptor, RGSCustDataC
 		// reject DTDs so no external entities get resolved
 		builderFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 		Document document = builderFactory.newDocumentBuilder().
-		parse(new ByteArrayInputStream(message.getBytes()));
+		parse(new ByteArrayInputStream(message.getBytes(StandardCharsets.UTF_8)));
 		return document;
 	}
 	
