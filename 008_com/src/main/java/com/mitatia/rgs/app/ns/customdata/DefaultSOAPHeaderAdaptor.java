@@ -54,7 +54,8 @@ public class DefaultSOAPHeaderAdaptor extends DefaultCustomParamAdaptor
 				valueElem.addTextNode(value);
 			}
 		} catch (Exception e) {
-			NodeList cusNodes = ((SOAPMessageContext)context).getMessage().getSOAPHeader().getElementsByTagName("CustomerData");
+			SOAPHeader header = ((SOAPMessageContext)context).getMessage().getSOAPHeader();
+			NodeList cusNodes = header == null ? null : header.getElementsByTagName("CustomerData");
 			if(cusNodes != null) {
 				for(int i=0; i<cusNodes.getLength(); i++) {
 					Node cusNode = cusNodes.item(i);
@@ -78,11 +79,16 @@ public class DefaultSOAPHeaderAdaptor extends DefaultCustomParamAdaptor
         // Unlike the payload adaptor, this leaves the element in the header.
         Iterator itr = sHeader.getChildElements();
         SOAPHeaderElement foundCustomData = null;
-        if(itr.hasNext()) {
-        	SOAPHeaderElement elemCustomData = (SOAPHeaderElement)itr.next();
+        while(itr.hasNext()) {
+        	Object next = itr.next();
+        	if(!(next instanceof SOAPHeaderElement)) {
+        		continue;
+        	}
+        	SOAPHeaderElement elemCustomData = (SOAPHeaderElement)next;
         	if(elemCustomData.getLocalName().equals("CustomerData")) {
         		foundCustomData = elemCustomData;
         	} 
+        	break;
         } 
         if(foundCustomData != null) {
         	// Returns children of a copy, detached from the SOAP message.
