@@ -72,13 +72,18 @@ public class DefaultSOAPPayloadAdaptor extends DefaultCustomParamAdaptor
 			return null;
 		}
 		SOAPMessageContext sContext = (SOAPMessageContext)context;
-		SOAPElement sRespElem = (SOAPElement)sContext.getMessage().getSOAPBody().getFirstChild();
+		// the first element of the body, past any whitespace before it
+		SOAPElement sRespElem = (SOAPElement)sContext.getMessage().getSOAPBody().getElementsByTagName("*").item(0);
 		Iterator itr = sRespElem.getChildElements();
 		Node foundCustomData = null;
 		// Scans every child of the first body element and stops at the first CustomerData. That
 		// element is detached before the message continues.
 		while(itr.hasNext()) {
-			SOAPElement elemCustomData = (SOAPElement)itr.next();
+			Object child = itr.next();
+			if(!(child instanceof SOAPElement)) {
+				continue;
+			}
+			SOAPElement elemCustomData = (SOAPElement)child;
 			if(elemCustomData.getLocalName().equals("CustomerData")) {
 				elemCustomData.getParentElement().removeChild(elemCustomData);
 				foundCustomData = elemCustomData;
