@@ -359,8 +359,9 @@ public class AbstractJurisdictionValidator extends Validator {
           || (ipRoutingType.startsWith("aol") && !"Y".equalsIgnoreCase(skinValue.mAcpAolIpInd))) {
         // Regional or aol routing that the skin does not accept passes only for a FULLY_ALLOWED
         // country. A by-areas, blocked or unconfigured country rejects.
-        final CountryValue countryObj = DataManager.getInstance().getCountry(skinValue.mSkinCd,
-            ipGeoLocData.getCOUNTRY().toUpperCase());
+        final CountryValue countryObj = StringUtils.isNullOrEmpty(ipGeoLocData.getCOUNTRY()) ? null
+            : DataManager.getInstance().getCountry(skinValue.mSkinCd,
+                ipGeoLocData.getCOUNTRY().toUpperCase());
         if (countryObj != null) {
           final JURISDICTION_STATUS jurisdictionStatus =
               getCountryJurisdictionStatus(skinValue.mSkinCd, countryObj);
