@@ -898,8 +898,9 @@ public class MobileJurisdictionValidator extends AbstractJurisdictionValidator {
     LogFacade.logTrace(MobileJurisdictionValidator.class, "perform GPS check");
 
     IGPSGeoLocData gpsGeoLocData = new GPSGeoLocData();
-    // Expects a non-null GPS country. It is upper-cased before the vendor lookups.
-    String countrycode = userInfo.getGPSCountry().toUpperCase();
+    // The GPS country may be null when only a state is sent. It is upper-cased before the vendor lookups.
+    String countrycode = userInfo.getGPSCountry() == null ? null
+      : userInfo.getGPSCountry().toUpperCase();
     gpsGeoLocData.setGPSCountry(countrycode);
     gpsGeoLocData.setGPSStateName(userInfo.getGPSState());
     // Overwritten below with the vendor state code or null. The raw value is kept only as the
