@@ -48,7 +48,7 @@ public class PlatformStatusResolver implements IRGSResponseStatusResolver {
 					rgsStatus = RGSResponseStatus.AUTH_SESSION_EXPIRED;
 					break;
 				case AUTH_NS_SPECIFIC_ERROR :
-					rgsStatus = RGSResponseStatus.AUTH_SESSION_EXPIRED;
+					rgsStatus = RGSResponseStatus.AUTH_NS_SPECIFIC_ERROR;
 					break;
 				case FUND_INTERNAL_ERROR : 
 					rgsStatus = RGSResponseStatus.FUND_INTERNAL_ERROR;
