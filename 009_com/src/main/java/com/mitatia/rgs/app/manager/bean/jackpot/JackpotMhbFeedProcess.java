@@ -55,8 +55,8 @@ public class JackpotMhbFeedProcess extends XTAbstractProcess {
 		final GameTransactionInfoAdaptor game = (GameTransactionInfoAdaptor) context.getSeedData();
 
 		BigDecimal wagerAmt = new BigDecimal(game.getWagerAmount()).setScale(2, RoundingMode.HALF_UP);
-		// Only a negative rounded wager is rejected. Zero passes this check.
-		if (wagerAmt.compareTo(BigDecimal.ZERO) < 0) {
+		// A zero or negative rounded wager is rejected.
+		if (wagerAmt.compareTo(BigDecimal.ZERO) <= 0) {
 			LogFacade.logErrorExplicit(this.getClass(), "The spin has no wager, MHB feed must happen when wager");
 			throw new RGSManagerException("The spin has no wager, MHB feed must happen when wager");
 		}
