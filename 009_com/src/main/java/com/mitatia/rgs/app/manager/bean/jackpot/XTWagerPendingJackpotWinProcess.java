@@ -317,11 +317,10 @@ public class XTWagerPendingJackpotWinProcess extends ARGSProcess {
                 throw new CriticalGLERtException(ExceptionModuleEnum.GE, 1009, "Invalid minimum denom amount.");
             }
 
-            // new BigDecimal(double) keeps the full binary value, so a denom of 0.1 becomes
-            // 0.1000000000000000055511151231257827…, and that full text is what toPlainString
-            // writes into the NS parameters.
-            BigDecimal denomBigDecimal = new BigDecimal(denom.mDenomAmount);
-            BigDecimal minBet = new BigDecimal(seed.getMinBetAmt());
+            // BigDecimal.valueOf(double) uses the double's canonical string form, so a denom of
+            // 0.1 stays 0.1, and that text is what toPlainString writes into the NS parameters.
+            BigDecimal denomBigDecimal = BigDecimal.valueOf(denom.mDenomAmount);
+            BigDecimal minBet = BigDecimal.valueOf(seed.getMinBetAmt());
             PlayerParamsBuilder playerBuilder = new PlayerParamsBuilder().uniqueId(uniqueId).httpSessionId(
                     String.valueOf(seed.getSessionId())).currencyCode(currencyCode).languageCode(language)
                     .secureToken(seed.getSecureToken()).playerId(seed.getPlayerId()).channel(seed.getChannel());
