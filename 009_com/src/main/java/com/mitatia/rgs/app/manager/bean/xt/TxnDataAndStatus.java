@@ -362,11 +362,11 @@ public class TxnDataAndStatus {
     }
 
     /**
-     * This stores only the code. nextGameTxStatusFromDB is left as it was, so a caller that needs
-     * both must set both.
+     * Resolves the code as well, so nextGameTxStatusFromDB follows this code.
      */
     public void setNextGameTxStatusCodeFromDB(String nextGameTxStatusCodeFromDB) {
         this.nextGameTxStatusCodeFromDB = nextGameTxStatusCodeFromDB;
+        this.nextGameTxStatusFromDB = getStatus(nextGameTxStatusCodeFromDB);
     }
 
     public GameTxStatus getNextGameTxStatusFromDB() {
