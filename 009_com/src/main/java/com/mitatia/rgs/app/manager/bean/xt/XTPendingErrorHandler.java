@@ -164,8 +164,9 @@ public class XTPendingErrorHandler extends XTProcessErrorHandler {
                 handleExceprion(e, game);
             }
             catch (GameException e) {
-                // A GameException is only printed, and the handler returns normally.
-                e.printStackTrace();
+                // A GameException is logged with the transaction identifiers and rethrown as
+                // RGSManagerException.
+                handleExceprion(e, game);
             }
 
         }
