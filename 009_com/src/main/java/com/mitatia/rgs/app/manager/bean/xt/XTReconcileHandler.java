@@ -400,7 +400,7 @@ public class XTReconcileHandler extends XTReconcileHelper
 				pendingStatus, 
 				nextStatus, 
 				new BigDecimal("0"), 
-				new BigDecimal((Double)map.get("paidAmt")), 
+				BigDecimal.valueOf((Double)map.get("paidAmt")), 
 				(String)map.get("outcomeId"), 
 				(Integer)map.get("outcomeNbr"), 
 				reason, 
