@@ -187,6 +187,8 @@ public class XTReconcileProcess extends XTAbstractProcess
              LogFacade.logErrorExplicit(getClass(), "Reconcile failed for freespin v2 expired.");
              return;
            }
+           ctx.setErrorSeed(xtReconSeed);
+           throw new RGSManagerException(exception);
          }
          finally
          {
@@ -433,6 +435,7 @@ public class XTReconcileProcess extends XTAbstractProcess
          act.setActionRef(rgsAction.getActionRef());
          act.setId(rgsAction.getId());
          act.setAmount(rgsAction.getAmount());
+         act.setForce(rgsAction.isForce());
          if (rgsAction.getAction() == XTActionEnum.STAKE || rgsAction.getAction() == XTActionEnum.WIN)
          {
             XTFundType fund = new XTFundType();
@@ -572,9 +575,12 @@ public class XTReconcileProcess extends XTAbstractProcess
       userInfo.setFreespinBetPerLine(reconSeed.getFreespinStakePerLine());
       userInfo.setFreespinLines(reconSeed.getFreespinPayLines());
       userInfo.setPlayerId((long) reconSeed.getPlayerId());
-      // Here the presentation type and technology must be set, unlike in doProcess, which checks
-      // the presentation type for null.
-      userInfo.setPresentationType(reconSeed.getPresentationType().name());
+      // Here the technology must be set. The presentation type is set only when present, as in
+      // doProcess.
+      if (reconSeed.getPresentationType() != null)
+      {
+         userInfo.setPresentationType(reconSeed.getPresentationType().name());
+      }
       userInfo.setSessionId(reconSeed.getSessionId());
       userInfo.setSkinName(reconSeed.getSkinName());
       userInfo.setTechnology(reconSeed.getTechnology().toString());
