@@ -501,7 +501,9 @@ public class XTReconcileWagerPendingProcess extends XTAbstractProcess {
 		user.setFreespinBetPerLine(recon.getFreespinStakePerLine());
 		user.setFreespinLines(recon.getFreespinPayLines());
 		user.setPlayerId((long) recon.getPlayerId());
-		user.setPresentationType(recon.getPresentationType().name());
+		if(recon.getPresentationType() != null) {
+			user.setPresentationType(recon.getPresentationType().name());
+		}
 		user.setSessionId(recon.getSessionId());
 		user.setSkinName(recon.getSkinName());
 		user.setTechnology(recon.getTechnology().toString());
