@@ -58,6 +58,11 @@ public class LoadOutcomeProcess extends XTAbstractProcess {
 		AutoCompleteParameter p = AutoCompleteUtil.getParameter(context);
 		// getDBGameState returns null when the DB gives no outcome list or no row holds data.
 		GameStateResponse resp = getDBGameState(p.getGameParams(), p.getPlayerParams(), p.getNsParams());
+		if (resp == null) {
+			throw new GLERtException(ExceptionModuleEnum.GE, 1034,
+					"The system cannot initialize the game because outcome is null." + "[softwareId:"
+							+ p.getGameParams().getSoftwareId() + "]");
+		}
 		Node previousOutcome = resp.getOutcome();
 		p.setPreviousOutcome(XMLUtil.getElement(previousOutcome));
 		p.setPreviousPlayerInput(resp.getPlayerInput());
