@@ -9,6 +9,7 @@ import com.talrolin.rgs.gle.params.NSParams;
 import com.talrolin.rgs.gle.params.PlayerParams;
 import com.talrolin.rgs.gle.request.processor.handler.GLEErrorHandler;
 import com.talrolin.rgs.gle.util.exception.CriticalGLERtException;
+import com.talrolin.rgs.gle.util.exception.GLERtException;
 import com.talrolin.util.xml.JXPathUtil;
 import com.talrolin.util.xml.XMLUtil;
 import com.mitatia.framework.util.exception.ExceptionModuleEnum;
@@ -119,10 +120,18 @@ public class PlayProcess extends XTAbstractProcess {
 			context.putObject("PersistentData", signedPersistData);
 		} catch (TransformerFactoryConfigurationError | TransformerException | ParserConfigurationException | SAXException | IOException e)
 		{
-			// Every failure here, checked or not, is rethrown as critical.
+			// These failures are rethrown as critical; a GLE or manager exception below keeps its own.
 			throw new CriticalGLERtException(e);
 		} catch (Exception e)
 		{
+			if (e instanceof GLERtException)
+			{
+				throw (GLERtException) e;
+			}
+			if (e instanceof RGSManagerException)
+			{
+				throw (RGSManagerException) e;
+			}
 			throw new CriticalGLERtException(e);
 		}
 	}
