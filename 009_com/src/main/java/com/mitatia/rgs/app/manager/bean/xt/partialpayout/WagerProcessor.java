@@ -41,9 +41,9 @@ public class WagerProcessor extends XTAbstractProcess {
       BigDecimal payout;
       try {
         payout = handler.getPartialPayoutValue(outcome, context);
-        // BigDecimal.equals also compares scale, so only a zero with scale 0 matches; 0.00 does
-        // not. A jackpot win keeps the transaction open even with zero payout.
-        if(BigDecimal.ZERO.equals(payout) && ! withJackpotWin) {
+        // compareTo ignores scale, so a zero of any scale matches, including 0.00.
+        // A jackpot win keeps the transaction open even with zero payout.
+        if(payout != null && BigDecimal.ZERO.compareTo(payout) == 0 && ! withJackpotWin) {
           // Any play mode other than "P", including null, is cancelled with a refund.
           if(gameInfo.getPlayMode() == null || ! gameInfo.getPlayMode().equals("P")) {
             //non-PFS mode
