@@ -53,7 +53,7 @@ public class XTReconcileLoopProcess extends XTAbstractProcess {
                 // Execute process chain
                 hasLoop = false;
                 for (final IRGSProcess process : this.processes) {
-                    // Stopping ends only the current pass; the while still re-checks the Outcome.
+                    // Stopping ends the current pass and the loop; the Outcome is not re-checked.
                     if (context.isStopProcessing()) {
                         break;
                     }
@@ -61,7 +61,7 @@ public class XTReconcileLoopProcess extends XTAbstractProcess {
                 }
 
                 // check if reconcile again or not based on last outcome
-                if (!hasLoop) {
+                if (!hasLoop && !context.isStopProcessing()) {
                     hasLoop = this.hasLoopAction(context);
                 }
             }
