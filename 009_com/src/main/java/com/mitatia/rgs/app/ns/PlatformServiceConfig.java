@@ -40,7 +40,7 @@ public class PlatformServiceConfig {
     private static ComparableBinarySearch<ComparableWrapper> SEARCH = new ComparableBinarySearch<ComparableWrapper>();
     
     private ReentrantLock lock = new ReentrantLock();
-    private PlatformServices platform;
+    private volatile PlatformServices platform;
     
     private PlatformServiceConfig() {
         load();
@@ -125,10 +125,11 @@ public class PlatformServiceConfig {
         lock.lock();
         try {
             InputStream is = ReflectionUtil.getResourceAsStream("platform-services.xml");
-            platform = (PlatformServices) JAXBUtil.unmarshall("com.talrolin.rgs.app.common.xml.platform.services", is);
+            PlatformServices loaded = (PlatformServices) JAXBUtil.unmarshall("com.talrolin.rgs.app.common.xml.platform.services", is);
             // Must run before any lookup, since binary search on an unsorted list can miss
             // entries.
-            sort(platform);
+            sort(loaded);
+            platform = loaded;
         } catch (ParserConfigurationException e) {
             throw new RuntimeException(e);
         } catch (IOException e) {
