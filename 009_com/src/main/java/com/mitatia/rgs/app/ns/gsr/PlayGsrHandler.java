@@ -250,7 +250,10 @@ public class PlayGsrHandler extends DefaultGsrHandler {
                                 1000, "Cannot get freespinBlance from GSR.");
                     }
 
-                    // Requires insResponse to already hold a balances map.
+                    // Creates the balances map when insResponse has none.
+                    if (xtPlayResponse.getXtBalances() == null) {
+                        xtPlayResponse.setXtBalances(new HashMap<>());
+                    }
                     xtPlayResponse.getXtBalances().put("FREESPIN", freespinBalance);
 
                     // The count checked here is the one just taken from the complete response.
