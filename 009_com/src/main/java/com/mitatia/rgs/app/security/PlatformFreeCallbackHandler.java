@@ -63,7 +63,7 @@ public class PlatformFreeCallbackHandler implements CallbackHandler
 		mNameMap.put( "latitude", userInfo.getLatitude());
 		mNameMap.put( "longitude", userInfo.getLongitude());
 		mNameMap.put( "language", userInfo.getLanguage());
-		mNameMap.put( "denomId", userInfo.getDenomId());
+		mNameMap.put( "denomId", Integer.toString( userInfo.getDenomId() ) );
 
 	}
 	
