@@ -205,6 +205,12 @@ public class MxtCashPlayMemberLoginModule extends RGSLoginModule {
                     gamePresentation = value;
                 }
             }
+            if (gamePresentation == null) {
+                LogFacade.logErrorExplicit(getClass(), "No game presentation found for technology %s",
+                        new Object[]{userInfo.getTechnology()});
+                rgsPlatformIdentity.setAuthorizationResponseType(AuthorizationResponseType.AUTH_FAILURE);
+                return;
+            }
             // Active campaign tokens are looked up only for presentations with freespin enabled
             // ("Y"). Entries without a freespinToken are skipped.
             if ("Y".equals(gamePresentation.mEnableFreespin)) {
