@@ -17,7 +17,7 @@ import org.apache.http.client.methods.HttpRequestBase;
  */
 public class WFSHttpMethodFactory {
 
-    private static WFSHttpMethodFactory mInstance = null;
+    private static volatile WFSHttpMethodFactory mInstance = null;
 
     /**
      * These settings are read once, when the class loads; later configuration changes are not
