@@ -117,6 +117,7 @@ public class AsyncSessionTerminationExecutor extends Thread
     	}
     	finally
     	{
+			exeService.shutdown();
 
 			try
 			{
