@@ -269,6 +269,7 @@ public class GameListWSOperation extends AWSOperation
 				gameListMap.put(gameListMapKey, result);
 			} catch(WSOperationException e) {
 				LogFacade.logError(getClass(), "Invalid doService");
+				throw e;
 			} finally {
 				semp.release();
 			}
