@@ -196,7 +196,10 @@ public class CustomerCookie implements Serializable
         if(sepIndex == -1)
             throw new ParseException("Couldn't find separator", nextIndex);
         String timeStr = cookie.substring(nextIndex, sepIndex);
-        mExpiration = gExpirationFormat.parse(timeStr).getTime();
+        synchronized(gExpirationFormat)
+        {
+            mExpiration = gExpirationFormat.parse(timeStr).getTime();
+        }
         if(cookie.charAt(nextIndex = sepIndex + 1) != 'W' && cookie.charAt(nextIndex) != 'N')
             throw new ParseException((new StringBuilder()).append("Incorrect cookie type [").append(cookie.charAt(nextIndex)).append("]").toString(), 
                     nextIndex);
@@ -228,7 +231,10 @@ public class CustomerCookie implements Serializable
         if(isLoggedIn())
         {
             StringBuffer cookieBuf = new StringBuffer(1 + kExpirationLength + 1 + 1 + 10 + 1 + 32 + 1 + 10);
-            cookieBuf.append(gExpirationFormat.format(new Date(mExpiration))).append('|').append(mCookieType).append(Integer.toString(mCustomerID)).append('|').append(mPasswordOrPIN).append('|').append(Integer.toString(mSessionID));
+            synchronized(gExpirationFormat)
+            {
+                cookieBuf.append(gExpirationFormat.format(new Date(mExpiration))).append('|').append(mCookieType).append(Integer.toString(mCustomerID)).append('|').append(mPasswordOrPIN).append('|').append(Integer.toString(mSessionID));
+            }
             cookie = cookieBuf.toString();
         }
         else
