@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
     This class is to support Free Play mode for cash games.
@@ -103,7 +104,7 @@ public class FreePlayGameStore implements IGameStore, GameConstants
     
     private FreePlayGameStore()
     {
-        gIndividualStateMap = new HashMap< String,SingleOutcomeGameStore >();
+        gIndividualStateMap = new ConcurrentHashMap< String,SingleOutcomeGameStore >();
         
         // A new instance always has the flag false, so the cleaner always starts at construction.
         if (!mCleanerStarted)
@@ -130,7 +131,9 @@ public class FreePlayGameStore implements IGameStore, GameConstants
           if(instance == null)
           {
                instance = new SingleOutcomeGameStore();
-               gIndividualStateMap.put(playerInfo.getHttpSessionId(), instance);
+               SingleOutcomeGameStore existing = gIndividualStateMap.putIfAbsent(playerInfo.getHttpSessionId(), instance);
+               if(existing != null)
+                   instance = existing;
           }
 
           //Set new time every time this instance is used for getOpenGame
@@ -162,7 +165,9 @@ public class FreePlayGameStore implements IGameStore, GameConstants
           if(instance == null)
           {
                instance = new SingleOutcomeGameStore();
-               gIndividualStateMap.put(playerInfo.getHttpSessionId(), instance);
+               SingleOutcomeGameStore existing = gIndividualStateMap.putIfAbsent(playerInfo.getHttpSessionId(), instance);
+               if(existing != null)
+                   instance = existing;
           }
 
           //Set new time every time this instance is used for getGameState
@@ -193,7 +198,9 @@ public class FreePlayGameStore implements IGameStore, GameConstants
           if(instance == null)
           {
                instance = new SingleOutcomeGameStore();
-               gIndividualStateMap.put(playerInfo.getHttpSessionId(), instance);
+               SingleOutcomeGameStore existing = gIndividualStateMap.putIfAbsent(playerInfo.getHttpSessionId(), instance);
+               if(existing != null)
+                   instance = existing;
           }
 
           //Set new time every time this instance is used for updateGameState
@@ -250,7 +257,9 @@ public class FreePlayGameStore implements IGameStore, GameConstants
           if(instance == null)
           {
                instance = new SingleOutcomeGameStore();
-               gIndividualStateMap.put(playerInfo.getHttpSessionId(), instance);
+               SingleOutcomeGameStore existing = gIndividualStateMap.putIfAbsent(playerInfo.getHttpSessionId(), instance);
+               if(existing != null)
+                   instance = existing;
           }
 
            //Set new time every time this instance is used for getLastGameTxnOutcomes
@@ -282,7 +291,9 @@ public class FreePlayGameStore implements IGameStore, GameConstants
            if(instance == null)
            {
                instance = new SingleOutcomeGameStore();
-               gIndividualStateMap.put(request.getPlayerInfo().getHttpSessionId(), instance);
+               SingleOutcomeGameStore existing = gIndividualStateMap.putIfAbsent(request.getPlayerInfo().getHttpSessionId(), instance);
+               if(existing != null)
+                   instance = existing;
             }
 
             //Set new time every time this instance is used for saveGameState
@@ -344,8 +355,8 @@ class IndividualOutcomeCleaner extends TimerTask
           
            long current_time = System.currentTimeMillis();
            
-           // Entries are removed through the iterator of the key set view. Calling remove on the
-           // map during the loop would throw ConcurrentModificationException.
+           // Entries are removed through the iterator of the key set view. An entry removed
+           // elsewhere during the loop reads back as null and is skipped.
            Set<String> outcomes = gIndividualStateMap.keySet();
            Iterator<String> iter = outcomes.iterator();
            SingleOutcomeGameStore outcome = null;
@@ -360,7 +371,7 @@ class IndividualOutcomeCleaner extends TimerTask
             outcome = gIndividualStateMap.get(key);
              
              // Remove outcomes that are older than X minutes            		 
-          		if((System.currentTimeMillis() - outcome.getTimeStamp()) > (  60000 * Config.getSectionNode( "freeplay_gamestore" ).getInt( "remove_session_older_minutes" )))
+          		if(outcome != null && (System.currentTimeMillis() - outcome.getTimeStamp()) > (  60000 * Config.getSectionNode( "freeplay_gamestore" ).getInt( "remove_session_older_minutes" )))
           		{
                   //If outcome is older than X minutes, remove outcome
           		    iter.remove();
@@ -426,7 +437,8 @@ class IndividualOutcomeCleaner extends TimerTask
     
     public void clearSource(String sessionId)
     {
-        gIndividualStateMap.remove(sessionId);  
+        if (sessionId != null)
+            gIndividualStateMap.remove(sessionId);  
     }        
     
 }
