@@ -98,7 +98,7 @@ public class GameBoardAccessor extends StringAccessor
                 // col - count + 1 runs per row.
                 colstart++;
                 colend++;
-                if ( (colend > col) || (end > row))
+                if (colend > col)
                 {
                     break;
                 }
