@@ -108,7 +108,7 @@ public class DataNodeSigner {
 	public DataNodeSigner( IEncryption encryption, boolean builderInstance, String keySet, boolean sign ) throws GeneralSecurityException {
 
 		mEncryption = encryption;
-		mKeySet = "defaultset"; 
+		mKeySet = keySet; 
 		if( builderInstance )
 			mDigestFormatter = DataNodeToXML.getNoSpaceBuilderInstance();
 		else
