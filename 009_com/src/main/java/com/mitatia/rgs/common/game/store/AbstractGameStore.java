@@ -94,6 +94,8 @@ public abstract class AbstractGameStore implements IGameStore, GameConstants {
 		gWithdrawnAccessor.setDouble(response, transactionTotal.getWithdrawn());
 		gVigAccessor.setDouble(response, transactionTotal.getVig());
 		gPayoutAccessor.setDouble(response, transactionTotal.getPayout());
+		gTotalWagerAccessor.setDouble(response, transactionTotal.getTotal());
+		gTotalPayoutAccessor.setDouble(response, transactionTotal.getPayout());
 
 		response.addChild("outcome", outcome);
 
