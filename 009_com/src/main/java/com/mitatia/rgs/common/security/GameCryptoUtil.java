@@ -56,8 +56,8 @@ public final class GameCryptoUtil {
      * 
      * @return instance
      */
-    public static GameCryptoUtil getInstance() {
-        if (gInstance == null) {
+    public static synchronized GameCryptoUtil getInstance() {
+        if (gInstance == null || gInstance.mKey == null) {
             gInstance = new GameCryptoUtil();
         }
         return gInstance;
@@ -98,11 +98,12 @@ public final class GameCryptoUtil {
     public CipherInputStream getInputStream(InputStream in) {
 
         try {
-            // put the cipher into DECRYTP_MODE
-            mCipher.init(Cipher.DECRYPT_MODE, mKey);
+            // put a new cipher into DECRYTP_MODE
+            Cipher cipher = Cipher.getInstance(kAlgorithm, kProviderName);
+            cipher.init(Cipher.DECRYPT_MODE, mKey);
 
             // return an InputStream based on the Cipher
-            return new CipherInputStream(in, mCipher);
+            return new CipherInputStream(in, cipher);
         } catch (GeneralSecurityException e) {
             throw new SysException(e);
         }
@@ -111,11 +112,12 @@ public final class GameCryptoUtil {
     public CipherOutputStream getOutputStream(OutputStream out) {
 
         try {
-            // put the cipher into ENCRYTP_MODE
-            mCipher.init(Cipher.ENCRYPT_MODE, mKey);
+            // put a new cipher into ENCRYTP_MODE
+            Cipher cipher = Cipher.getInstance(kAlgorithm, kProviderName);
+            cipher.init(Cipher.ENCRYPT_MODE, mKey);
 
             // return an OutputStream based on the Cipher
-            return new CipherOutputStream(out, mCipher);
+            return new CipherOutputStream(out, cipher);
 
         } catch (GeneralSecurityException e) {
             throw new SysException(e);
@@ -149,7 +151,7 @@ public final class GameCryptoUtil {
      * @param data The string to be processed.
      * @return The resulting string.
      */
-    private String process(boolean encrypt, String data) {
+    private synchronized String process(boolean encrypt, String data) {
 
         // Use to avoid encrypting/decrypting empty strings.
         if (data == null || data.length() == 0) {
