@@ -156,16 +156,21 @@ public class KeyStoreGenerator {
             String keyAlg = Config.getSectionNode("security").getString("signatureKeyAlg");
             String sigAlg = Config.getSectionNode("security").getString("signatureSigAlg");
 
-            String command = "keytool -v -genkey -keystore " + mFilename + " -alias " + alias
-                    + " -keypass " + password + " -dname CN=ExampleCo,OU=EC,O=ExampleCo,L=SF,S=CA,C=US" + " -storepass "
-                    + mPassword + " -keyalg " + keyAlg + " -provider " + providerString
-                    + " -storetype JCEKS" + " -sigalg " + sigAlg;
+            String[] command = {"keytool", "-v", "-genkey", "-keystore", mFilename, "-alias", alias,
+                    "-keypass:env", "KSG_KEYPASS", "-dname", "CN=ExampleCo,OU=EC,O=ExampleCo,L=SF,S=CA,C=US", "-storepass:env",
+                    "KSG_STOREPASS", "-keyalg", keyAlg, "-provider", providerString,
+                    "-storetype", "JCEKS", "-sigalg", sigAlg};
 
-            // passwords are masked in the log
-            debug("command: " + command.replace(" -keypass " + password, " -keypass ****")
-                    .replace(" -storepass " + mPassword, " -storepass ****"));
+            // passwords are passed through the environment, not the command line
+            debug("command: " + String.join(" ", command));
 
-            Process p = Runtime.getRuntime().exec(command);
+            saveKeyStore(mFilename);
+
+            ProcessBuilder pb = new ProcessBuilder(command);
+            pb.environment().put("KSG_KEYPASS", password);
+            pb.environment().put("KSG_STOREPASS", mPassword);
+            pb.redirectErrorStream(true);
+            Process p = pb.start();
 
             BufferedReader stdInput = new BufferedReader(new InputStreamReader(p.getInputStream()));
 
@@ -181,6 +186,11 @@ public class KeyStoreGenerator {
                 LogFacade.logTrace(KeyStoreGenerator.class, input);
             }
 
+            int exit = p.waitFor();
+            if (exit != 0) {
+                throw new KeyStoreGeneratorException("keytool exited with status " + exit);
+            }
+
             loadKeyStore(mFilename, mPassword);
 
 
@@ -194,17 +204,22 @@ public class KeyStoreGenerator {
         try {
 
 
-            String command = "keytool -keypasswd -keystore " + mFilename + " -alias " + alias
-            + " -keypass " + password + " -new " + newPassword
-            + " -storepass " + mPassword
-            + " -storetype JCEKS";
+            String[] command = {"keytool", "-keypasswd", "-keystore", mFilename, "-alias", alias,
+            "-keypass:env", "KSG_KEYPASS", "-new:env", "KSG_NEWPASS",
+            "-storepass:env", "KSG_STOREPASS",
+            "-storetype", "JCEKS"};
 
-            // passwords are masked in the log
-            debug("command: " + command.replace(" -keypass " + password, " -keypass ****")
-                    .replace(" -new " + newPassword, " -new ****")
-                    .replace(" -storepass " + mPassword, " -storepass ****"));
+            // passwords are passed through the environment, not the command line
+            debug("command: " + String.join(" ", command));
 
-            Process p = Runtime.getRuntime().exec(command);
+            saveKeyStore(mFilename);
+
+            ProcessBuilder pb = new ProcessBuilder(command);
+            pb.environment().put("KSG_KEYPASS", password);
+            pb.environment().put("KSG_NEWPASS", newPassword);
+            pb.environment().put("KSG_STOREPASS", mPassword);
+            pb.redirectErrorStream(true);
+            Process p = pb.start();
 
             BufferedReader stdInput = new BufferedReader(new InputStreamReader(p.getInputStream()));
 
@@ -219,6 +234,13 @@ public class KeyStoreGenerator {
                 while ((input = stdError.readLine()) != null) {
                     LogFacade.logTrace(KeyStoreGenerator.class, input);
                 }
+
+                int exit = p.waitFor();
+                if (exit != 0) {
+                    throw new KeyStoreGeneratorException("keytool exited with status " + exit);
+                }
+
+                loadKeyStore(mFilename, mPassword);
 
 
 
