@@ -197,12 +197,16 @@ public abstract class DatabaseTimedTask implements Runnable {
                 // Iterate over all the TimedTaskInfo objects and call the processing
                 // functions on the ones that have a timer that has reached zero.
 
-                Iterator iter = mTaskMap.keySet().iterator();
+                Map snapshot;
+                synchronized( this ) {
+                    snapshot = new HashMap(mTaskMap);
+                }
+                Iterator iter = snapshot.keySet().iterator();
                 // Each task's countdown drops by one per pass. The database is asked only once the
                 // countdown reaches zero.
                 while (iter.hasNext()) {
                     String key = iter.next().toString();
-                    TimedTaskInfo taskInfo = (TimedTaskInfo) mTaskMap.get(key);
+                    TimedTaskInfo taskInfo = (TimedTaskInfo) snapshot.get(key);
                     try {
                         Object lock = getLock(taskInfo);
                         synchronized (lock) {
