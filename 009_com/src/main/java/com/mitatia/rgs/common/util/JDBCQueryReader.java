@@ -48,6 +48,9 @@ public class JDBCQueryReader extends Reader {
 					LogFacade.logTrace(JDBCQueryReader.class,
 							new Object[] { node });
 					mNextResult = node.getString(mResultName);
+					if (mNextResult == null) {
+						mNextResult = "";
+					}
 				} else {
 					// Return end of file
 					return -1;
