@@ -187,6 +187,7 @@ public class OutcomeDataCollector
 			{
 				filterWriter.close();
 			}
+			System.out.print(out.toString());
 		}
 		catch (Throwable e)
 		{
