@@ -65,13 +65,17 @@ public class OutcomeLineReader
 			int tokenNum = mTokenNum;
 			while (tokenNum-- > 0)
 			{
-				// Throws NoSuchElementException when the line has fewer than mTokenNum + 1 tokens.
+				// Returns null when the line has fewer than mTokenNum + 1 tokens.
+				if (!tokenizer.hasMoreTokens())
+				{
+					return null;
+				}
 				String token = tokenizer.nextToken();
 				outputString.append(token);
 				outputString.append("\t");
 
 			}
-			nextToken = tokenizer.nextToken();
+			nextToken = tokenizer.hasMoreTokens() ? tokenizer.nextToken() : null;
 			if (nextToken == null)
 			{
 				return null;
@@ -119,7 +123,10 @@ public class OutcomeLineReader
 				processedLine = lineReader.read(line);
 				// print adds no line separator, so consecutive results run together unless the
 				// compacted token supplies one.
-				System.out.print(processedLine);
+				if (processedLine != null)
+				{
+					System.out.print(processedLine);
+				}
 			}
 			bf.close();
 		}
