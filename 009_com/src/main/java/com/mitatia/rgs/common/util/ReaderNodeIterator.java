@@ -97,6 +97,7 @@ public class ReaderNodeIterator implements Iterator
         }
         catch(DataException e)
         {
+            mCurrentLine = null;
             LogFacade.logError(ReaderNodeIterator.class, "cannot move to next node", new Object[] { e });
             return null;
         }
