@@ -22,7 +22,8 @@ public class ReentrantObjectPool
         {
             synchronized(this)
             {
-                mAvailable = mFactory.newObject();
+                if (mAvailable == null)
+                    mAvailable = mFactory.newObject();
             }
         }
         return mAvailable;
@@ -38,6 +39,6 @@ public class ReentrantObjectPool
     {
         return 1;
     }
-    protected Object mAvailable = null;
+    protected volatile Object mAvailable = null;
     protected final IObjectFactory mFactory;
 }
