@@ -10,6 +10,7 @@ import com.mitatia.framework.log.LogFacade;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
+import java.net.URLDecoder;
 import java.util.StringTokenizer;
 
 import javax.servlet.ServletException;
@@ -85,10 +86,15 @@ public class XMLReader extends AbstractNodeParser
 
                 LogFacade.logTrace(XMLReader.class, "Token [" + param + "]");
 
-                final String tag = param.substring(0, param.indexOf('='));
+                final int eq = param.indexOf('=');
+                if (eq < 0)
+                {
+                    throw new ServletException("Invalid parameter [" + param + "]");
+                }
+                final String tag = URLDecoder.decode(param.substring(0, eq), "UTF-8");
                 // The value is everything after the first '=', so "a=b=c" gives tag "a" and value
                 // "b=c".
-                final String value = param.substring(param.indexOf('=') + 1);
+                final String value = URLDecoder.decode(param.substring(eq + 1), "UTF-8");
 
                 // The name is used unescaped as an element name, so it must be checked before it
                 // is appended.
@@ -106,6 +112,9 @@ public class XMLReader extends AbstractNodeParser
 
             return new StringReader(xml.toString());
         } catch (IOException e)
+        {
+            throw new ServletException(e);
+        } catch (IllegalArgumentException e)
         {
             throw new ServletException(e);
         }
