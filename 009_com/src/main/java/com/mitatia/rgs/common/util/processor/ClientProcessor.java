@@ -1051,13 +1051,14 @@ public class ClientProcessor {
 	public static void processPersistentData (Node data, int gameId, Writer out ) throws GameException{
 		try {
 			IDataNode config = Config.getSectionNode(kGameSection);
-			// The persistent-data chain is built for the given game on every call and stored in
-			// the shared static field before use.
-			gPersistentTransform = TransformUtil.createTransformPersistentChain(gameId, config, DataManager.getInstance() );
+			// The persistent-data chain is built for the given game on every call and used from a
+			// local variable; it is also stored in the shared static field.
+			ITransform persistentTransform = TransformUtil.createTransformPersistentChain(gameId, config, DataManager.getInstance() );
+			gPersistentTransform = persistentTransform;
 			StringWriter sw = new StringWriter( );
 			XMLUtil.write(data, sw);
 			Reader reader = new StringReader(sw.toString());
-			TransformUtil.transform( gPersistentTransform, TransformTypeEnum.PERSISTENT_DATA, "HTML", reader, out );
+			TransformUtil.transform( persistentTransform, TransformTypeEnum.PERSISTENT_DATA, "HTML", reader, out );
 		} catch (NumberedException e){
 			throw new GameException(e);
 		} catch(TransformerFactoryConfigurationError e){
