@@ -194,6 +194,7 @@ public class XTPendingAndProgTxnHandler
         {
             LogFacade.logErrorExplicit(getClass(),
                     "Exception occured while getting xt game in progress transaction details", new Object[] { e });
+            throw new RGSManagerException(e);
         }
 
         return cancelMaps;
