@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -423,7 +424,7 @@ public class StuckFeedHandler {
 
                 // First formatted to 3 decimals, then rounded half-up to 2. For example, 66.6666…
                 // becomes "66.667" and then 66.67.
-                double percentageWith2Scale = new BigDecimal(String.format("%.3f", percentageStuck)).setScale(2,
+                double percentageWith2Scale = new BigDecimal(String.format(Locale.ROOT, "%.3f", percentageStuck)).setScale(2,
                                 RoundingMode.HALF_UP).doubleValue();
                 event.setPercentageStuck(percentageWith2Scale);
 
