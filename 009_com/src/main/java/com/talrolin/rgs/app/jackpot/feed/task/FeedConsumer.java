@@ -100,6 +100,7 @@ public class FeedConsumer implements Runnable {
                         lastTime = System.currentTimeMillis();
 
                     } catch (Exception e) {
+                        LogFacade.logError(FeedConsumer.class, "Feed Consumer batch error..", new Object[] { e });
                         // rollback transaction incase there's exception occur when proccessing transaction
                         if (txn != null) {
                             // lastTime is left unchanged here, so the next pass can try the batch
