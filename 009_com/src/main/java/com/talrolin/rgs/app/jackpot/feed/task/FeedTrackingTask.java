@@ -10,8 +10,11 @@ import com.mitatia.framework.log.LogFacade;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +31,9 @@ public class FeedTrackingTask implements Runnable {
     private FeedDataGrid feedDataGrid;
 
     private ExecutorService executorsService = Executors.newCachedThreadPool();
+
+    // ids of batches whose FeedTask has been started and has not finished yet
+    private final Set<String> inFlightBatchIds = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
     
     private Long taskTimeFrameMillis;
     // total retries counted over the batches seen
@@ -89,18 +95,28 @@ public class FeedTrackingTask implements Runnable {
                     retriesTimes++;
                         
                         // if this batch has timed out, one for each feed request resend for timed out batch 
-                        if (batchfeedTxn.getTimestamp() < timeWindow) {
-                            // Nothing marks a batch as in flight, so every run that finds it past
-                            // the cutoff starts another FeedTask for it.
+                        if (batchfeedTxn.getTimestamp() < timeWindow && inFlightBatchIds.add(batchTxnId)) {
+                            // A batch is marked as in flight until its FeedTask finishes, so a run
+                            // that finds it past the cutoff starts no second FeedTask for it.
                             BatchFeedRequest batchFeedRequest = batchfeedTxn.getBatchFeedRequest();
                             
                             LogFacade.logTrace(getClass(),
                                     "Pending feed resending batchTxnId:" + batchFeedRequest.getRefId(), new Object[0]);
                             // resend the feed request
-                            FeedTask task = new FeedTask(batchfeedTxn, jackpotServiceFacade, feedDataGrid);
+                            final FeedTask task = new FeedTask(batchfeedTxn, jackpotServiceFacade, feedDataGrid);
+                            final String inFlightId = batchTxnId;
                             // When the task finishes and removes the entry, later lookups of this
                             // id return null and are skipped.
-                            executorsService.execute(task);
+                            executorsService.execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        task.run();
+                                    } finally {
+                                        inFlightBatchIds.remove(inFlightId);
+                                    }
+                                }
+                            });
                             
                         }
                 }
