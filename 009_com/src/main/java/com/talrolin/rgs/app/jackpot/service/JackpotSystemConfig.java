@@ -38,7 +38,7 @@ public class JackpotSystemConfig {
 
             // Only "Y", in any case, enables integration. When disabled, init returns early,
             // leaving URL and credentials null and retryNumber 0.
-            jpsIntegrationEnabled = "Y".equalsIgnoreCase(jpkConfig.getString("jpsintegrationenabled"));
+            jpsIntegrationEnabled = jpkConfig != null && "Y".equalsIgnoreCase(jpkConfig.getString("jpsintegrationenabled"));
             if (!jpsIntegrationEnabled) { // System is not configured for JPS integration
                 LogFacade.logWarning(JackpotSystemConfig.class, "RGS integration with Jackpot Server is disabled..., Set JPS_INTEGRATION_ENABLED token to 'Y' to enable it.");
                 return;
