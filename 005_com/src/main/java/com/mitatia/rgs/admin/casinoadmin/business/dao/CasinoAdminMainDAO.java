@@ -488,7 +488,7 @@ public class CasinoAdminMainDAO extends ACommonDAO {
 			try {
 				// A close failure thrown here replaces any exception already leaving the try
 				// block.
-				aTx.close();
+				if (aTx != null) aTx.close();
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(this.getClass(),
 						"save console uploade date - SQLException while closing Abstract transaction");

@@ -102,7 +102,7 @@ public class CasinoSkinDAO extends ACommonDAO
             // leaving the try block.
             try
             {
-                aTx.close();
+                if (aTx != null) aTx.close();
             }
             catch (final SQLException sqle)
             {
@@ -154,7 +154,7 @@ public class CasinoSkinDAO extends ACommonDAO
         {
             try
             {
-                aTx.close();
+                if (aTx != null) aTx.close();
             }
             catch (final SQLException sqle)
             {
@@ -741,7 +741,7 @@ public class CasinoSkinDAO extends ACommonDAO
         {
             try
             {
-                aTx.close();
+                if (aTx != null) aTx.close();
             }
             catch (final SQLException sqle)
             {
@@ -1125,7 +1125,7 @@ public class CasinoSkinDAO extends ACommonDAO
             // Release the transaction.
             try
             {
-                aTx.close();
+                if (aTx != null) aTx.close();
             }
             catch (final SQLException sqle)
             {
@@ -1699,7 +1699,7 @@ public class CasinoSkinDAO extends ACommonDAO
         {
             try
             {
-                aTx.close();
+                if (aTx != null) aTx.close();
             }
             catch (final SQLException sqle)
             {

@@ -312,7 +312,9 @@ public class RegulatorGameConfigDAO extends ACommonDAO {
             try {
                 // A close failure is reported through AdminEventUtil and rethrown. An exception
                 // thrown here replaces any exception already propagating from the try block.
-                aTx.close();
+                if (aTx != null) {
+                    aTx.close();
+                }
             } catch (SQLException sqle) {
                 AdminEventUtil.submitError(this.getClass(), "Save Custom Game Name - SQLException \twhile closing Abstract transaction");
             throw new DAOException(sqle);

@@ -77,7 +77,9 @@ public class ContentManagementDAO extends ACommonDAO {
 				throw new DAOException(e);
 			}
 			finally{
-				aTx.close();
+				if (aTx != null) {
+					aTx.close();
+				}
 			} 
 		}
 		catch (SQLException sqle){
@@ -125,7 +127,9 @@ public class ContentManagementDAO extends ACommonDAO {
 				throw new DAOException(e);
 			}
 			finally{
-				aTx.close();
+				if (aTx != null) {
+					aTx.close();
+				}
 			} 
 		}
 		catch (SQLException sqle){
@@ -177,7 +181,9 @@ public class ContentManagementDAO extends ACommonDAO {
 				throw new DAOException(e);
 			}
 			finally{
-				aTx.close();
+				if (aTx != null) {
+					aTx.close();
+				}
 			}
 		}
 		catch (SQLException sqle){

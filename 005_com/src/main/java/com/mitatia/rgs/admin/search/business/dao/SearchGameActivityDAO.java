@@ -196,7 +196,9 @@ public class SearchGameActivityDAO extends ACommonDAO {
             // The transaction is closed on every path. If close fails, the error is logged, and
             // the DAOException thrown here replaces any exception already leaving the try.
             try {
-                aTx.close();
+                if (aTx != null) {
+                    aTx.close();
+                }
             } catch (SQLException sqle) {
                 AdminEventUtil.submitError(getClass(), "searchGameActivity - SQLException while closing Abstract transaction");
                 throw new DAOException(sqle);
@@ -250,7 +252,9 @@ public class SearchGameActivityDAO extends ACommonDAO {
             throw new DAOException(e);
         } finally {
             try {
-                aTx.close();
+                if (aTx != null) {
+                    aTx.close();
+                }
             } catch (SQLException sqle) {
                 AdminEventUtil.submitError(getClass(), "loadSessionDetails - SQLException while closing Abstract transaction");
                 throw new DAOException(sqle);
@@ -517,7 +521,9 @@ public class SearchGameActivityDAO extends ACommonDAO {
             throw new DAOException(e);
         } finally {
             try {
-                aTx.close();
+                if (aTx != null) {
+                    aTx.close();
+                }
             } catch (SQLException sqle) {
                 AdminEventUtil.submitError(getClass(), "loadMultipleJackpotWins - SQLException while closing Abstract transaction");
                 throw new DAOException(sqle);
@@ -641,7 +647,9 @@ public class SearchGameActivityDAO extends ACommonDAO {
         throw new DAOException(e);
     } finally {
         try {
-            aTx.close();
+            if (aTx != null) {
+                aTx.close();
+            }
         } catch (SQLException sqle) {
             AdminEventUtil.submitError(getClass(), "voidGIPTxn - SQLException while closing Abstract transaction");
             throw new DAOException(sqle);
@@ -728,7 +736,9 @@ public class SearchGameActivityDAO extends ACommonDAO {
             throw new DAOException(e);
         } finally {
             try {
-                aTx.close();
+                if (aTx != null) {
+                    aTx.close();
+                }
             } catch (SQLException sqle) {
                 AdminEventUtil.submitError(getClass(), "fetchActiveSessionsSearch - SQLException while closing Abstract transaction");
                 throw new DAOException(sqle);
@@ -845,7 +855,9 @@ public class SearchGameActivityDAO extends ACommonDAO {
             throw new DAOException(e);
         } finally {
             try {
-                aTx.close();
+                if (aTx != null) {
+                    aTx.close();
+                }
             } catch (SQLException sqle) {
                 AdminEventUtil.submitError(getClass(), "fetchDailyActivitySearch - SQLException while closing Abstract transaction");
                 throw new DAOException(sqle);
@@ -1052,7 +1064,9 @@ public class SearchGameActivityDAO extends ACommonDAO {
             throw new DAOException(e);
         } finally {
             try {
-                aTx.close();
+                if (aTx != null) {
+                    aTx.close();
+                }
             } catch (SQLException sqle) {
                 AdminEventUtil.submitError(getClass(), "fetchDailyGameSearch - SQLException while closing Abstract transaction");
                 throw new DAOException(sqle);

@@ -93,7 +93,9 @@ public class PermissionGroupDAO extends ACommonDAO {
 			// An exception thrown here, after an admin error event is submitted, replaces any
 			// exception already thrown from the try block.
 			try {
-				aTx.close();
+				if (aTx != null) {
+					aTx.close();
+				}
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(this.getClass(), "Get admin user list - SQLException while closing Abstract transaction");
 				throw new DAOException(sqle);
@@ -149,7 +151,9 @@ public class PermissionGroupDAO extends ACommonDAO {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) {
+					aTx.close();
+				}
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(this.getClass(), "Get admin user list - SQLException while closing Abstract transaction");
 				throw new DAOException(sqle);
@@ -292,7 +296,9 @@ public class PermissionGroupDAO extends ACommonDAO {
 			throw new DAOException(e);
 		} finally {
 			try {
-				aTx.close();
+				if (aTx != null) {
+					aTx.close();
+				}
 			} catch (SQLException sqle) {
 				AdminEventUtil.submitError(this.getClass(),
 											"getGroupPermissionsList - SQLException while closing Abstract transaction");

@@ -126,7 +126,10 @@ public class UserAdminMainDAO extends ACommonDAO
         {
             try
             {
-                aTx.close();
+                if (aTx != null)
+                {
+                    aTx.close();
+                }
             }
             catch (SQLException sqle)
             {
@@ -372,7 +375,10 @@ public class UserAdminMainDAO extends ACommonDAO
         {
             try
             {
-                aTx.close();
+                if (aTx != null)
+                {
+                    aTx.close();
+                }
             }
             catch (SQLException sqle)
             {
@@ -451,7 +457,10 @@ public class UserAdminMainDAO extends ACommonDAO
         {
             try
             {
-                aTx.close();
+                if (aTx != null)
+                {
+                    aTx.close();
+                }
             }
             catch (SQLException sqle)
             {
@@ -507,7 +516,10 @@ public class UserAdminMainDAO extends ACommonDAO
         {
             try
             {
-                aTx.close();
+                if (aTx != null)
+                {
+                    aTx.close();
+                }
             }
             catch (SQLException sqle)
             {
@@ -576,7 +588,10 @@ public class UserAdminMainDAO extends ACommonDAO
         {
             try
             {
-                aTx.close();
+                if (aTx != null)
+                {
+                    aTx.close();
+                }
             }
             catch (SQLException sqle)
             {
