@@ -184,7 +184,7 @@ public class JackpotDAO extends ACommonDAO {
 	public void updateMegaJackpotWinVerification(int updateUserId, long jackpotTxnId, String approvedBy, String approveInd, 
 			double actualAwardAmount, String notes, String jpsWinApprovalType, String currentStatus, Timestamp updateDate) throws DaoException{
 		if("S".equalsIgnoreCase(approvedBy)){
-			if("Y".equalsIgnoreCase(approveInd)&&(Double)actualAwardAmount==null){
+			if("Y".equalsIgnoreCase(approveInd)&&actualAwardAmount==0){
 				throw new DaoException( "Please input actual payamount" );
 			}
 		}
