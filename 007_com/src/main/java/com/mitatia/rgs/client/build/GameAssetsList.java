@@ -66,7 +66,7 @@ public class GameAssetsList extends Task
 			
 			System.out.println(mSkinList);
 			
-			String skins[] = mSkinList.split(",");
+			String skins[] = mSkinList==null?new String[0]:mSkinList.split(",");
 			
 			
 			HashMap<String, Writer> map = new HashMap<String, Writer>(); 

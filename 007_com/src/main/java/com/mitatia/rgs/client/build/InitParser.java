@@ -92,7 +92,7 @@ public class InitParser {
 		// The list is split on commas only, and each name is kept exactly as written. Duplicate
 		// names collapse in the set, and an empty list leaves it empty, so no skin is ever
 		// recorded.
-		StringTokenizer tokens = new StringTokenizer(mSkinList, ",");
+		StringTokenizer tokens = new StringTokenizer(mSkinList==null?"":mSkinList, ",");
         mSkinSet = new HashSet();
         
         while (tokens.hasMoreTokens()) {
