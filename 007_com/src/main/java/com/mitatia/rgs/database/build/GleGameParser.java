@@ -120,8 +120,8 @@ public class GleGameParser extends GameParser {
 		script.append(kUpdateGame);
 		script.append("'" + gameTO.getFamilyCode() + "', ");
 		script.append(gameTO.getGameNumber() + ", ");
-		script.append("'" + gameTO.getGameName() + "', ");
-		script.append("'" + gameTO.getGameDesc() + "', ");
+		script.append("'" + gameTO.getGameName().replace("'", "''") + "', ");
+		script.append("'" + gameTO.getGameDesc().replace("'", "''") + "', ");
 		script.append(gameTO.getWidth() + ", ");
 		script.append(gameTO.getHeight() + ", ");
 		script.append(gameTO.getMeterWidth() + ", ");
