@@ -65,7 +65,10 @@ public class FreePlayGameStore implements IGameStore {
 		SingleOutcomeGameStore store = STORES.get(storeKeyBuilder.toString());
 		if(store==null) {
 			store = new SingleOutcomeGameStore();
-			STORES.put(storeKeyBuilder.toString(), store);
+			SingleOutcomeGameStore existing = STORES.putIfAbsent(storeKeyBuilder.toString(), store);
+			if(existing!=null) {
+				store = existing;
+			}
 		}
 		
 		return store;
