@@ -260,6 +260,11 @@ public abstract class AbstractProcessorServlet extends HttpServlet
             // Call the process method to process the request
             processor.process(header, parameters, attributes, session, content,
                     sessionWrapper.getChannelPresentTypeMap(), result);
+            // The login is kept under a new session id, not under the one the session had before
+            if (getMethod() == ServletMethodEnum.authenticate || getMethod() == ServletMethodEnum.skb_auth)
+            {
+                req.changeSessionId();
+            }
 
             // These flags are cleared only after processor.process returns normally. If it throws,
             // they remain in the session for the next request.
