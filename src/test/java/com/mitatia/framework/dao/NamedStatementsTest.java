@@ -22,6 +22,7 @@ import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
 import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
 import com.mitatia.rgs.util.game.data.src.dao.ConfigTextDAO;
+import com.mitatia.rgs.util.game.data.src.dao.CurrencyDAO;
 import com.mitatia.rgs.util.game.data.src.dao.GameDAO;
 import com.mitatia.rgs.util.game.data.src.dao.GameInProgressDAO;
 import com.mitatia.rgs.util.game.data.src.dao.GameInfo;
@@ -98,6 +99,14 @@ public class NamedStatementsTest {
         assertFalse(dao.getGameInProgressForTxnId(20));
         assertEquals(21, dao.getGameInProgress("player1", "SKN1").getTxnId());
         assertEquals(1, dao.getPartialPayoutTxnsForWS("SKN1", Arrays.asList(21L)).size());
+        // a plain game whose session has no free spin stake
+        assertEquals(1, dao.getPartialPayoutTxnsForWS("SKN1", Arrays.asList(1000L)).size());
+    }
+
+    /** CurrencyDAO finds no currency for a code without a row. */
+    @Test
+    public void currencyDAOFindsNoUnknownCurrency() throws Exception {
+        assertNull(new CurrencyDAO().getCurrencyValue("XXX"));
     }
 
     /** A jackpot win is recorded and read back, alone and with its transaction's wins. */

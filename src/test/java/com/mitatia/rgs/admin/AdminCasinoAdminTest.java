@@ -200,6 +200,11 @@ public class AdminCasinoAdminTest
         assertEquals("moved to the EU data center", settings.getSkinNotes());
         assertEquals("http://127.0.0.1/keepalive", settings.getKeepAliveUrl());
         assertEquals(Arrays.asList("Demo Skin Europe"), query("SELECT skin_name FROM skin WHERE skin_code = 'SKN1'"));
+        // a single auto spin value reads back once
+        info = skinInfo(console, "SKN1");
+        info.getSkinProperties().getAutoSpins().setSkinAutoSpinValues(new ArrayList<Integer>(Arrays.asList(25)));
+        assertTrue(((ResponseTO) console.invoke("operatorServiceWrapper", "updateSkin", info)).isSuccess());
+        assertEquals(Arrays.asList(25), skinInfo(console, "SKN1").getSkinProperties().getAutoSpins().getSkinAutoSpinValues());
 
         // a new skin of the operator, from the console's defaults
         SkinOperatorInfo added = skinInfo(console, "");

@@ -3,6 +3,7 @@ package com.mitatia.rgs.admin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.List;
 
@@ -197,6 +198,22 @@ public class AdminJackpotTest
         assertEquals("Y", result.getCsVerifiedInd());
         assertEquals("N", result.getMgmtVerifiedInd());
         PBJackpotWinsTO wins = (PBJackpotWinsTO) ((BaseTO) console.invoke("jackpotService", "loadPBJackpotWins")).getResultObj();
+        assertEquals(1, wins.getResentWinsList().size());
+
+        // management's approval without an actual pay amount is refused; the win still waits
+        PBJackpotApprovalTO unpaid = approval("S", "admin123");
+        unpaid.setActualAwardAmount(0);
+        try
+        {
+            console.invoke("jackpotService", "pbWinsApproval", unpaid);
+            fail("approved without an actual pay amount");
+        }
+        catch (flex.messaging.io.amf.client.exceptions.ClientStatusException e)
+        {
+            // refused: the reply's SysException is one that the Java client cannot rebuild
+            assertTrue(e.getMessage(), e.getMessage().contains("SysException"));
+        }
+        wins = (PBJackpotWinsTO) ((BaseTO) console.invoke("jackpotService", "loadPBJackpotWins")).getResultObj();
         assertEquals(1, wins.getResentWinsList().size());
 
         BaseTO approved = (BaseTO) console.invoke("jackpotService", "pbWinsApproval", approval("S", "admin123"));

@@ -132,6 +132,16 @@ public class AdminStatementsATest
         assertEquals(Arrays.asList("xt2Init:xt3/xt2Init:2:XT2_V1_REST", "xt2Play:xt3/xt2Play:2:XT2_V1_REST"), query(
                 "SELECT w.method_name || ':' || w.uri_str || ':' || w.max_retry || ':' || w.ws_impl_type FROM ws_channel w"
                 + " JOIN operator_end_point e ON e.oper_config_id = w.oper_config_id WHERE e.end_point_name = 'WALLET3' ORDER BY 1"));
+        // read back, only the two methods called show as enabled
+        List<String> enabled = new ArrayList<String>();
+        for (Object each : (List<?>) console.invoke("endPointService", "getEndPointWebServices", 2501, 2511, "WALLET3", "XT2"))
+        {
+            if (((WebServiceTO) each).getEnabledInd())
+            {
+                enabled.add(((WebServiceTO) each).getMethodCode());
+            }
+        }
+        assertEquals(Arrays.asList("xt2Init", "xt2Play"), enabled);
 
         // WALLET's fund types replaced through its configuration
         ConfigurationMode wallet = new ConfigurationMode();

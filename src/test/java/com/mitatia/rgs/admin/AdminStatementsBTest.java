@@ -174,6 +174,13 @@ public class AdminStatementsBTest
         assertTrue(anonymizers.getRoutingTypes().get(1).isSelected());
         assertFalse(((CurrencyVerificationInfo) console.invoke("jurisdictionService", "getCurrencyVerifications", "SKN2"))
                 .isAllowFPYInAllJurisdictions());
+
+        // GB and Nevada changed in one save: both kept
+        console.invoke("jurisdictionService", "saveGlobalJurisdiction", new ArrayList<ModifiedJurisdiction>(Arrays.asList(
+                new ModifiedJurisdiction("GB", null, "NW", "W"), new ModifiedJurisdiction("US", "NV", "NW", "WW"))));
+        global = (List<?>) console.invoke("jurisdictionService", "getGlobalJurisdictions");
+        AreaJurisdiction nevada = country(global, "US").getChildren().get(1);
+        assertEquals("GB:W,NV:WW", "GB:" + country(global, "GB").getWagerInd() + "," + nevada.getAreaCode() + ":" + nevada.getWagerInd());
         console.close();
     }
 

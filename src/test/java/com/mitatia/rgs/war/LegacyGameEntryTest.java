@@ -31,7 +31,7 @@ public class LegacyGameEntryTest {
     }
 
     /** A legacy software id (second group starting with 0) goes to the Struts start action; a
-     * malformed one is answered with the exception node GE 1009. */
+     * malformed or missing one is answered with the exception node GE 1009. */
     @Test
     public void mxForwardsLegacyGames() throws Exception {
         Reply init = WebAppServer.get("/mx/initstate?softwareid=200-0001-001&skincode=SKN1");
@@ -42,6 +42,8 @@ public class LegacyGameEntryTest {
         assertEquals(200, bad.status);
         assertTrue(bad.body, bad.body.contains("<exception id=\"1009\" reference=\""));
         assertTrue(bad.body, bad.body.contains("<message>The game input is invalid.</message>"));
+        Reply none = WebAppServer.get("/mx/initstate");
+        assertTrue(none.body, none.body.contains("<exception id=\"1009\" reference=\""));
     }
 
     /** The legacy game servlets start (outcome and model key stores, the game section's builders

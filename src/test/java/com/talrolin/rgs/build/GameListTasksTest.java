@@ -45,8 +45,7 @@ public class GameListTasksTest {
             + "fortune\\200-5678-2-GhstTran-en.xml\nfortune\\200-5678-2-Ghst.xsl\nfortune\\200-5678-2-Stage.xml\n"));
         assertTrue(list.endsWith("fortunemob\\200-5678-2-ForceXml.xsl\nfortunemob\\200-5678-200-Init.xml\n"));
         assertEquals(25, list.split("\n").length);
-        // the task only prints its errors
-        ant.run("gle-game-list-no-destfile");
+        assertEquals("Must specify destFile used to store game xml list.", ant.fail("gle-game-list-no-destfile"));
     }
 
     @Test

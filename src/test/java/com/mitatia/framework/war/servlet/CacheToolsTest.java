@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringReader;
 import java.net.URLEncoder;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.util.CacheUtil;
@@ -41,5 +46,15 @@ public class CacheToolsTest {
         assertEquals(200, page.status);
         assertFalse(list().contains("SKN1"));
         assertEquals("Demo Skin", CacheUtil.gInstance.getSkin("SKN1").mDisplayName);
+    }
+
+    /** A failed XML call answers one well-formed ERROR document with the message. */
+    @Test
+    public void failedXmlCallIsWellFormed() throws Exception {
+        WebAppServer.Reply failed = WebAppServer.get("/CacheInvalidateServlet?PART=JAVA&Action=flushFqn");
+        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new InputSource(new StringReader(failed.body))).getDocumentElement();
+        assertEquals("ERROR", root.getTagName());
+        assertTrue(failed.body, root.getTextContent().startsWith("No Fqn to flush"));
     }
 }

@@ -42,7 +42,6 @@ public class PropertyTasksTest {
         assertEquals("Unable to find game directory for software id 200-9999-100", ant.fail("lookup-math-unknown-id"));
         assertEquals("Must specify a software id and property name.", ant.fail("lookup-client-short-id"));
         assertEquals("Must specify value, start and property.", ant.fail("substring-no-start"));
-        // the GPE task only prints its errors
-        ant.run("gpe-no-configfile");
+        assertEquals("Must specify configfile which contains the game info.", ant.fail("gpe-no-configfile"));
     }
 }

@@ -34,14 +34,22 @@ public class KeyStoreToolsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Makes a key store as the README says: key store, RSA signing key (keytool), DES secret key. */
+    /**
+     * Makes a key store as the README says: key store, RSA signing key (keytool), DES secret key;
+     * with a second argument the DES secret key comes first.
+     */
     public static class Generate {
         public static void main(String[] args) throws Exception {
             XMLConfigLoader.loadBundle("gameconfig");
             KeyStoreGenerator generator = new KeyStoreGenerator();
             generator.createNewKeyStore(args[0], "tool-store");
+            if (args.length > 1) {
+                generator.createNewSecretKey("toolcipher", "tool-cipher");
+            }
             generator.createNewPrivateKey("toolsign", "tool-sign");
-            generator.createNewSecretKey("toolcipher", "tool-cipher");
+            if (args.length == 1) {
+                generator.createNewSecretKey("toolcipher", "tool-cipher");
+            }
             generator.saveKeyStore(args[0]);
         }
     }
@@ -65,21 +73,25 @@ public class KeyStoreToolsTest {
         }
     }
 
+    /** Either order of making the keys keeps both: keytool adding the signing key keeps a secret key made first. */
     @Test
     public void keyStoreGeneratorMakesKeys() throws Exception {
-        File file = new File(folder.getRoot(), "tool.jceks");
-        // KeyStoreGenerator registers the JDK's SunJCE provider by its class
-        ChildJvm.Result run = ChildJvm.run(Arrays.asList("--add-exports", "java.base/com.sun.crypto.provider=ALL-UNNAMED"),
-                Generate.class, folder.getRoot(), "", file.getPath());
-        assertEquals(run.out + run.err, 0, run.exit);
+        for (String secretFirst : new String[] { null, "secretFirst" }) {
+            File file = new File(folder.getRoot(), secretFirst + ".jceks");
+            String[] args = (secretFirst == null) ? new String[] { file.getPath() } : new String[] { file.getPath(), secretFirst };
+            // KeyStoreGenerator registers the JDK's SunJCE provider by its class
+            ChildJvm.Result run = ChildJvm.run(Arrays.asList("--add-exports", "java.base/com.sun.crypto.provider=ALL-UNNAMED"),
+                    Generate.class, folder.getRoot(), "", args);
+            assertEquals(run.out + run.err, 0, run.exit);
 
-        KeyStoreUtil keyStore = new KeyStoreUtil(file.getPath());
-        keyStore.openKeyStore("tool-store");
-        keyStore.setPrivateKeyInfo("toolsign", "tool-sign");
-        keyStore.setSecretKeyInfo("toolcipher", "tool-cipher");
-        assertTrue(keyStore.isComplete());
-        assertEquals("DES", keyStore.getSecretKey().getAlgorithm());
-        assertEquals("RSA", keyStore.getPrivateKey(null, "toolsign").getAlgorithm());
+            KeyStoreUtil keyStore = new KeyStoreUtil(file.getPath());
+            keyStore.openKeyStore("tool-store");
+            keyStore.setPrivateKeyInfo("toolsign", "tool-sign");
+            keyStore.setSecretKeyInfo("toolcipher", "tool-cipher");
+            assertTrue(keyStore.isComplete());
+            assertEquals("DES", keyStore.getSecretKey().getAlgorithm());
+            assertEquals("RSA", keyStore.getPrivateKey(null, "toolsign").getAlgorithm());
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -68,6 +69,23 @@ public class OutcomeToolsTest {
         assertEquals("<outcome><WIN>100</WIN><SYMBOLS><S>7</S><S>W</S></SYMBOLS></outcome>\n<outcome><WIN>0</WIN></outcome>\n", out);
     }
 
+    /** A line that is not XML, or an empty line, is passed over and the lines after it are still read. */
+    @Test
+    public void badLinesPassedOver() throws Exception {
+        ReaderNodeIterator nodes = new ReaderNodeIterator(new StringReader("<outcome><WIN>1\n<outcome><WIN>0</WIN></outcome>\n"));
+        int count = 0;
+        while (nodes.hasNext() && count < 5) {
+            nodes.next();
+            count++;
+        }
+        assertEquals(2, count);
+
+        File lines = file("lines.txt", "T1\tplayer1\t2026-01-01\toutcome{WIN=100;BET=2}\n\nT2\tplayer2\t2026-01-02\toutcome{WIN=0;BET=1}\n");
+        String out = runHere("", () -> OutcomeLineReader.main(new String[] {lines.getPath(), "4", "3"}));
+        assertEquals("T1\tplayer1\t2026-01-01\t<outcome><WIN>100</WIN><BET>2</BET></outcome>\n"
+                + "T2\tplayer2\t2026-01-02\t<outcome><WIN>0</WIN><BET>1</BET></outcome>\n", out);
+    }
+
     /** CompactReader turns each line of compact text into XML, escapes resolved. */
     @Test
     public void compactReaderWritesXml() {
@@ -122,6 +140,18 @@ public class OutcomeToolsTest {
         ChildJvm.Result run = ChildJvm.run(OutcomeDataCollector.class, folder.getRoot(), OUTCOMES, "-datafilter", "data.xml");
         assertEquals(run.out + run.err, 0, run.exit);
         assertTrue(run.out, run.out.contains("TXN\tRETURN\t\nT1\t5000\t\nT2\t0\t\nT3\t500\t\n"));
+    }
+
+    /** Without an output file, OutcomeDataCollector prints the summary after the rows. */
+    @Test
+    public void outcomeDataCollectorPrintsSummary() throws Exception {
+        file("data.xml", "<data><TXN source='formula' type='String'>Current.TXN</TXN></data>");
+        file("summary.xml", "<summary><WIN source='formula' type='int'>Summary.WIN + Current.WIN</WIN></summary>");
+        file("init.xml", "<summary><WIN>0</WIN></summary>");
+        ChildJvm.Result run = ChildJvm.run(OutcomeDataCollector.class, folder.getRoot(), OUTCOMES,
+                "-datafilter", "data.xml", "-summary", "summary.xml", "-summaryinit", "init.xml");
+        assertEquals(run.out + run.err, 0, run.exit);
+        assertTrue(run.out, run.out.replaceAll("\\s", "").contains("<summary><WIN>105</WIN></summary>"));
     }
 
     /** JDBCQueryIterator runs a named statement with the parameters of a file and prints a row a line. */

@@ -29,7 +29,9 @@ import com.mitatia.rgs.util.manager.seed.GambleTxnInd;
 import com.mitatia.rgs.util.manager.seed.SessionStatus;
 import com.mitatia.rgs.util.manager.seed.UserInfo;
 import com.mitatia.rgs.util.manager.seed.XTTxnInfo;
+import com.mitatia.rgs.util.manager.seed.XTReconcileSeed;
 import com.mitatia.rgs.app.manager.bean.xt.XTReconcileHandler;
+import com.mitatia.rgs.app.manager.bean.xt.reconcileloop.XTReconcileLoopProcess;
 import com.talrolin.rgs.gle.common.game.store.SaveGameRequest;
 import com.talrolin.rgs.gle.common.game.store.SaveGameResponse;
 import com.talrolin.rgs.gle.data.GameStateManager;
@@ -263,6 +265,24 @@ public class RGSCashPlayTest extends TestSetup {
         assertEquals(RGSResponseStatus.SUCCESS, info.getStatus());
         assertEquals("VOID", value("SELECT txn_status_code FROM game_txn WHERE game_txn_id = " + voided));
         assertEquals(new BigDecimal("8.00"), operator.getBalance("player605"));
+    }
+
+    /**
+     * The reconcile loop (XTReconcileLoopProcess) of a game still in progress ends when its chain is
+     * stopped while the outcome still asks to LOOP, and the next status is still derived.
+     */
+    @Test(timeout = 10000)
+    public void reconcileLoopEndsWhenStopped() throws Exception {
+        XTReconcileSeed recon = new XTReconcileSeed("OPR1", "SKN1", 606, "game", 606, null, 606, "player606", "USD",
+                "200-0001-001", "PEND", null, null, BigDecimal.ZERO, BigDecimal.ZERO, null, 1, null, 0, null, null,
+                ChannelEnum.MOB, IntegrationModeEnum.XT2, null, PresentationTypeEnum.STD, null, null, null);
+        RGSContext context = new RGSContext(recon);
+        context.putObject("Outcome", XMLUtil.parse("<Outcome><Commands><Command action=\"LOOP\"/></Commands></Outcome>"));
+        context.setStopProcessing(true);
+        XTReconcileLoopProcess loop = new XTReconcileLoopProcess();
+        loop.setProcesses(new IRGSProcess[0]);
+        loop.doProcess(context);
+        assertEquals("COMP", recon.getNextStatus());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.mitatia.rgs.util.transform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -46,5 +47,11 @@ public class TransformTest {
         assertEquals(expected, transform(new DbTransform(gGame), TransformTypeEnum.GAMEHIST));
         assertEquals(expected, transform(new CachingTransform(new PropertyTransform(gGame), gGame),
                 TransformTypeEnum.COMMON_GAMEHIST));
+    }
+
+    /** No config text of the type for the client (the seed's game history texts belong to games): no key. */
+    @Test
+    public void persistentDataTransformWithoutConfigTextGivesNoKey() throws Exception {
+        assertNull(new PersistentDataTransform(100, DataManager.getInstance()).getTransformKey(TransformTypeEnum.GAMEHIST, "HTML"));
     }
 }

@@ -88,6 +88,25 @@ public class GleGameTest extends TestSetup {
     }
 
     /**
+     * The session of the game window page is logged in under a new id: authenticate answers another session cookie,
+     * with which the game goes on, while the window's cookie holds no login.
+     */
+    @Test
+    public void authenticateRenewsSessionId() throws Exception {
+        String game = GAME.replace("player700", "player706");
+        String window = WebAppServer.get(String.format(game, "game")).header("Set-Cookie").split(";")[0];
+        Reply reply = WebAppServer.get(String.format(game, "authenticate"), "Cookie", window);
+        assertEquals(reply.body, "<authenticate/>", reply.body);
+        String cookie = reply.header("Set-Cookie").split(";")[0];
+        assertTrue(cookie, !cookie.equals(window));
+
+        reply = WebAppServer.get(String.format(game, "initstate"), "Cookie", cookie);
+        assertTrue(reply.body, reply.body.contains("<GameStatus>Initial</GameStatus>"));
+        reply = WebAppServer.get(String.format(game, "initstate"), "Cookie", window);
+        assertTrue(reply.body, reply.body.startsWith("<exception id="));
+    }
+
+    /**
      * A change of denomination authenticates the session again at the new denomination (the old
      * session row is overwritten by a new one) and answers the game's initial state there.
      */

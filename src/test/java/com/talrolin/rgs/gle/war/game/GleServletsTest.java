@@ -72,6 +72,17 @@ public class GleServletsTest {
         assertTrue(tryPlay.body, tryPlay.body.contains("\"@name\":\"TRY_USD\""));
     }
 
+    /** A query parameter without "=" (a bare flag) is one without a value: the /tc and the skateboard
+     * requests are answered as without it. */
+    @Test
+    public void bareFlagInQueryIsEmptyParameter() throws Exception {
+        Reply config = WebAppServer.get("/tc/clientconfig?nscode=OPR1&skincode=SKN1&channel=MOB&presenttype=STD&technology=HTML"
+                + "&currencycode=USD&language=en&uniqueid=player1&securetoken=token1&softwareid=200-1001-001&denomamount=0.01&debug");
+        assertTrue(config.body, config.body.startsWith("<clientconfig softwareId=\"200-1001-001\">"));
+        Reply currency = WebAppServer.get("/skb/currency?currencycode=USD&language=en&skincode=SKN1&nscode=OPR1&debug");
+        assertTrue(currency.body, currency.body.contains("\"CHIP_SET_CODE\":\"CASH_USD\""));
+    }
+
     /** The SKB game launch of a game the skin does not offer (pay model 200 in the mini presentation)
      * ends on the exception page. */
     @Test
@@ -99,7 +110,9 @@ public class GleServletsTest {
         reply = WebAppServer.get(window.substring(window.indexOf("/tc/game?")), "Cookie", cookie);
         assertTrue(reply.body, reply.body.contains("<title>Game 200-1001-001</title>"));
 
-        assertEquals("<authenticate/>", WebAppServer.get("/tc/authenticate?" + game, "Cookie", cookie).body);
+        reply = WebAppServer.get("/tc/authenticate?" + game, "Cookie", cookie);
+        assertEquals("<authenticate/>", reply.body);
+        cookie = reply.header("Set-Cookie").split(";")[0];
         reply = WebAppServer.get("/mx/initstate?" + game, "Cookie", cookie);
         assertTrue(reply.body, reply.body.contains("<Balance>1000.0</Balance>"));
         reply = WebAppServer.request("POST", "/mx/play?" + game, "text/xml", "<PlayerInput><Stake>1.00</Stake></PlayerInput>",

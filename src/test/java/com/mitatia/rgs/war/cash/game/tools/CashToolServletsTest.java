@@ -61,17 +61,25 @@ public class CashToolServletsTest {
     }
 
     /** The persistent data tool: the form, then a player's data of a game through the game's
-     * persistent data transform. */
+     * persistent data transform; a save goes to the player shown in the same session, not to one
+     * shown to another user. */
     @Test
     public void persistentDataShown() throws Exception {
-        assertTrue(WebAppServer.get("/PersistentDataServlet").body.contains("name=\"persistentData\""));
-        Reply shown = WebAppServer.get("/PersistentDataServlet?skinCode=SKN1&uniqueId=player2100&softwareId=200-1001-001");
+        Reply page = WebAppServer.get("/PersistentDataServlet");
+        assertTrue(page.body.contains("name=\"persistentData\""));
+        String cookie = page.header("Set-Cookie").split(";")[0];
+        Reply shown = WebAppServer.get("/PersistentDataServlet?skinCode=SKN1&uniqueId=player2100&softwareId=200-1001-001",
+                "Cookie", cookie);
         assertEquals(200, shown.status);
         assertTrue(shown.body, shown.body.contains("Ladder: 3"));
 
-        Reply saved = WebAppServer.postForm("/PersistentDataServlet", "persistentData="
-                + java.net.URLEncoder.encode("<Data><Input><PersistentData><LadderOutcome><Ladder>5</Ladder>"
-                + "</LadderOutcome></PersistentData></Input></Data>", "UTF-8"));
+        String form = "persistentData=" + java.net.URLEncoder.encode("<Data><Input><PersistentData><LadderOutcome><Ladder>5</Ladder>"
+                + "</LadderOutcome></PersistentData></Input></Data>", "UTF-8");
+        WebAppServer.postForm("/PersistentDataServlet", form);
+        Reply other = WebAppServer.get("/PersistentDataServlet?skinCode=SKN1&uniqueId=player2100&softwareId=200-1001-001");
+        assertTrue(other.body, other.body.contains("Ladder: 3"));
+
+        Reply saved = WebAppServer.postForm("/PersistentDataServlet", form, "Cookie", cookie);
         assertEquals(saved.body, 200, saved.status);
         Reply again = WebAppServer.get("/PersistentDataServlet?skinCode=SKN1&uniqueId=player2100&softwareId=200-1001-001");
         assertTrue(again.body, again.body.contains("Ladder: 5"));
