@@ -5,6 +5,7 @@ import com.mitatia.framework.cache.admin.CacheClusterInvalidation;
 import com.mitatia.framework.cache.admin.JBossCacheClusterInvalidation;
 import com.mitatia.framework.cache.admin.ServerUnreachableException;
 import com.mitatia.framework.log.LogFacade;
+import com.mitatia.framework.util.StringUtils;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -167,10 +168,10 @@ public class CacheInvalidateServlet extends HttpServlet {
             
             writer.write("<SUCCESS/>");
         } catch (CacheAdminException e) {
-            writer.write("<ERROR>"+xmlEscape(e.getMessage()));
+            writer.write("<ERROR>"+StringUtils.xmlEscape(e.getMessage()));
             StringWriter trace = new StringWriter();
             e.printStackTrace(new PrintWriter(trace));
-            writer.write("<StackTrace>"+xmlEscape(trace.toString())+"</StackTrace>");
+            writer.write("<StackTrace>"+StringUtils.xmlEscape(trace.toString())+"</StackTrace>");
             writer.write("</ERROR>");
             return;
         }
@@ -423,10 +424,6 @@ public class CacheInvalidateServlet extends HttpServlet {
         doPost(request, response);
 	}
 	
-    private static String xmlEscape(String s) {
-        return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
     private void flushFQN(String fqnStr, CacheClusterInvalidation cacheClusterInvalidation) throws CacheAdminException
     {
     	LogFacade.logTrace(CacheInvalidateServlet.class, "fqnStr=" + fqnStr);

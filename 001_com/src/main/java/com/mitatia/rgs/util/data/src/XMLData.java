@@ -1109,6 +1109,14 @@ public class XMLData implements IAbstractData, XMLConstants{
 		return TxnManager.gInstance.getLastPendingGameTxnOutcomes(gameTxnId);
 	}
 
+	/**
+	 * The key of mCurrencyMinBetDenomMap: the paymodel id, the denom id, the skin code and the
+	 * currency code joined with underscores, e.g. model 12, denom 3, skin S1 and USD give 12_3_S1_USD.
+	 */
+	private static String minBetKey(int modelId, int denomId, String skinCd, String currencyCd) {
+		return new StringBuilder(String.valueOf(modelId)).append("_").append(denomId).append("_").append(skinCd).append("_").append(currencyCd).toString();
+	}
+
 	/** Returns the minimum bet amount and the side bet limits from the selection 
 	 * keyset combination.
 	 * @param skinCd Skin Code
@@ -1121,9 +1129,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 	 */
 	@Override
 	public MiniBetAmtValue getMinBetAmt(String skinCd, int modelId, String currencyCd, int denomId, double minBetAmt) throws GameException{
-		// The key joins the paymodel id, the denom id, the skin code and the currency code with
-		// underscores, e.g. model 12, denom 3, skin S1 and USD give 12_3_S1_USD.
-		String key = new StringBuilder(String.valueOf(modelId)).append("_").append(denomId).append("_").append(skinCd).append("_").append(currencyCd).toString();
+		String key = minBetKey(modelId, denomId, skinCd, currencyCd);
 		Collection<MiniBetAmtValue> minBets = mCurrencyMinBetDenomMap.get(key);
 		if (minBets == null){
 			minBets = getMinBetAmts(skinCd, modelId, currencyCd, denomId);
@@ -1158,7 +1164,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		// This shares mCurrencyMinBetDenomMap and the same key with the overload above, and
 		// channel and presentation type are not in the key. A list cached by one overload is
 		// therefore returned by the other.
-		String key = new StringBuilder(String.valueOf(modelId)).append("_").append(denomId).append("_").append(skinCd).append("_").append(currencyCd).toString();
+		String key = minBetKey(modelId, denomId, skinCd, currencyCd);
 		Collection<MiniBetAmtValue> minBets = mCurrencyMinBetDenomMap.get(key);
 		if (minBets == null){
 			minBets = getMinBetAmts(skinCd, channel, presentationType, modelId, currencyCd, denomId);

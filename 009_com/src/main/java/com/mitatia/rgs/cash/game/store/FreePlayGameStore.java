@@ -126,15 +126,7 @@ public class FreePlayGameStore implements IGameStore, GameConstants
        {
           // Keyed by HTTP session id; the first call for a session creates its store. Refreshing
           // the timestamp keeps the entry from being removed by the cleaner.
-          SingleOutcomeGameStore instance = gIndividualStateMap.get(playerInfo.getHttpSessionId());
-
-          if(instance == null)
-          {
-               instance = new SingleOutcomeGameStore();
-               SingleOutcomeGameStore existing = gIndividualStateMap.putIfAbsent(playerInfo.getHttpSessionId(), instance);
-               if(existing != null)
-                   instance = existing;
-          }
+          SingleOutcomeGameStore instance = gIndividualStateMap.computeIfAbsent(playerInfo.getHttpSessionId(), id -> new SingleOutcomeGameStore());
 
           //Set new time every time this instance is used for getOpenGame
           instance.setTimeStamp(new Date().getTime());
@@ -160,15 +152,7 @@ public class FreePlayGameStore implements IGameStore, GameConstants
     {
        try
        {
-          SingleOutcomeGameStore instance = gIndividualStateMap.get(playerInfo.getHttpSessionId());
-
-          if(instance == null)
-          {
-               instance = new SingleOutcomeGameStore();
-               SingleOutcomeGameStore existing = gIndividualStateMap.putIfAbsent(playerInfo.getHttpSessionId(), instance);
-               if(existing != null)
-                   instance = existing;
-          }
+          SingleOutcomeGameStore instance = gIndividualStateMap.computeIfAbsent(playerInfo.getHttpSessionId(), id -> new SingleOutcomeGameStore());
 
           //Set new time every time this instance is used for getGameState
           instance.setTimeStamp(new Date().getTime());
@@ -193,15 +177,7 @@ public class FreePlayGameStore implements IGameStore, GameConstants
     {
       try
       {
-          SingleOutcomeGameStore instance = gIndividualStateMap.get(playerInfo.getHttpSessionId());
-
-          if(instance == null)
-          {
-               instance = new SingleOutcomeGameStore();
-               SingleOutcomeGameStore existing = gIndividualStateMap.putIfAbsent(playerInfo.getHttpSessionId(), instance);
-               if(existing != null)
-                   instance = existing;
-          }
+          SingleOutcomeGameStore instance = gIndividualStateMap.computeIfAbsent(playerInfo.getHttpSessionId(), id -> new SingleOutcomeGameStore());
 
           //Set new time every time this instance is used for updateGameState
           instance.setTimeStamp(new Date().getTime());
@@ -252,15 +228,7 @@ public class FreePlayGameStore implements IGameStore, GameConstants
    {
       try
        {
-          SingleOutcomeGameStore instance = gIndividualStateMap.get(playerInfo.getHttpSessionId());
-
-          if(instance == null)
-          {
-               instance = new SingleOutcomeGameStore();
-               SingleOutcomeGameStore existing = gIndividualStateMap.putIfAbsent(playerInfo.getHttpSessionId(), instance);
-               if(existing != null)
-                   instance = existing;
-          }
+          SingleOutcomeGameStore instance = gIndividualStateMap.computeIfAbsent(playerInfo.getHttpSessionId(), id -> new SingleOutcomeGameStore());
 
            //Set new time every time this instance is used for getLastGameTxnOutcomes
           instance.setTimeStamp(new Date().getTime());
@@ -287,14 +255,7 @@ public class FreePlayGameStore implements IGameStore, GameConstants
 
         try
         {
-           SingleOutcomeGameStore instance = gIndividualStateMap.get(request.getPlayerInfo().getHttpSessionId());
-           if(instance == null)
-           {
-               instance = new SingleOutcomeGameStore();
-               SingleOutcomeGameStore existing = gIndividualStateMap.putIfAbsent(request.getPlayerInfo().getHttpSessionId(), instance);
-               if(existing != null)
-                   instance = existing;
-            }
+           SingleOutcomeGameStore instance = gIndividualStateMap.computeIfAbsent(request.getPlayerInfo().getHttpSessionId(), id -> new SingleOutcomeGameStore());
 
             //Set new time every time this instance is used for saveGameState
             instance.setTimeStamp(new Date().getTime());

@@ -3,6 +3,7 @@ package com.mitatia.rgs.war.cash.game.tools;
 import com.talrolin.rgs.gle.impt.proxy.IMPTProxyGameSessionIdHolder;
 import com.mitatia.framework.data.IDataNode;
 import com.mitatia.framework.log.LogFacade;
+import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.ExceptionUtils;
 import com.mitatia.rgs.common.util.HttpConstants;
 import com.mitatia.rgs.common.util.processor.ClientProcessor;
@@ -170,25 +171,10 @@ public class TransformTestServlet extends HttpServlet implements HttpConstants {
 		PrintWriter traceWriter = new PrintWriter(trace);
 		ExceptionUtils.printNestedExceptions(e, traceWriter);
 		traceWriter.flush();
-		output.print(escapeHtml(trace.toString()));
+		output.print(StringUtils.xmlEscape(trace.toString()));
 		output.print("<pre>\n</body></html>\n");
 
 		output.flush();
 		output.close();
-	}
-
-	private static String escapeHtml(String s) {
-		StringBuilder sb = new StringBuilder(s.length());
-		for (char c : s.toCharArray()) {
-			switch (c) {
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '&': sb.append("&amp;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 }

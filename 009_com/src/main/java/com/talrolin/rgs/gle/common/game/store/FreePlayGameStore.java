@@ -62,16 +62,7 @@ public class FreePlayGameStore implements IGameStore {
 		storeKeyBuilder.append("_");
 		storeKeyBuilder.append(presentationType);
 
-		SingleOutcomeGameStore store = STORES.get(storeKeyBuilder.toString());
-		if(store==null) {
-			store = new SingleOutcomeGameStore();
-			SingleOutcomeGameStore existing = STORES.putIfAbsent(storeKeyBuilder.toString(), store);
-			if(existing!=null) {
-				store = existing;
-			}
-		}
-		
-		return store;
+		return STORES.computeIfAbsent(storeKeyBuilder.toString(), key -> new SingleOutcomeGameStore());
 	}
 	
 	@Override
