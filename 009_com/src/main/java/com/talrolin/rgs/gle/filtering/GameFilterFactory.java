@@ -6,6 +6,7 @@ import com.talrolin.rgs.gle.params.GameParams;
 import com.talrolin.rgs.gle.params.GameParamsWrapper;
 import com.talrolin.rgs.gle.params.NSParams;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -38,7 +39,7 @@ public final class GameFilterFactory {
 	/**
 	 * Map of GameParams and associated IGameFilters
 	 */
-	private Map<GameParams, IGameFilter> filters = new HashMap<GameParams, IGameFilter>();
+	private Map<GameParams, IGameFilter> filters = Collections.synchronizedMap(new HashMap<GameParams, IGameFilter>());
 	
 	/**
 	 * Single Constructor
