@@ -130,7 +130,7 @@ public class InitStateProcessor extends AbstractProcessor {
             // instead of being rebuilt.
             if (shouldReturnSkbLotteryTryGameOutcomeDirectly(gameValue, game, player, nsParams, session, isSkbGame)) {
                 GameParams gameParamsInSession = (GameParams) session.get("GameParams");
-                Node lotteryTryPreviousOutcome = getCachedOutcome(session, gameParamsInSession);
+                Node lotteryTryPreviousOutcome = XMLUtil.copy(XMLUtil.getElement(getCachedOutcome(session, gameParamsInSession)));
                 Element gameStatusElement = (Element) JXPathUtil.getNode(lotteryTryPreviousOutcome, "//OutcomeDetail/GameStatus");
                 // processDBState always appends a new GameStatus, so the one in the cached outcome
                 // is removed first to avoid two GameStatus elements. This step relies on the
