@@ -198,9 +198,9 @@ public class CloseVerifySessionHandler {
 			// value for that field. Otherwise the current request needs non-null device info and
 			// an equal non-null value. For example, previous GPS country set and current country
 			// null gives false.
-			boolean isSameDeviceNumber = (prevPlayerParams.getDeviceInfo() ==null) ?  true: (prevPlayerParams.getDeviceInfo().getDeviceNumber() == null) ? true : ((playerParams.getDeviceInfo().getDeviceNumber() != null && (prevPlayerParams.getDeviceInfo().getDeviceNumber().equals(playerParams.getDeviceInfo().getDeviceNumber()))));
-			boolean isSameGPSCountry = (prevPlayerParams.getDeviceInfo() ==null) ?  true: (prevPlayerParams.getDeviceInfo().getGPSCountry() == null) ? true : ((playerParams.getDeviceInfo().getGPSCountry() != null && (prevPlayerParams.getDeviceInfo().getGPSCountry().equals(playerParams.getDeviceInfo().getGPSCountry()))));
-			boolean isSameGPSState = (prevPlayerParams.getDeviceInfo() ==null) ?  true: (prevPlayerParams.getDeviceInfo().getGPSState() == null) ? true : ((playerParams.getDeviceInfo().getGPSState() != null && (prevPlayerParams.getDeviceInfo().getGPSState().equals(playerParams.getDeviceInfo().getGPSState()))));
+			boolean isSameDeviceNumber = (prevPlayerParams.getDeviceInfo() ==null) ?  true: (prevPlayerParams.getDeviceInfo().getDeviceNumber() == null) ? true : ((playerParams.getDeviceInfo() != null && playerParams.getDeviceInfo().getDeviceNumber() != null && (prevPlayerParams.getDeviceInfo().getDeviceNumber().equals(playerParams.getDeviceInfo().getDeviceNumber()))));
+			boolean isSameGPSCountry = (prevPlayerParams.getDeviceInfo() ==null) ?  true: (prevPlayerParams.getDeviceInfo().getGPSCountry() == null) ? true : ((playerParams.getDeviceInfo() != null && playerParams.getDeviceInfo().getGPSCountry() != null && (prevPlayerParams.getDeviceInfo().getGPSCountry().equals(playerParams.getDeviceInfo().getGPSCountry()))));
+			boolean isSameGPSState = (prevPlayerParams.getDeviceInfo() ==null) ?  true: (prevPlayerParams.getDeviceInfo().getGPSState() == null) ? true : ((playerParams.getDeviceInfo() != null && playerParams.getDeviceInfo().getGPSState() != null && (prevPlayerParams.getDeviceInfo().getGPSState().equals(playerParams.getDeviceInfo().getGPSState()))));
 			// All four checks must hold for the same location.
 			if (isSameIP && isSameDeviceNumber && isSameGPSCountry && isSameGPSState) {
 				isSameLocation = true;
