@@ -16,11 +16,11 @@ public class XT1_V11_RESTProxyFactory implements IMethodsProxyFactory
     /**
      * The map is static, so it is shared by all factory instances and filled on the first lookup.
      */
-    private static Map<String, String> proxyMap = null;
+    private static volatile Map<String, String> proxyMap = null;
     
     private void loadMap() 
     {
-        proxyMap = new HashMap<String, String>();
+        Map<String, String> proxyMap = new HashMap<String, String>();
         
         // AUTHENTICATE and GETHEARTBEAT are aliases that resolve to the same proxies as XTINIT and
         // XTHEARTBEAT.
@@ -35,6 +35,7 @@ public class XT1_V11_RESTProxyFactory implements IMethodsProxyFactory
         proxyMap.put("XT1_V11_REST_ENDGAMESESSION", 	"com.mitatia.rgs.app.ns.xt.casino.v11.proxy.EndSessionXTProxyV11");
         proxyMap.put("XT1_V11_REST_XTGETPLAYERBALANCE", "com.mitatia.rgs.app.ns.xt.casino.v11.proxy.GetPlayerBalanceXTProxyV11");
         proxyMap.put("XT1_V11_REST_XTNOTIFY", 			"com.mitatia.rgs.app.ns.xt.casino.v11.proxy.NotifyXTProxyV11");
+        XT1_V11_RESTProxyFactory.proxyMap = proxyMap;
     }
     
     public String getProxyName(NSServiceInfo serviceData) 
