@@ -213,7 +213,7 @@ public class XTRestMessageProcessorV12 extends XTRestMessageProcessorV11{
 		play.setRgsGame(rgsGame);
 		rgsGame.setFinished(encodeToYesNo(xtRequest.isFinished()));
 		rgsGame.setTxnId(xtRequest.getGameTxnId());
-		rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd().getStatus());
+		rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd() == null ? "N" : xtRequest.getUserData().getSubGameInd().getStatus());
 		rgsGame.setRgsActions(getRequestRgsActions(xtRequest.getRgsActions()));
 		rgsGame.setTotalStake(xtRequest.getTotalStake());
 		rgsGame.setHasJackpot(encodeToYesNo(xtRequest.isHasJackpot()));
