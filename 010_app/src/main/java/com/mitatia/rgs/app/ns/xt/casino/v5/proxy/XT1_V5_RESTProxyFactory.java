@@ -12,10 +12,10 @@ public class XT1_V5_RESTProxyFactory implements IMethodsProxyFactory {
 	 * The map is static, so every factory instance shares it, and each loadMap call replaces it
 	 * for all of them.
 	 */
-	private static Map<String, String> proxyMap;
+	private static volatile Map<String, String> proxyMap;
 	
 	private void loadMap(){
-		proxyMap = new HashMap<String, String>();
+		Map<String, String> proxyMap = new HashMap<String, String>();
 		
 		// Values are fully qualified class names and must match the proxy classes exactly.
 		// AUTHENTICATE and XTINIT both resolve to InitXTProxyV5.
@@ -28,6 +28,7 @@ public class XT1_V5_RESTProxyFactory implements IMethodsProxyFactory {
 		proxyMap.put("XT1_V5_REST_XTCANCEL", "com.mitatia.rgs.app.ns.xt.casino.v5.proxy.CancelXTProxyV5");
 		proxyMap.put("XT1_V5_REST_ENDGAMESESSION", "com.mitatia.rgs.app.ns.xt.casino.v5.proxy.EndSessionXTProxyV5");
 		proxyMap.put("XT1_V5_REST_XTGETPLAYERBALANCE", "com.mitatia.rgs.app.ns.xt.casino.v5.proxy.GetPlayerBalanceXTProxyV5");
+		XT1_V5_RESTProxyFactory.proxyMap = proxyMap;
 	}
 	
 	public String getProxyName(NSServiceInfo serviceData) {
@@ -35,6 +36,7 @@ public class XT1_V5_RESTProxyFactory implements IMethodsProxyFactory {
 		// The map is filled on first lookup and rebuilt if it is ever found empty.
 		if(proxyMap == null || proxyMap.size() == 0)
 			loadMap();
+		Map<String, String> proxyMap = XT1_V5_RESTProxyFactory.proxyMap;
 		
 		// Every "XT2" becomes "XT1", so one table serves both. For example, "XT2_V5_REST" with
 		// function xtPlay gives "XT1_V5_REST_XTPLAY".
