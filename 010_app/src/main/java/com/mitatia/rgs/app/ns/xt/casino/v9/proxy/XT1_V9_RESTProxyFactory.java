@@ -44,10 +44,13 @@ public class XT1_V9_RESTProxyFactory implements IMethodsProxyFactory {
     // Builds the key from the implementation type and the function name. For example,
     // "XT2_V9_REST" with function xtPlay gives "XT1_V9_REST_XTPLAY", so XT2 types share XT1
     // entries. Returns null for an unmapped key.
-    if (proxyMap == null || proxyMap.size() == 0) loadMap();
     String key = 
         serviceData.mWsImplType.replace("XT2", "XT1")+ "_" + serviceData.mFunction.name().toUpperCase();
-    String className = proxyMap.get(key);
+    String className;
+    synchronized (XT1_V9_RESTProxyFactory.class) {
+      if (proxyMap == null || proxyMap.size() == 0) loadMap();
+      className = proxyMap.get(key);
+    }
     return className;
   }
 
