@@ -16,25 +16,26 @@ public class XT1_V1_SOAPProxyFactory implements IMethodsProxyFactory
 	 * Static, so every factory instance shares one map. It is filled on the first lookup and again
 	 * whenever it is empty.
 	 */
-	private static Map<String,String> proxyMap;
+	private static volatile Map<String,String> proxyMap;
  
 	/**
 	 * Creates the map and puts the values in it.
 	 */
 	private void loadMap() 
 	{
-		proxyMap = new HashMap<String,String>();
+		Map<String,String> map = new HashMap<String,String>();
 		
 		// AUTHENTICATE and XTINIT share InitXTProxyV1, and both heartbeat keys share
 		// HeartBeatXTProxyV1. Values are fully qualified class names, so renaming a class means
 		// updating its string here.
-		proxyMap.put("XT1_V1_SOAP_AUTHENTICATE", 	"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.InitXTProxyV1");
-		proxyMap.put("XT1_V1_SOAP_GETHEARTBEAT", 	"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.HeartBeatXTProxyV1");	    	
-		proxyMap.put("XT1_V1_SOAP_XTINIT",			"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.InitXTProxyV1");
-		proxyMap.put("XT1_V1_SOAP_XTHEARTBEAT", 	"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.HeartBeatXTProxyV1");	    	
-		proxyMap.put("XT1_V1_SOAP_XTPLAY", 			"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.PlayXTProxyV1");	    
-		proxyMap.put("XT1_V1_SOAP_XTRECON", 		"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.ReconXTProxyV1");	    
-		proxyMap.put("XT1_V1_SOAP_XTCANCEL", 		"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.CancelXTProxyV1");	    
+		map.put("XT1_V1_SOAP_AUTHENTICATE", 	"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.InitXTProxyV1");
+		map.put("XT1_V1_SOAP_GETHEARTBEAT", 	"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.HeartBeatXTProxyV1");	    	
+		map.put("XT1_V1_SOAP_XTINIT",			"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.InitXTProxyV1");
+		map.put("XT1_V1_SOAP_XTHEARTBEAT", 	"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.HeartBeatXTProxyV1");	    	
+		map.put("XT1_V1_SOAP_XTPLAY", 			"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.PlayXTProxyV1");	    
+		map.put("XT1_V1_SOAP_XTRECON", 		"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.ReconXTProxyV1");	    
+		map.put("XT1_V1_SOAP_XTCANCEL", 		"com.mitatia.rgs.app.ns.xt.ws.v1.proxy.CancelXTProxyV1");	    
+		proxyMap = map;
 	}
 	
 	/**
