@@ -44,8 +44,10 @@ public class XT1_V11_SOAPProxyFactory implements IMethodsProxyFactory {
 
 	@Override
 	public String getProxyName(NSServiceInfo serviceData) {
-		if (proxyMap == null || proxyMap.size() == 0) {
-			loadMap();
+		synchronized (XT1_V11_SOAPProxyFactory.class) {
+			if (proxyMap == null || proxyMap.size() == 0) {
+				loadMap();
+			}
 		}
 		// XT2 types reuse the XT1 proxies. For example, "XT2_V11_SOAP" with function XTPLAY gives
 		// key "XT1_V11_SOAP_XTPLAY".
