@@ -38,8 +38,10 @@ public class XT1_V12_SOAPProxyFactory implements IMethodsProxyFactory {
 	public String getProxyName(NSServiceInfo serviceData) {
 		String proxyName;
 		// The map is built when it is absent or empty. A repeated build produces the same entries.
-		if (proxyMap == null || proxyMap.size() == 0) {
-			loadMap();
+		synchronized (XT1_V12_SOAPProxyFactory.class) {
+			if (proxyMap == null || proxyMap.size() == 0) {
+				loadMap();
+			}
 		}
 		
 		// XT2 implementation types share the XT1 proxy mappings
