@@ -36,8 +36,10 @@ public class XT1_V2_SOAPProxyFactory implements IMethodsProxyFactory {
      */
     public String getProxyName(NSServiceInfo serviceData) {
         // Loads on the first lookup; the map is static, so later instances reuse it.
-        if (proxyMap == null || proxyMap.size() == 0) {
-            loadMap();
+        synchronized (XT1_V2_SOAPProxyFactory.class) {
+            if (proxyMap == null || proxyMap.size() == 0) {
+                loadMap();
+            }
         }
 
         // Have to replace XT2 with XT1 in order for proxy map lookup below to work
