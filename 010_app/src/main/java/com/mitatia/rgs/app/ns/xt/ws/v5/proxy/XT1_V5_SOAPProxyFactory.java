@@ -12,11 +12,11 @@ import java.util.Map;
  */
 public class XT1_V5_SOAPProxyFactory implements IMethodsProxyFactory
 {
-	private static Map<String, String> proxyMap;
+	private static volatile Map<String, String> proxyMap;
 
 	
 	private void loadMap() {
-		proxyMap  = new HashMap<>();
+		Map<String, String> proxyMap = new HashMap<>();
 	
 		// AUTHENTICATE and GETHEARTBEAT reuse the init and heartbeat proxies registered below.
 		proxyMap.put("XT1_V5_SOAP_AUTHENTICATE", "com.mitatia.rgs.app.ns.xt.ws.v5.proxy.InitXTProxyV5");
@@ -29,6 +29,7 @@ public class XT1_V5_SOAPProxyFactory implements IMethodsProxyFactory
 		proxyMap.put("XT1_V5_SOAP_XTCANCEL", "com.mitatia.rgs.app.ns.xt.ws.v5.proxy.CancelXTProxyV5");
 		proxyMap.put("XT1_V5_SOAP_ENDGAMESESSION", "com.mitatia.rgs.app.ns.xt.ws.v5.proxy.EndGameSessionXTProxyV5");
 		proxyMap.put("XT1_V5_SOAP_XTGETPLAYERBALANCE", "com.mitatia.rgs.app.ns.xt.ws.v5.proxy.GetPlayerBalanceXTProxyV5");
+		XT1_V5_SOAPProxyFactory.proxyMap = proxyMap;
 
 	}
 	
