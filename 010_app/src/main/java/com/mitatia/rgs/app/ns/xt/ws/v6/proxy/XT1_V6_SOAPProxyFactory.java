@@ -39,8 +39,10 @@ public class XT1_V6_SOAPProxyFactory implements IMethodsProxyFactory {
 	 */
 	public String getProxyName(NSServiceInfo serviceData) {
 		// The map is built on first lookup, or rebuilt if found empty.
-		if (proxyMap == null || proxyMap.size() == 0){
-			loadMap();
+		synchronized (XT1_V6_SOAPProxyFactory.class) {
+			if (proxyMap == null || proxyMap.size() == 0){
+				loadMap();
+			}
 		}
 		
 		// XT2 implementation types share the XT1 entries, so replace XT2 with XT1
