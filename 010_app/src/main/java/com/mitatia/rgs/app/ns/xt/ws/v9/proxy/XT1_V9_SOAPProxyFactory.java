@@ -47,8 +47,10 @@ public class XT1_V9_SOAPProxyFactory implements IMethodsProxyFactory {
 	@Override
 	public String getProxyName(NSServiceInfo serviceData) {
 		
-		if((null == proxyMap) || (proxyMap.size() ==  0)){
-			loadMap();
+		synchronized (XT1_V9_SOAPProxyFactory.class) {
+			if((null == proxyMap) || (proxyMap.size() ==  0)){
+				loadMap();
+			}
 		}
 		// XT2 types reuse the XT1 entries. For example, type XT2_V9_SOAP with function xtPlay
 		// gives key XT1_V9_SOAP_XTPLAY. Returns null if there is no entry.
