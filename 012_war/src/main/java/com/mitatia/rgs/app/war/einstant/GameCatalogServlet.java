@@ -164,7 +164,7 @@ public class GameCatalogServlet extends HttpServlet {
 						// Price is in cents, e.g. multiplier 2 and denom 0.5 give 2 * 0.5 * 100 =
 						// 100. This formula must match the one in getAvailablePriceSpots, or the
 						// lookup of the default price below finds no entry.
-						long defaultPrice = (long) (defaultBetMultiplier
+						long defaultPrice = Math.round(defaultBetMultiplier
 								* denomValue.mDenomAmount * 100.0);// price in
 																	// cents
 						if (LogFacade.isTraceEnabled(getClass())) {
@@ -249,6 +249,12 @@ public class GameCatalogServlet extends HttpServlet {
 								gameChannelPresentation = value;
 							}
 						}
+						if (gameChannelPresentation == null) {
+							LogFacade.logWarning(getClass(),
+									"No HTML presentation for game [%s].",
+									gameValue.mGameName);
+							continue;
+						}
 						List<String> gameGroups = Arrays.asList(gameValue.mGameGroup
 								.split(","));
 						
@@ -262,7 +268,9 @@ public class GameCatalogServlet extends HttpServlet {
 						reveal.setDescription(gameValue.mGameDesc);
 						reveal.setOrganizationName(gameValue.mOrgnizationName);
 						reveal.setProductId(gameValue.mLotteryProductId);
-						reveal.setReleaseDate(gameWithExtraInfo.getEffectiveDate().getTime());
+						if (gameWithExtraInfo.getEffectiveDate() != null) {
+							reveal.setReleaseDate(gameWithExtraInfo.getEffectiveDate().getTime());
+						}
 						reveal.setGameGroups(gameGroups);
 						reveal.setHeight((long) gameChannelPresentation.mGameHeightPixels);
 						reveal.setWidth((long) gameChannelPresentation.mGameWidthPixels);
@@ -584,7 +592,7 @@ public class GameCatalogServlet extends HttpServlet {
 			Collection<BetMultiplierSpotValue> spots, double denom) {
 		Map<Long, Map<Long, Integer>> priceSpotsMap = new TreeMap<Long, Map<Long, Integer>>();
 		for (BetMultiplierSpotValue aValue : spots) {
-			long price = (long) (aValue.mBetMultiplier * denom * 100.0);
+			long price = Math.round(aValue.mBetMultiplier * denom * 100.0);
 			if (priceSpotsMap.containsKey(price)) {
 				priceSpotsMap.get(price).put(Long.valueOf(aValue.mSpot),
 											 aValue.mGridId);
