@@ -67,7 +67,7 @@ public class TyntecSuperQueryCallBackWSImpl {
                 } else {
                     mobileLocStatus = dataGridMap.get(messageRef);
                     
-                    if (mobileLocStatus.equals(MobileResponseStatusEnum.TIMEOUT)) {
+                    if (MobileResponseStatusEnum.TIMEOUT.equals(mobileLocStatus.getRespStatus())) {
                         //remove the expired mobileLocStatus from the dataGrid
                         dataGridMap.remove(messageRef);
                         LogFacade.logDebug(this.getClass(), 
