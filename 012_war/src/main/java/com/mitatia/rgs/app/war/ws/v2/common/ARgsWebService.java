@@ -86,15 +86,16 @@ public abstract class ARgsWebService implements IService {
   }
 
   /**
-   * If a context is already bound to the thread, it overwrites the injected field before binding.
+   * If a context is already bound to the thread, it is used instead of the injected field.
    * In that case the same context is rebound.
    */
   private void setWSContext() {
     // prefer a context already bound to the current thread over the injected one
+    WebServiceContext context = wsContext;
     if(WSContextProxy.getWebServiceContext() != null)
-      wsContext= WSContextProxy.getWebServiceContext();
+      context = WSContextProxy.getWebServiceContext();
     
-    WSContextProxy.setWebServiceContext(wsContext);
+    WSContextProxy.setWebServiceContext(context);
   }
 
   
