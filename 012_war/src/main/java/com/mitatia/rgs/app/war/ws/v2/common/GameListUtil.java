@@ -24,13 +24,15 @@ public static <RESP extends Response> RESP getGamelistDetail(String skin, String
     catch(DataGridException e) {
       LogFacade.logError(GameListUtil.class, "Invalid DataGrid getGameListMap", new Object[] {});
     }
-    if (gameListMap.get(gameListMapKey) != null) {
+    if (gameListMap != null && gameListMap.get(gameListMapKey) != null) {
       resp = (RESP)gameListMap.get(gameListMapKey);
     }
     else {
       try {
         resp = buildGameListFunction.perform(skin, channelCd, presentationCd, softwareId_p, resp);
-        gameListMap.put(gameListMapKey, resp);
+        if (gameListMap != null) {
+          gameListMap.put(gameListMapKey, resp);
+        }
       }
       catch(WSExceptionV2 v) {
         // On a build failure nothing is cached, and the resp passed in is returned unchanged.
