@@ -20,7 +20,7 @@ public class UtilWithSemaphore {
    * @param resp
    * @param buildGameListFunction
    * @return
-   * @throws WSExceptionV2 when no permit is available
+   * @throws WSExceptionV2 when no permit is available or the build fails
    */
   public static <RESP extends Response> RESP doSemaphore(Semaphore semp, String skinCode, String gamelistVersion, String wsVersion, RESP resp,
       IGameListWSV2Interface<String, RESP> buildGameListFunction) throws WSExceptionV2 {
@@ -34,7 +34,7 @@ public class UtilWithSemaphore {
     } catch (DataGridException e) {
       LogFacade.logError(UtilWithSemaphore.class, "Invalid DataGrid getGameListMap", new Object[] {});
     }
-    if (gameListMap.get(gameListMapKey) != null) {
+    if (gameListMap != null && gameListMap.get(gameListMapKey) != null) {
       resp = (RESP) gameListMap.get(gameListMapKey);
     } else {
       // Only a cache miss needs a permit. tryAcquire does not wait, so when every permit is taken
@@ -43,9 +43,12 @@ public class UtilWithSemaphore {
       if (success) {
         try {
           resp = buildGameListFunction.perform(skinCode, resp);
-          gameListMap.put(gameListMapKey, resp);
+          if (gameListMap != null) {
+            gameListMap.put(gameListMapKey, resp);
+          }
         } catch (WSExceptionV2 v) {
           LogFacade.logError(UtilWithSemaphore.class, "Invalid buildGameList", new Object[] {});
+          throw v;
         } finally {
           // The permit is released even if the build throws, so failing builds never reduce the
           // available permits.
