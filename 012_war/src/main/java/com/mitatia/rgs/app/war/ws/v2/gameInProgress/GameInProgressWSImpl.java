@@ -109,9 +109,8 @@ public class GameInProgressWSImpl  extends ARgsWebService implements IService {
 		try {
 			return GameInProgress(gipReq);
 		} catch (WSExceptionV2 e) {
-			@SuppressWarnings("unused")
 			RuntimeException ex = new RuntimeException(e);
-			return null;
+			throw ex;
 		}
 	}
 
