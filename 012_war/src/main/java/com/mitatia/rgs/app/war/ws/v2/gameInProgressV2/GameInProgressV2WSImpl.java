@@ -156,9 +156,8 @@ public class GameInProgressV2WSImpl  extends ARgsWebService implements IService 
 		try {
 			return GameInProgressV2(gipReq);
 		} catch (WSExceptionV2 e) {
-			@SuppressWarnings("unused")
 			RuntimeException ex = new RuntimeException(e);
-			return null;
+			throw ex;
 		}
 	}
 
