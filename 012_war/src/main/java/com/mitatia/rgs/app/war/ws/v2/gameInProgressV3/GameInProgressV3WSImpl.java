@@ -161,15 +161,13 @@ public class GameInProgressV3WSImpl extends ARgsWebService implements IService {
 	public Response execute(Request request) {
 		GameInProgressV3Request gipReq = (GameInProgressV3Request)request;
 		
-		// If the call throws WSExceptionV2, execute returns null.
+		// If the call throws WSExceptionV2, execute rethrows it wrapped in a RuntimeException.
 		try 
 		{
 			return this.GameInProgressV3(gipReq);
 		} catch (WSExceptionV2 e) {
-			 new RuntimeException(e);
+			 throw new RuntimeException(e);
 		}
-		
-		return null;
 	}
 	
 	@Override
