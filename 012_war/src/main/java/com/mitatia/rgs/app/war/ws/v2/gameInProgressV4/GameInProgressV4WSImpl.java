@@ -223,15 +223,13 @@ public class GameInProgressV4WSImpl extends ARgsWebService implements IService {
 	public Response execute(Request request) {
 		GameInProgressV4Request gipReq = (GameInProgressV4Request)request;
 		
-		// If the call throws WSExceptionV2, execute returns null.
+		// If the call throws WSExceptionV2, execute rethrows it wrapped in a RuntimeException.
 		try 
 		{
 			return this.GameInProgressV4(gipReq);
 		} catch (WSExceptionV2 e) {
-			 new RuntimeException(e);
+			 throw new RuntimeException(e);
 		}
-		
-		return null;
 	}
 	
 	@Override
