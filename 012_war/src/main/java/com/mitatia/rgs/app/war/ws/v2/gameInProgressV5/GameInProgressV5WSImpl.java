@@ -197,9 +197,8 @@ public class GameInProgressV5WSImpl extends ARgsWebService implements IService{
 		try {			
 			return GameInProgressV5(gipReq);
 		} catch (WSExceptionV2 e) {
-			new RuntimeException(e);
+			throw new RuntimeException(e);
 		}
-		return null;
 	}
 
 	@Override
