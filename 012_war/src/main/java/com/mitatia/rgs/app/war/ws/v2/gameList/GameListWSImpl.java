@@ -293,10 +293,8 @@ public class GameListWSImpl extends AbstractGameListWS implements IService {
 		try {
 			return GameList(req);
 		} catch (WSExceptionV2 e) {
-			new RuntimeException(e);
+			throw new RuntimeException(e);
 		}
-		
-		return null;
 	}
 
 	@Override
