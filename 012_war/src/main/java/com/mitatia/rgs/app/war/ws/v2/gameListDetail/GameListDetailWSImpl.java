@@ -881,9 +881,8 @@ public class GameListDetailWSImpl extends ARgsWebService implements
 		try {
 			return GameListDetail(req);
 		} catch (WSExceptionV2 e) {
-			new RuntimeException(e);
+			throw new RuntimeException(e);
 		}
-		return null;
 	}
 
 	/**
