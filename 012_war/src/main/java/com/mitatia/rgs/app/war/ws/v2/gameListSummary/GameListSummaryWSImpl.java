@@ -616,8 +616,7 @@ public class GameListSummaryWSImpl extends ARgsWebService implements IService {
 		try {
 			return GameListSummary(req);
 		} catch (WSExceptionV2 e) {
-			new RuntimeException(e);
-			return null;
+			throw new RuntimeException(e);
 		}
 	}
 
