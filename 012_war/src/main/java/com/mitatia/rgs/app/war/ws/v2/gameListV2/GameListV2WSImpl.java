@@ -171,10 +171,10 @@ public class GameListV2WSImpl extends AbstractGameListWS implements IService
         return rtn;
     }
 
-    private PresentationType.Currencies.Currency getCurrency(PresentationType presentationType, Map<String, PresentationType.Currencies.Currency> map, String currency) {
-    	// The key is the presentation code plus the currency code, for example "X-USD". The
-    	// software id is not part of it.
-    	String key = new StringBuilder(String.valueOf(presentationType.getCode())).append("-").append(currency).toString();
+    private PresentationType.Currencies.Currency getCurrency(GameListV2Response.Channels.Channel.Game.SoftwareIds.SoftwareId softwareId, PresentationType presentationType, Map<String, PresentationType.Currencies.Currency> map, String currency) {
+    	// The key joins software id, presentation code and currency code, for example "123-X-USD".
+    	// The same presentation and currency under another software id gets its own node.
+    	String key = new StringBuilder(String.valueOf(softwareId.getId())).append("-").append(presentationType.getCode()).append("-").append(currency).toString();
     	PresentationType.Currencies.Currency rtn = map.get(key);
         if (rtn == null) {
         	rtn = new PresentationType.Currencies.Currency();
@@ -272,7 +272,7 @@ public class GameListV2WSImpl extends AbstractGameListWS implements IService
 							for (MiniBetAmtValue minBetValue : minBets) {
 								GameListV2Response.Channels.Channel.Game.SoftwareIds.SoftwareId softwareId = getSoftwareId(game, softwareIds, minBetValue.mSoftwareId);
 								PresentationType presentationType = getPresentationType(softwareId, presentationTypes, presentationTypeValue.mCode.toString(),size);
-								PresentationType.Currencies.Currency currency = getCurrency(presentationType, currencies, curValue.mCurrencyCd);
+								PresentationType.Currencies.Currency currency = getCurrency(softwareId, presentationType, currencies, curValue.mCurrencyCd);
 
 								PresentationType.Currencies.Currency.Configurations.Configuration config = new PresentationType.Currencies.Currency.Configurations.Configuration();
 								config.setDenomAmount(BigDecimal.valueOf(denomValue.mDenomAmount));
