@@ -458,13 +458,12 @@ public class GameListV3WSImpl extends AbstractGameListWS implements IService {
         
         GameListV3Request req = (GameListV3Request) request;
 
-        // When GameListV3 throws WSExceptionV2, this method returns null.
+        // When GameListV3 throws WSExceptionV2, this method throws it wrapped in a RuntimeException.
         try {
             return GameListV3(req);
         } catch (WSExceptionV2 e) {
-            new RuntimeException(e);
+            throw new RuntimeException(e);
         }
-        return null;
 
     }
 
