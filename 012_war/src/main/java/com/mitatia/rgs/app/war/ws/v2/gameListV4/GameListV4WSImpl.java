@@ -312,7 +312,7 @@ public class GameListV4WSImpl extends AbstractGameListWS implements IService {
 				}
 				
 	            String bis = (String)gameData.get("betIncrements");
-	            if ( bis!=null) {
+	            if ( bis!=null && new StringTokenizer(bis, ",").hasMoreTokens()) {
 					StringTokenizer tokBI = new StringTokenizer(bis, ",");
 					if (tokBI.hasMoreTokens())
 						config.setBetIncrements(new GamePresentationTypes.PresentationType.Currencies.Currency.Configurations.Configuration.BetIncrements());
@@ -411,8 +411,7 @@ public class GameListV4WSImpl extends AbstractGameListWS implements IService {
 		try {
 			return GameListV4(req);
 		} catch (WSExceptionV2 e) {
-			new RuntimeException(e);
-			return null;
+			throw new RuntimeException(e);
 		}
 	}  
 	
