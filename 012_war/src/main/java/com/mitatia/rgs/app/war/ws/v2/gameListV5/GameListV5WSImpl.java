@@ -393,9 +393,8 @@ public class GameListV5WSImpl extends AbstractGameListWS implements IService {
 		try {
 			return this.GameListV5(req);
 		} catch (WSExceptionV2 e) {
-			new RuntimeException(e);
+			throw new RuntimeException(e);
 		}
-		return null;
 	}
 
 	@Override
