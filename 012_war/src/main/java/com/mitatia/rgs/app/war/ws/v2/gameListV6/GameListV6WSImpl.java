@@ -743,14 +743,13 @@ public class GameListV6WSImpl extends AbstractGameListWS implements IService {
 	@Override
 	@WebMethod(exclude = true)
 	public Response execute(Request request) {
-		// Returns null when the web method throws WSExceptionV2.
+		// Throws a RuntimeException wrapping the WSExceptionV2 when the web method fails.
 		GameListV6Request req = (GameListV6Request)request;
 		try {
 			return GameListV6(req);
 		} catch (WSExceptionV2 e) {
-			new RuntimeException(e);
+			throw new RuntimeException(e);
 		}
-		return null;
 
 	}
 
