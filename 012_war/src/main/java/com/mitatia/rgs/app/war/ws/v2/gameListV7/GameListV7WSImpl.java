@@ -571,7 +571,7 @@ public class GameListV7WSImpl extends AbstractGameListWS implements IService {
                 		if (tokBI.hasMoreTokens()) {
                 			config.setBetIncrements(new BetIncrements());
                 		}
-                		List<Configuration.BetIncrements.BetIncrement> betIncrements = config.getBetIncrements().getBetIncrement();
+                		List<Configuration.BetIncrements.BetIncrement> betIncrements = config.getBetIncrements() != null ? config.getBetIncrements().getBetIncrement() : new ArrayList<Configuration.BetIncrements.BetIncrement>();
                 		while (tokBI.hasMoreTokens()) {
         	   				BetIncrement betIncrement = 
         	   						new BetIncrement();
