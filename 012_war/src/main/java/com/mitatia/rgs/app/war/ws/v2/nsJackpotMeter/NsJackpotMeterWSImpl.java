@@ -358,7 +358,7 @@ public class NsJackpotMeterWSImpl extends ARgsWebService implements IService {
     ) {
         com.mitatia.rgs.app.war.ws.v2.nsJackpotMeter.response.JackpotGroup rs = new com.mitatia.rgs.app.war.ws.v2.nsJackpotMeter.response.JackpotGroup();
         rs.setId(jackpotGroupValue.mGroupInstanceId);
-        rs.setName(group.getGroupInstFamilyName());
+        rs.setName(group != null ? group.getGroupInstFamilyName() : null);
         rs.setDescription(null);
         rs.setExternal(false);
         rs.setJackpots(new Jackpots());
@@ -399,8 +399,7 @@ public class NsJackpotMeterWSImpl extends ARgsWebService implements IService {
         try {
             return JackpotMeter(req);
         } catch (WSExceptionV2 e) {
-            new RuntimeException(e);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
