@@ -72,8 +72,8 @@ public class PlayerSessionInfoV2WSImpl extends ARgsWebService implements IServic
         }
     }
     
-    // One instance per service object, filled by validate and read by populateResponse. doService
-    // resets it in its finally block so the next request starts from -1 and nulls.
+    // One instance per service object, filled by validate and read by populateResponse; the web
+    // method is synchronized. validate resets it first, so each request starts from -1 and nulls.
     private PlayerSessionInfoReq psiReq_ = new PlayerSessionInfoReq();
     
     // Only these codes keep their own status in the response. Any other code, including
@@ -98,7 +98,7 @@ public class PlayerSessionInfoV2WSImpl extends ARgsWebService implements IServic
         style = SOAPBinding.Style.DOCUMENT, 
         use = SOAPBinding.Use.LITERAL)
     @WebResult(name = "PlayerSessionInfoV2Response")
-    public PlayerSessionInfoV2Response PlayerSessionInfoV2 (
+    public synchronized PlayerSessionInfoV2Response PlayerSessionInfoV2 (
         @WebParam(name = "PlayerSessionInfoV2", mode = WebParam.Mode.IN)
         PlayerSessionInfoV2Request request) throws WSExceptionV2 {
         return (PlayerSessionInfoV2Response)super.service(request);
@@ -249,6 +249,7 @@ public class PlayerSessionInfoV2WSImpl extends ARgsWebService implements IServic
     @Override
     protected void validate (Request request) throws WSExceptionV2 {
         PlayerSessionInfoV2Request psiRequest = (PlayerSessionInfoV2Request)request;
+        psiReq_.reset();
         
         String skinCode = psiRequest.getSkinCode();
         String uniqueId = psiRequest.getUniqueId();
