@@ -277,6 +277,7 @@ public class PlayerSessionInfoV3WSImpl extends ARgsWebService implements IServic
 	@Override
 	protected void validate(Request request) throws WSExceptionV2 {
 		PlayerSessionInfoV3Request psiRequest = (PlayerSessionInfoV3Request) request;
+		currentRequestState().reset();
 
 		final String skinCode = psiRequest.getSkinCode();
 		final String uniqueId = psiRequest.getUniqueId();
