@@ -99,9 +99,10 @@ public class AbstractWsGsrSerlvet extends HttpServlet {
 		if (StringUtils.isBlank(mediaType)) {
 			return defaultType;
 		}
-		if (AVRO_MEDIA_TYPE.equalsIgnoreCase(mediaType)) {
+		String baseType = StringUtils.substringBefore(mediaType, ";").trim();
+		if (AVRO_MEDIA_TYPE.equalsIgnoreCase(baseType)) {
 			voType = VoType.AVRO;
-		} else if (JSON_MEDIA_TYPE.equals(mediaType)) {
+		} else if (JSON_MEDIA_TYPE.equalsIgnoreCase(baseType)) {
 			voType = VoType.JSON;
 		}
 		return voType;
