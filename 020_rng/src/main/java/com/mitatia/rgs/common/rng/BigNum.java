@@ -743,7 +743,7 @@ public class BigNum {
 
 		if (startLong == endLong) {
 			// only one long
-			return (((val1 ^ val2) & (startMask)) == 0L);
+			return (((val1 ^ val2) & (startMask & endMask)) == 0L);
 		} else {
 			if (((val1 ^ val2) & startMask) != 0L) {
 				return false;
