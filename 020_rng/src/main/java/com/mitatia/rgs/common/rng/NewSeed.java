@@ -178,7 +178,7 @@ public class NewSeed implements ISeed, IRNGConstants {
 				}
 
 				// clear the destination mSeed bits
-				int clear = ((1 << bits) - 1) << rem;
+				int clear = (bits >= 32 ? -1 : ((1 << bits) - 1)) << rem;
 				int set;
 
 				// Only the positions in 'clear' take new bits; the rest of the register keeps what
@@ -216,7 +216,7 @@ public class NewSeed implements ISeed, IRNGConstants {
 			// shift the seed value to the LSB to start
 			// the next gulp of bits at the correct point for
 			// the random number creation
-			randomValue = randomValue >> bits;
+			randomValue = (bits >= 32) ? (randomValue >> 31) : (randomValue >> bits);
 		} // while
 	}
 
