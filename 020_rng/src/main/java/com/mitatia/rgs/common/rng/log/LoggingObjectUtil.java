@@ -16,8 +16,8 @@ public class LoggingObjectUtil
     ////////////////////////////////
     public static final String kSeparator = "|";
     /**
-     * kk is hour 1-24. SimpleDateFormat keeps mutable state, so this shared instance must not be
-     * used by several threads at once.
+     * kk is hour 1-24. SimpleDateFormat keeps mutable state, so format and parse lock this shared
+     * instance while they use it.
      */
     public static final DateFormat kDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss,SSS");
 
@@ -33,7 +33,10 @@ public class LoggingObjectUtil
 
         // Example: level 20000, server "s1", code 7 and message "a|b" give
         // "<time>|20000|s1|7|a|b".
-        buffer.append(kDateFormat.format(object.getTime()) + kSeparator);
+        synchronized (kDateFormat)
+        {
+            buffer.append(kDateFormat.format(object.getTime()) + kSeparator);
+        }
         buffer.append(object.getLevel() + kSeparator);
         buffer.append(object.getServerId() + kSeparator);
         buffer.append(object.getCode() + kSeparator);
@@ -61,7 +64,10 @@ public class LoggingObjectUtil
 
         // Fewer than five fields throw NoSuchElementException, and a non-numeric level or code
         // throws NumberFormatException.
-        msgDate = kDateFormat.parse(tok.nextToken());
+        synchronized (kDateFormat)
+        {
+            msgDate = kDateFormat.parse(tok.nextToken());
+        }
         level = Integer.parseInt(tok.nextToken());
         serverId = tok.nextToken();
         errorCode = Integer.parseInt(tok.nextToken());
