@@ -320,8 +320,8 @@ public class RGSClientV2 {
 	}
 	
 	/**
-	 * Logging reads the first transaction response. If that list is empty, the exception is
-	 * wrapped in RGSException after the payout call has already completed.
+	 * Logging reads the first transaction response. If that list is empty, nothing is logged and
+	 * the response is still returned.
 	 */
 	public PartialPayoutResponse partialPayout(PartialPayoutRequest partialPayoutRequest) throws RGSException{
 		try{
@@ -339,8 +339,9 @@ public class RGSClientV2 {
 
 			PartialPayoutResponse status = port.partialPayout(partialPayoutRequest);
 
-			// get(0) expects at least one transaction response.
-			LogFacade.logDebug(getClass(), "partialPayout, result: %s", status.getTxnResponse().get(0).getStatus());
+			// get(0) is only read when there is at least one transaction response.
+			if (!status.getTxnResponse().isEmpty())
+				LogFacade.logDebug(getClass(), "partialPayout, result: %s", status.getTxnResponse().get(0).getStatus());
 			return status;
     	}
 		catch(com.mitatia.webservices.partialPayout.WSExceptionV2_Exception wsExceptionV2){

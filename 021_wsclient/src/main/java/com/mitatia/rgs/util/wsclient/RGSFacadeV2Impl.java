@@ -184,8 +184,8 @@ public class RGSFacadeV2Impl implements IRGSFacadeV2 {
 	
 	/**
 	 * Requests a partial payout for one transaction. The authorization status decides the result
-	 * when present. Otherwise the first transaction response decides it, so at least one must
-	 * exist.
+	 * when present. Otherwise the first transaction response decides it, and with none the result
+	 * is false.
 	 */
 	public boolean partialPayoutGIP(String skinCode, long txnId, String reason, String uniqueId, String channelCode, String presentationCode, int updateUserId, String updateUserName) throws RGSException {
 		PartialPayoutRequest request = new PartialPayoutRequest();
@@ -199,6 +199,9 @@ public class RGSFacadeV2Impl implements IRGSFacadeV2 {
 		PartialPayoutStatus status;
 		if (partialPayoutRequestResponse.getAuthStatus()!=null){
 			status=partialPayoutRequestResponse.getAuthStatus();
+		} else if (partialPayoutRequestResponse.getTxnResponse().isEmpty()) {
+			// the service gave no result for the transaction
+			return false;
 		} else 	{
 			status = partialPayoutRequestResponse.getTxnResponse().get(0).getStatus();
 		} 
