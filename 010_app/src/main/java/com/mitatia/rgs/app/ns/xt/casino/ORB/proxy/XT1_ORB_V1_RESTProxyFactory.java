@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class XT1_ORB_V1_RESTProxyFactory implements IMethodsProxyFactory {
-	private static Map<String, String> proxyMap;
+	private static volatile Map<String, String> proxyMap;
 
 	/**
 	 * Keys are the XT1 impl type plus "_" plus the upper-cased function name. AUTHENTICATE maps to
@@ -15,7 +15,7 @@ public class XT1_ORB_V1_RESTProxyFactory implements IMethodsProxyFactory {
 	 */
 	private void loadMap() {
 
-		proxyMap = new HashMap<String, String>();
+		Map<String, String> proxyMap = new HashMap<String, String>();
 		proxyMap.put("XT1_ORB_REST_AUTHENTICATE", "com.mitatia.rgs.app.ns.xt.casino.ORB.proxy.InitXTProxy");
 		proxyMap.put("XT1_ORB_REST_GETHEARTBEAT", "com.mitatia.rgs.app.ns.xt.casino.ORB.proxy.HeartBeatXTProxy");
 		proxyMap.put("XT1_ORB_REST_XTINIT", "com.mitatia.rgs.app.ns.xt.casino.ORB.proxy.InitXTProxy");
@@ -24,12 +24,13 @@ public class XT1_ORB_V1_RESTProxyFactory implements IMethodsProxyFactory {
 		proxyMap.put("XT1_ORB_REST_XTPLAY", "com.mitatia.rgs.app.ns.xt.casino.ORB.proxy.PlayXTProxy");
 		proxyMap.put("XT1_ORB_REST_XTRECON", "com.mitatia.rgs.app.ns.xt.casino.ORB.proxy.ReconXTProxy");
 		proxyMap.put("XT1_ORB_REST_XTCANCEL", "com.mitatia.rgs.app.ns.xt.casino.ORB.proxy.CancelXTProxy");
+		XT1_ORB_V1_RESTProxyFactory.proxyMap = proxyMap;
 	}
 
 	@Override
 	public String getProxyName(NSServiceInfo serviceData) {
-		// The static map is filled lazily without locking. Concurrent first calls may each build
-		// the map and assign it.
+		// The static map is filled lazily without locking. Concurrent first calls may each build a
+		// full map and assign it.
 		if (proxyMap == null || proxyMap.size() == 0) {
 			loadMap();
 		}

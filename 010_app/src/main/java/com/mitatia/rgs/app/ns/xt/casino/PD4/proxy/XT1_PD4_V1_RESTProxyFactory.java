@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class XT1_PD4_V1_RESTProxyFactory implements IMethodsProxyFactory 
 {
-	private static Map<String, String> proxyMap = null;
+	private static volatile Map<String, String> proxyMap = null;
 	
 	@Override
 	public String getProxyName(NSServiceInfo s) 
@@ -37,7 +37,7 @@ public class XT1_PD4_V1_RESTProxyFactory implements IMethodsProxyFactory
 	
 	private void loadMap() 
 	{
-		proxyMap = new HashMap<String, String>();
+		Map<String, String> proxyMap = new HashMap<String, String>();
         String type="XT1_PD4_REST_";
 
 		
@@ -54,6 +54,7 @@ public class XT1_PD4_V1_RESTProxyFactory implements IMethodsProxyFactory
 		proxyMap.put(type + "ENDGAMESESSION", "com.mitatia.rgs.app.ns.xt.casino.PD4.proxy.EndSessionXTProxy");
         proxyMap.put(type + "XTGETPLAYERBALANCE", "com.mitatia.rgs.app.ns.xt.casino.PD4.proxy.GetPlayerBalanceXTProxy");
         proxyMap.put(type + "NOTIFYGAMEINPROGRESS", "com.mitatia.rgs.app.ns.xt.casino.PD4.proxy.NotifyGameInProgressProxy");
+		XT1_PD4_V1_RESTProxyFactory.proxyMap = proxyMap;
 	}
 	
 }

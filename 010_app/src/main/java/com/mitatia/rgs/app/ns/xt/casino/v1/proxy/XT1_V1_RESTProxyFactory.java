@@ -11,10 +11,10 @@ public class XT1_V1_RESTProxyFactory implements IMethodsProxyFactory{
 	/**
 	 * Static, so every factory instance shares one map.
 	 */
-	private static Map<String, String> proxyMap;
+	private static volatile Map<String, String> proxyMap;
 	
 	private void loadMap() {
-		proxyMap = new HashMap<String, String>();
+		Map<String, String> proxyMap = new HashMap<String, String>();
 		proxyMap.put("XT1_V1_REST_AUTHENTICATE", "com.mitatia.rgs.app.ns.xt.casino.v1.proxy.InitXTProxy");
 		proxyMap.put("XT1_V1_REST_GETHEARTBEAT", "com.mitatia.rgs.app.ns.xt.casino.v1.proxy.HeartBeatXTProxy");
 		proxyMap.put("XT1_V1_REST_XTINIT", "com.mitatia.rgs.app.ns.xt.casino.v1.proxy.InitXTProxy");
@@ -22,6 +22,7 @@ public class XT1_V1_RESTProxyFactory implements IMethodsProxyFactory{
 		proxyMap.put("XT1_V1_REST_XTPLAY", "com.mitatia.rgs.app.ns.xt.casino.v1.proxy.PlayXTProxy");
 		proxyMap.put("XT1_V1_REST_XTRECON", "com.mitatia.rgs.app.ns.xt.casino.v1.proxy.ReconXTProxy");
 		proxyMap.put("XT1_V1_REST_XTCANCEL", "com.mitatia.rgs.app.ns.xt.casino.v1.proxy.CancelXTProxy");
+		XT1_V1_RESTProxyFactory.proxyMap = proxyMap;
 	}
 
 	@Override

@@ -11,10 +11,10 @@ public class XT1_V10_RESTProxyFactory implements IMethodsProxyFactory {
 	/**
 	 * Static, so every factory instance shares one map, separate from the V1 factory's map.
 	 */
-	private static Map<String, String> proxyMap;
+	private static volatile Map<String, String> proxyMap;
 
 	private void loadMap() {
-		proxyMap = new HashMap<String, String>();
+		Map<String, String> proxyMap = new HashMap<String, String>();
 		// AUTHENTICATE and XTINIT both map to the init proxy, and both heartbeat keys map to one
 		// class.
 		proxyMap.put("XT1_V10_REST_AUTHENTICATE",
@@ -38,6 +38,7 @@ public class XT1_V10_RESTProxyFactory implements IMethodsProxyFactory {
 				"com.mitatia.rgs.app.ns.xt.casino.v10.proxy.GetPlayerBalanceXTProxyV10");
 		proxyMap.put("XT1_V10_REST_XTNOTIFY",
 				"com.mitatia.rgs.app.ns.xt.casino.v10.proxy.NotifyXTProxyV10");
+		XT1_V10_RESTProxyFactory.proxyMap = proxyMap;
 	}
 
 	@Override

@@ -15,14 +15,14 @@ public class XT1_V12_RESTProxyFactory implements IMethodsProxyFactory {
 	 * This map is shared by every instance and built lazily on the first lookup. Keys are
 	 * implementation type plus "_" plus the upper-cased function name.
 	 */
-	private static Map<String, String> proxyMap;
+	private static volatile Map<String, String> proxyMap;
 
 	/**
 	 * Each call replaces the map with a new one holding the same eleven entries.
 	 */
 	private void loadMap() {
 		//initialize
-		proxyMap = new HashMap<String, String>();
+		Map<String, String> proxyMap = new HashMap<String, String>();
 		// AUTHENTICATE and XTINIT both resolve to InitXTProxyV12. GETHEARTBEAT and XTHEARTBEAT
 		// both resolve to HeartBeatXTProxyV12.
 		proxyMap.put("XT1_V12_REST_AUTHENTICATE","com.mitatia.rgs.app.ns.xt.casino.v12.proxy.InitXTProxyV12");
@@ -36,6 +36,7 @@ public class XT1_V12_RESTProxyFactory implements IMethodsProxyFactory {
 		proxyMap.put("XT1_V12_REST_XTGETPLAYERBALANCE","com.mitatia.rgs.app.ns.xt.casino.v12.proxy.GetPlayerBalanceXTProxyV12");
 		proxyMap.put("XT1_V12_REST_XTNOTIFY","com.mitatia.rgs.app.ns.xt.casino.v12.proxy.NotifyXTProxyV12");
 		proxyMap.put("XT1_V12_REST_NOTIFYGAMEINPROGRESS","com.mitatia.rgs.app.ns.xt.casino.v12.proxy.NotifyGameInProgressProxyV12");
+		XT1_V12_RESTProxyFactory.proxyMap = proxyMap;
 	}
 
 	public String getProxyName(NSServiceInfo serviceData) {

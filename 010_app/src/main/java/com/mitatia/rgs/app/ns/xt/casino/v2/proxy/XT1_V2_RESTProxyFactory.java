@@ -10,11 +10,11 @@ import java.util.Map;
  * Resolves a service's implementation type and function to the class name of its V2 proxy.
  */
 public class XT1_V2_RESTProxyFactory implements IMethodsProxyFactory {
-    private static Map<String, String> proxyMap;
+    private static volatile Map<String, String> proxyMap;
 
     private void loadMap() {
         String base = "com.mitatia.rgs.app.ns.xt.casino.v2.proxy";
-        proxyMap = new HashMap<String, String>();
+        Map<String, String> proxyMap = new HashMap<String, String>();
         // GETHEARTBEAT and XTHEARTBEAT share one proxy, as do AUTHENTICATE and XTINIT.
         proxyMap.put("XT1_V2_REST_GETHEARTBEAT", base + ".HeartBeatXTProxyV2");
         proxyMap.put("XT1_V2_REST_AUTHENTICATE", base + ".InitXTProxyV2");
@@ -24,6 +24,7 @@ public class XT1_V2_RESTProxyFactory implements IMethodsProxyFactory {
         proxyMap.put("XT1_V2_REST_XTHEARTBEAT", base + ".HeartBeatXTProxyV2");
         proxyMap.put("XT1_V2_REST_XTRECON", base + ".ReconXTProxyV2");
         proxyMap.put("XT1_V2_REST_ENDGAMESESSION", base + ".EndSessionXTProxyV2");
+        XT1_V2_RESTProxyFactory.proxyMap = proxyMap;
     }
 
     /**

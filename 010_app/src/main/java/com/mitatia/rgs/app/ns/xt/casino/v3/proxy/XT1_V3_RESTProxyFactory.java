@@ -11,10 +11,10 @@ public class XT1_V3_RESTProxyFactory implements IMethodsProxyFactory {
 	/**
 	 * The map is static, so it is shared by every factory instance and filled on the first lookup.
 	 */
-	private static Map<String, String> proxyMap;
+	private static volatile Map<String, String> proxyMap;
 
 	private void loadMap() {
-		proxyMap = new HashMap<String, String>();
+		Map<String, String> proxyMap = new HashMap<String, String>();
 		// Two key pairs share a class: AUTHENTICATE and XTINIT both map to InitXTProxyV3, and
 		// GETHEARTBEAT and XTHEARTBEAT both map to HeartBeatXTProxyV3.
 		proxyMap.put("XT1_V3_REST_AUTHENTICATE", "com.mitatia.rgs.app.ns.xt.casino.v3.proxy.InitXTProxyV3");
@@ -26,6 +26,7 @@ public class XT1_V3_RESTProxyFactory implements IMethodsProxyFactory {
 		proxyMap.put("XT1_V3_REST_XTCANCEL", "com.mitatia.rgs.app.ns.xt.casino.v3.proxy.CancelXTProxyV3");
 		proxyMap.put("XT1_V3_REST_ENDGAMESESSION", "com.mitatia.rgs.app.ns.xt.casino.v3.proxy.EndSessionXTProxyV3");
 		proxyMap.put("XT1_V3_REST_XTGETPLAYERBALANCE", "com.mitatia.rgs.app.ns.xt.casino.v3.proxy.GetPlayerBalanceXTProxyV3");
+		XT1_V3_RESTProxyFactory.proxyMap = proxyMap;
 	}
 
 	public String getProxyName(NSServiceInfo serviceData) {

@@ -17,13 +17,13 @@ public class XT1_V4_RESTProxyFactory implements IMethodsProxyFactory {
 	 * Static, so every factory instance shares one map; it stays null until the first getProxyName
 	 * call fills it.
 	 */
-	private static Map<String, String> proxyMap;
+	private static volatile Map<String, String> proxyMap;
 	
 	/**
 	 * Load map.
 	 */
 	private void loadMap() {
-		proxyMap = new HashMap<String, String>();
+		Map<String, String> proxyMap = new HashMap<String, String>();
 		// AUTHENTICATE and XTINIT both resolve to the init proxy, as GETHEARTBEAT and XTHEARTBEAT
 		// both resolve to the heartbeat proxy.
 		proxyMap.put("XT1_V4_REST_AUTHENTICATE", "com.mitatia.rgs.app.ns.xt.casino.v4.proxy.InitXTProxyV4");
@@ -35,6 +35,7 @@ public class XT1_V4_RESTProxyFactory implements IMethodsProxyFactory {
 		proxyMap.put("XT1_V4_REST_XTCANCEL", "com.mitatia.rgs.app.ns.xt.casino.v4.proxy.CancelXTProxyV4");
 		proxyMap.put("XT1_V4_REST_ENDGAMESESSION", "com.mitatia.rgs.app.ns.xt.casino.v4.proxy.EndSessionXTProxyV4");
 		proxyMap.put("XT1_V4_REST_XTGETPLAYERBALANCE", "com.mitatia.rgs.app.ns.xt.casino.v4.proxy.GetPlayerBalanceXTProxyV4");
+		XT1_V4_RESTProxyFactory.proxyMap = proxyMap;
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import java.util.Map;
 public class XT1_V6_RESTProxyFactory implements IMethodsProxyFactory {
 
     /** The proxy map. */
-    private static Map<String, String> proxyMap;
+    private static volatile Map<String, String> proxyMap;
 
     /**
      * Load map.
@@ -21,7 +21,7 @@ public class XT1_V6_RESTProxyFactory implements IMethodsProxyFactory {
     private void loadMap() {
 
         // Static map shared by every factory instance, built on first use.
-        proxyMap = new HashMap<String, String>();
+        Map<String, String> proxyMap = new HashMap<String, String>();
 
         // Classes are named as strings, so renaming a proxy class needs this entry updated.
         // AUTHENTICATE and XTINIT share a proxy, as do the two heartbeat keys.
@@ -34,6 +34,7 @@ public class XT1_V6_RESTProxyFactory implements IMethodsProxyFactory {
         proxyMap.put("XT1_V6_REST_XTCANCEL", "com.mitatia.rgs.app.ns.xt.casino.v6.proxy.CancelXTProxyV6");
         proxyMap.put("XT1_V6_REST_ENDGAMESESSION", "com.mitatia.rgs.app.ns.xt.casino.v6.proxy.EndSessionXTProxyV6");
         proxyMap.put("XT1_V6_REST_XTGETPLAYERBALANCE", "com.mitatia.rgs.app.ns.xt.casino.v6.proxy.GetPlayerBalanceXTProxyV6");
+        XT1_V6_RESTProxyFactory.proxyMap = proxyMap;
     }
 
     @Override

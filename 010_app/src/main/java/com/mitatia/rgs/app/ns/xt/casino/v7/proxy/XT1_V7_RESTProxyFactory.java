@@ -17,11 +17,11 @@ public class XT1_V7_RESTProxyFactory
    * This map is static and shared by all factory instances. It is filled on the first getProxyName
    * call.
    */
-  private static Map<String, String> proxyMap;
+  private static volatile Map<String, String> proxyMap;
 
   private void loadMap() {
 
-    proxyMap = new HashMap<>();
+    Map<String, String> proxyMap = new HashMap<>();
     // Every key starts with this prefix. getWebServiceMethodName must build keys the same way, or
     // no lookup matches.
     String type = "XT1_V7_REST_";
@@ -41,6 +41,7 @@ public class XT1_V7_RESTProxyFactory
     proxyMap.put(type + "ENDGAMESESSION", "com.mitatia.rgs.app.ns.xt.casino.v7.proxy.EndSessionXTProxyV7");
     proxyMap.put(type + "XTGETPLAYERBALANCE", "com.mitatia.rgs.app.ns.xt.casino.v7.proxy.GetPlayerBalanceXTProxyV7");
     proxyMap.put(type + "NOTIFYGAMEINPROGRESS", "com.mitatia.rgs.app.ns.xt.casino.v7.proxy.NotifyGameInProgressProxyV7");
+    XT1_V7_RESTProxyFactory.proxyMap = proxyMap;
   }
 
   /**

@@ -7,10 +7,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class XT1_V8_RESTProxyFactory implements IMethodsProxyFactory {
-   private static Map<String, String> proxyMap;
+   private static volatile Map<String, String> proxyMap;
 
    private void loadMap() {
-      proxyMap = new HashMap<String, String>();
+      Map<String, String> proxyMap = new HashMap<String, String>();
       // AUTHENTICATE and XTINIT both resolve to InitXTProxyV8, and GETHEARTBEAT and XTHEARTBEAT
       // both resolve to HeartBeatXTProxyV8.
       proxyMap.put( "XT1_V8_REST_AUTHENTICATE", "com.mitatia.rgs.app.ns.xt.casino.v8.proxy.InitXTProxyV8" );
@@ -26,6 +26,7 @@ public class XT1_V8_RESTProxyFactory implements IMethodsProxyFactory {
                .put( "XT1_V8_REST_XTGETPLAYERBALANCE",
                         "com.mitatia.rgs.app.ns.xt.casino.v8.proxy.GetPlayerBalanceXTProxyV8" );
       proxyMap.put( "XT1_V8_REST_XTNOTIFY", "com.mitatia.rgs.app.ns.xt.casino.v8.proxy.NotifyXTProxyV8" );
+      XT1_V8_RESTProxyFactory.proxyMap = proxyMap;
    }
 
    @Override

@@ -40,8 +40,10 @@ public class XT1_G2_V1_SOAPProxyFactory implements IMethodsProxyFactory {
 	
 	public String getProxyName(NSServiceInfo serviceData) {
 		// Loads the map lazily on first use, or again if it was left empty.
-		if(proxyMap==null || proxyMap.size() ==0){
-			loadMap();
+		synchronized (XT1_G2_V1_SOAPProxyFactory.class) {
+			if(proxyMap==null || proxyMap.size() ==0){
+				loadMap();
+			}
 		}
 		// XT2 implementation types reuse the XT1 entries. For example, "XT2_G2_SOAP" with function
 		// xtplay gives "XT1_G2_SOAP_XTPLAY". An unmapped key returns null.

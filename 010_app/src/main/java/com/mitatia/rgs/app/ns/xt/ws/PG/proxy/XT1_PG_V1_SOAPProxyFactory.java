@@ -39,8 +39,10 @@ public class XT1_PG_V1_SOAPProxyFactory implements IMethodsProxyFactory {
 	@Override
 	public String getProxyName(NSServiceInfo serviceData) {
 		// The map is built on first use, and again if it is ever empty.
-		if(proxyMap == null || proxyMap.size() == 0) {
-			loadMap();
+		synchronized (XT1_PG_V1_SOAPProxyFactory.class) {
+			if(proxyMap == null || proxyMap.size() == 0) {
+				loadMap();
+			}
 		}
 		// Example: type "XT2_PG_SOAP" with function "xtPlay" gives key "XT1_PG_SOAP_XTPLAY". Every
 		// "XT2" in the type is replaced. An unmapped key returns null.

@@ -54,8 +54,10 @@ public class XT1_V10_SOAPProxyFactory implements IMethodsProxyFactory
 		String x;
 		
 		//Lazy loading
-		if (proxyMap == null || proxyMap.size() == 0) {
-			loadMap();
+		synchronized (XT1_V10_SOAPProxyFactory.class) {
+			if (proxyMap == null || proxyMap.size() == 0) {
+				loadMap();
+			}
 		}
 
 		// XT2 types reuse the XT1 entries: "XT2_V10_SOAP" with a function named xtNotify gives the

@@ -45,9 +45,11 @@ public class XT1_V3_SOAPProxyFactory implements IMethodsProxyFactory
 	{
 		// The map is built lazily on the first lookup and kept in a static field shared by all
 		// factory instances.
-		if (proxyMap==null || proxyMap.size()==0)
-		{
-			loadMap();
+		synchronized (XT1_V3_SOAPProxyFactory.class) {
+			if (proxyMap==null || proxyMap.size()==0)
+			{
+				loadMap();
+			}
 		}
 		// XT2 implementation types reuse the XT1 entries. For example, "XT2_V3_SOAP" with a
 		// function whose name upper-cases to XTPLAY gives the key "XT1_V3_SOAP_XTPLAY".

@@ -27,8 +27,10 @@ public class XT1_V4_SOAPProxyFactory implements IMethodsProxyFactory {
 
 	public String getProxyName(NSServiceInfo serviceData) {
 		// The map is built on the first lookup and rebuilt if it is ever empty.
-		if (proxyMap == null || proxyMap.size() == 0) {
-			loadMap();
+		synchronized (XT1_V4_SOAPProxyFactory.class) {
+			if (proxyMap == null || proxyMap.size() == 0) {
+				loadMap();
+			}
 		}
 		
 		// XT2 types reuse the XT1 entries; for example "XT2_V4_SOAP" with function xtPlay gives

@@ -45,8 +45,10 @@ public class XT1_V7_SOAPProxyFactory implements IMethodsProxyFactory {
     @Override
     public String getProxyName(NSServiceInfo serviceData) {
 
-        if (proxyMap == null || proxyMap.size() == 0) {
-            loadMap();
+        synchronized (XT1_V7_SOAPProxyFactory.class) {
+            if (proxyMap == null || proxyMap.size() == 0) {
+                loadMap();
+            }
         }
         // XT2 is rewritten to XT1 so both share this table. For example, "XT2_V7_SOAP" with a
         // function named XTPlay gives "XT1_V7_SOAP_XTPLAY". A key that is not mapped returns null.

@@ -37,8 +37,10 @@ public class XT1_V8_SOAPProxyFactory implements IMethodsProxyFactory {
 	 */
 	public String getProxyName(NSServiceInfo serviceData){
 		// The shared static map is filled on first use and refilled if it is ever empty.
-		if(proxyMap==null || proxyMap.size()==0){
-			loadMap();
+		synchronized (XT1_V8_SOAPProxyFactory.class) {
+			if(proxyMap==null || proxyMap.size()==0){
+				loadMap();
+			}
 		}
 
 		// Every "XT2" is changed to "XT1", so XT2 services use the XT1 entries. For example,

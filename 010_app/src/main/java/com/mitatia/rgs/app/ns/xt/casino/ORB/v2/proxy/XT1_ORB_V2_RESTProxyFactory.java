@@ -11,10 +11,10 @@ public class XT1_ORB_V2_RESTProxyFactory implements IMethodsProxyFactory {
     /**
      * Static, so the table is shared by all factory instances.
      */
-    private static Map<String, String> proxyMap;
+    private static volatile Map<String, String> proxyMap;
 
     private void loadMap() {
-        proxyMap = new HashMap<String, String>();
+        Map<String, String> proxyMap = new HashMap<String, String>();
         // Both AUTHENTICATE and XTINIT resolve to the init proxy, and both heartbeat names resolve
         // to the heartbeat proxy.
         proxyMap.put("XT1_ORB_V2_REST_AUTHENTICATE", "com.mitatia.rgs.app.ns.xt.casino.ORB.v2.proxy.InitXTProxyV2");
@@ -24,6 +24,7 @@ public class XT1_ORB_V2_RESTProxyFactory implements IMethodsProxyFactory {
         proxyMap.put("XT1_ORB_V2_REST_XTPLAY", "com.mitatia.rgs.app.ns.xt.casino.ORB.v2.proxy.PlayXTProxyV2");
         proxyMap.put("XT1_ORB_V2_REST_XTRECON", "com.mitatia.rgs.app.ns.xt.casino.ORB.v2.proxy.ReconXTProxyV2");
         proxyMap.put("XT1_ORB_V2_REST_XTCANCEL", "com.mitatia.rgs.app.ns.xt.casino.ORB.v2.proxy.CancelXTProxyV2");
+        XT1_ORB_V2_RESTProxyFactory.proxyMap = proxyMap;
     }
 
     @Override
