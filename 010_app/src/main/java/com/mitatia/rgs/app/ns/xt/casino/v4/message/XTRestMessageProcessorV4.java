@@ -92,7 +92,7 @@ public class XTRestMessageProcessorV4 extends XTRestMessageProcessorV3
 		play.setRgsGame(rgsGame);
 		rgsGame.setFinished(encodeToYesNo(xtRequest.isFinished()));
 		rgsGame.setTxnId(xtRequest.getGameTxnId());
-		rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd().getStatus());
+		rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd() == null ? "N" : xtRequest.getUserData().getSubGameInd().getStatus());
 		rgsGame.setRgsActions(getRequestRgsActions(xtRequest.getRgsActions()));
 
 		request.setHeader(getAuthHeader(xtRequest));

@@ -241,7 +241,7 @@ public class XTRestMessageProcessorV5 extends XTRestMessageProcessorV4 {
 		rgsGame.setTxnId(xtRequest.getGameTxnId());
 		
 		// Set SGI flag.
-		rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd().getStatus());
+		rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd() == null ? "N" : xtRequest.getUserData().getSubGameInd().getStatus());
 		
 		// Add the incoming rgsActions to the body
 		rgsGame.setRgsActions(getRequestRgsActions(xtRequest.getRgsActions()));

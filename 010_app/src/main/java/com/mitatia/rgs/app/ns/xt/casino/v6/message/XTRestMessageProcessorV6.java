@@ -197,7 +197,7 @@ public class XTRestMessageProcessorV6 extends XTRestMessageProcessorV5 {
 		rgsGame.setTxnId(xtRequest.getGameTxnId());
 		// There is no default here, so the user data and its sub-game indicator must be present.
 		// Recon instead falls back to "N".
-		rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd().getStatus());
+		rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd() == null ? "N" : xtRequest.getUserData().getSubGameInd().getStatus());
 		rgsGame.setRgsActions(getRequestRgsActions(xtRequest.getRgsActions()));
 		request.setHeader(getAuthHeaderV6(xtRequest));
 		// The software id is sent as the game version only when the header's external game id is

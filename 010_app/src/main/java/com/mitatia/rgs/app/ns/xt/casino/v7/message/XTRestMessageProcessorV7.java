@@ -194,7 +194,7 @@ public class XTRestMessageProcessorV7 extends XTRestMessageProcessorV6 {
         play.setRgsGame(rgsGame);
         rgsGame.setFinished(encodeToYesNo(xtRequest.isFinished()));
         rgsGame.setTxnId(xtRequest.getGameTxnId());
-        rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd().getStatus());
+        rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd() == null ? "N" : xtRequest.getUserData().getSubGameInd().getStatus());
         rgsGame.setRgsActions(getRequestRgsActions(xtRequest.getRgsActions()));
         rgsGame.setTotalStake(xtRequest.getTotalStake());
         setTxnStartTime(rgsGame, xtRequest.getTxnStartTime());

@@ -52,7 +52,7 @@ public class XTRestMessageProcessorV9 extends XTRestMessageProcessorV8 {
 
         rgsGame.setFinished(encodeToYesNo(xtRequest.isFinished()));
         rgsGame.setTxnId(xtRequest.getGameTxnId());
-        rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd().getStatus());
+        rgsGame.setSubGameIND(xtRequest.getUserData().getSubGameInd() == null ? "N" : xtRequest.getUserData().getSubGameInd().getStatus());
         rgsGame.setRgsActions(getRequestRgsActions(xtRequest.getRgsActions()));
         rgsGame.setHasJackpot(encodeToYesNo(xtRequest.isHasJackpot()));
 
