@@ -694,7 +694,7 @@ public class GameListV7WSImpl extends AbstractGameListWS implements IService {
  
 	/**
 	 * This is the IService entry point and is hidden from the SOAP contract. It delegates to the
-	 * web method, and on WSExceptionV2 it returns null instead of a response.
+	 * web method, and rethrows a WSExceptionV2 wrapped in a RuntimeException.
 	 */
 	@WebMethod(exclude = true)
 	@Override
@@ -703,8 +703,7 @@ public class GameListV7WSImpl extends AbstractGameListWS implements IService {
 		try {
 			return GameListV7(req);
 		} catch (WSExceptionV2 e) {
-			RuntimeException wrapped = new RuntimeException(e);
-			return null;
+			throw new RuntimeException(e);
 		}
 	}
 
