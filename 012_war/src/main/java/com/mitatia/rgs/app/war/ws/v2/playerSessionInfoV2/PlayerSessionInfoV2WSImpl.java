@@ -199,7 +199,7 @@ public class PlayerSessionInfoV2WSImpl extends ARgsWebService implements IServic
 				 psInfo.setStartTime(RGSUtil.getISO8601Time((Date)sessionTxnInfo.get("startTime")));
 				 psInfo.setEndTime(RGSUtil.getISO8601Time((Date)sessionTxnInfo.get("endTime")));
 				 psInfo.setTxnType(StringUtils.defaultString((String)sessionTxnInfo.get("txnType")));
-				 psInfo.setTxnId(StringUtils.defaultString(String.valueOf((Long)sessionTxnInfo.get("txnId"))));
+				 psInfo.setTxnId(sessionTxnInfo.get("txnId") == null ? StringUtils.defaultString(null) : String.valueOf((Long)sessionTxnInfo.get("txnId")));
 				 psInfo.setWager(defaultStringForDouble((Double)sessionTxnInfo.get("wager")));
 				 psInfo.setPayout(defaultStringForDouble((Double)sessionTxnInfo.get("payout")));
 				 psInfo.setTransferIn(defaultStringForDouble((Double)sessionTxnInfo.get("transferIn")));

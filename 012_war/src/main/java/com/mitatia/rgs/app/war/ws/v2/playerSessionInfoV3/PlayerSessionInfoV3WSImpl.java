@@ -207,8 +207,8 @@ public class PlayerSessionInfoV3WSImpl extends ARgsWebService implements IServic
 						.get("endTime")));
 				psInfo.setTxnType(StringUtils.defaultString((String)sessionTxnInfo
 						.get("txnType")));
-				psInfo.setTxnId(StringUtils.defaultString(String
-						.valueOf((Long)sessionTxnInfo.get("txnId"))));
+				psInfo.setTxnId(sessionTxnInfo.get("txnId") == null ? StringUtils.defaultString(null) : String
+						.valueOf((Long)sessionTxnInfo.get("txnId")));
 				psInfo.setWager(defaultStringForDouble((Double)sessionTxnInfo
 						.get("wager")));
 				psInfo.setPayout(defaultStringForDouble((Double)sessionTxnInfo
