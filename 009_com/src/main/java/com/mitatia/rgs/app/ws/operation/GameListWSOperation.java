@@ -256,7 +256,7 @@ public class GameListWSOperation extends AWSOperation
 			LogFacade.logError(getClass(), "Invalid DataGrid getGameListMap");
 		}
 		
-		if (gameListMap.get(gameListMapKey) != null) {
+		if (gameListMap != null && gameListMap.get(gameListMapKey) != null) {
 			result = gameListMap.get(gameListMapKey);
 		} else {
 			boolean success = semp.tryAcquire();
@@ -266,7 +266,9 @@ public class GameListWSOperation extends AWSOperation
 			
 			try {
 				result = doService(gameListMap, skinCode, gamelistVersion, wsVersion);
-				gameListMap.put(gameListMapKey, result);
+				if (gameListMap != null) {
+					gameListMap.put(gameListMapKey, result);
+				}
 			} catch(WSOperationException e) {
 				LogFacade.logError(getClass(), "Invalid doService");
 				throw e;

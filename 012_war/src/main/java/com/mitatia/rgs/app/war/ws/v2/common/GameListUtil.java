@@ -35,8 +35,9 @@ public static <RESP extends Response> RESP getGamelistDetail(String skin, String
         }
       }
       catch(WSExceptionV2 v) {
-        // On a build failure nothing is cached, and the resp passed in is returned unchanged.
+        // On a build failure nothing is cached.
         LogFacade.logError(GameListUtil.class, "Invalid buildGameList", new Object[] {});
+        throw v;
       }
     }
    
@@ -55,16 +56,19 @@ public static <RESP extends Response> RESP getGamelistDetail(String skin, String
     catch(DataGridException e) {
       LogFacade.logError(GameListUtil.class, "Invalid DataGrid getGameListMap", new Object[] {});
     }
-    if (gameListMap.get(gameListMapKey) != null) {
+    if (gameListMap != null && gameListMap.get(gameListMapKey) != null) {
       resp = (RESP) gameListMap.get(gameListMapKey);
     }
     else {
       try {
         resp = buildGameListFunction.perform(skin, resp);
-        gameListMap.put(gameListMapKey, resp);
+        if (gameListMap != null) {
+          gameListMap.put(gameListMapKey, resp);
+        }
       }
       catch(WSExceptionV2 v) {
         LogFacade.logError(GameListUtil.class, "Invalid buildGameList", new Object[] {});
+        throw v;
       }
     }
    
