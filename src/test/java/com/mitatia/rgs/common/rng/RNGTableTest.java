@@ -16,7 +16,7 @@ import com.mitatia.rgs.common.randomrequest.RandomResponseDocument;
 import com.mitatia.rgs.common.rng.exception.ErrorProcessor;
 import com.mitatia.rgs.common.rng.exception.RNGException;
 
-/** The random-number table filling a request parsed from XML, and its refusals and errors. */
+/** The random-number table filling a request parsed from XML, its refusals and errors, and seeding by hand. */
 public class RNGTableTest {
 
     private static final String NS = "http://mitatia.com/rgs/common/randomrequest";
@@ -71,5 +71,20 @@ public class RNGTableTest {
         assertTrue(response.isSetError());
         assertTrue(response.getError().getErrorMessage().contains("table failed"));
         assertTrue(response.getError().getErrorStack().contains("IllegalStateException: root"));
+    }
+
+    /** Seeding by hand 32 bits at a time: the 64 bits after the FCG's 607 fill the two Marsaglia seeds. */
+    @Test
+    public void seedsMarsagliaSeedsWhole() throws Exception {
+        NewSeed seed = new NewSeed() { };
+        seed.seed(31, -1);
+        for (int i = 0; i < 18; i++) {
+            seed.seed(32, -1);
+        }
+        seed.seed(32, 0x12345678);
+        seed.seed(32, 0x0BADF00D);
+        assertTrue(seed.isSeedReady());
+        assertEquals(0x12345678, seed.getMG1());
+        assertEquals(0x0BADF00D, seed.getMG2());
     }
 }

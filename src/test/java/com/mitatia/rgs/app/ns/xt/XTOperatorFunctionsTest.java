@@ -228,6 +228,14 @@ public class XTOperatorFunctionsTest {
     }
 
     @Test
+    public void playWithoutSubGameIndicator() throws Exception {
+        XTPlayRequest request = play(14L, XTActionEnum.STAKE, "2.00");
+        request.getUserData().setSubGameInd(null);
+        assertEquals(WSErrorEnum.XT_SETTLED, call(ServiceMethods.xtPlay, request).getErrorCode());
+        assertEquals(new BigDecimal("8.00"), operatorBalance());
+    }
+
+    @Test
     public void reconBooksOnce() throws Exception {
         XTReconRequest request = new XTReconRequest(player());
         request.setGameTxnId(11L);

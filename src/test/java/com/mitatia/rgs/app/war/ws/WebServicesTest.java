@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -28,6 +29,9 @@ import com.mitatia.rgs.app.authorization.MobileLocStatus;
 import com.mitatia.rgs.app.authorization.MobileResponseStatusEnum;
 import com.mitatia.rgs.app.manager.bean.AuthorizationActionType;
 import com.mitatia.rgs.app.manager.bean.AuthorizationResponse;
+import com.mitatia.rgs.app.war.ws.v2.playerSessionInfoV3.PlayerSessionInfoV3WSImpl;
+import com.mitatia.rgs.app.war.ws.v2.playerSessionInfoV3.request.PlayerSessionInfoV3Request;
+import com.mitatia.rgs.app.war.ws.v2.playerSessionInfoV3.response.PlayerSessionInfoV3Response;
 import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
@@ -168,6 +172,20 @@ public class WebServicesTest {
         assertEquals("FAILURE", value(soap("opr1", "/GameListDetail", element(TT + "GameListDetail", "GameListDetail", "skinCode", "SKN1")), "status"));
     }
 
+    /** A selection whose bet increments list no value (a lone comma) is listed without them by V4 and V7. */
+    @Test
+    public void gameListsBlankBetIncrements() throws Exception {
+        TestSetup.update("UPDATE selection_game SET bet_increments = ',' WHERE selection_game_id = 301");
+        try {
+            for (int v : new int[] {4, 7}) {
+                Reply list = soap("opr1", "/GameListV" + v, element(TT + "GameListV" + v, "GameListV" + v, "skinCode", "SKN1"));
+                assertEquals(list.body, "SUCCESS", value(list, "status"));
+            }
+        } finally {
+            TestSetup.update("UPDATE selection_game SET bet_increments = '20,40,100' WHERE selection_game_id = 301");
+        }
+    }
+
     /** GameTxnDetail renders a finished transaction's history (common header, then the game's
      * transform of its outcomes) and says so for one in progress; LargeWinInfo does the same for the
      * session's transactions with a large win. */
@@ -241,6 +259,29 @@ public class WebServicesTest {
         Reply v3 = soap("opr1", "/PlayerSessionInfoV3", element(T + "PlayerSessionInfoV3", "PlayerSessionInfoV3",
                 "skinCode", "SKN1", "uniqueId", "player1", "sessionId", "10"));
         assertEquals("HTML", value(v3, "techCode"));
+    }
+
+    /** A period whose end does not parse leaves no start date behind: the next request, by session
+     * id, still finds the session (V2 over SOAP, V3 called twice on this thread). */
+    @Test
+    public void playerSessionInfoAfterBadPeriod() throws Exception {
+        String ns = "http://www.rgs-vendor.example/rgs/ws/v2/PlayerSessionInfoV2";
+        assertEquals("INVALID_DATE_FORMAT", value(soap("opr1", "/PlayerSessionInfoV2", element(ns, "PlayerSessionInfoV2", "skinCode", "SKN1",
+                "uniqueId", "player1", "startPeriod", "2026-06-01T00:00:00Z", "endPeriod", "June")), "status"));
+        assertEquals("20", value(soap("opr1", "/PlayerSessionInfoV2", element(ns, "PlayerSessionInfoV2",
+                "skinCode", "SKN1", "uniqueId", "player1", "sessionId", "10")), "txnId"));
+        PlayerSessionInfoV3WSImpl v3 = new PlayerSessionInfoV3WSImpl();
+        PlayerSessionInfoV3Request request = new PlayerSessionInfoV3Request();
+        request.setSkinCode("SKN1");
+        request.setUniqueId("player1");
+        request.setStartPeriod("2026-06-01T00:00:00Z");
+        request.setEndPeriod("June");
+        assertEquals("INVALID_DATE_FORMAT", ((PlayerSessionInfoV3Response) v3.execute(request)).getStatus().name());
+        request.setStartPeriod(null);
+        request.setEndPeriod(null);
+        request.setSessionId("10");
+        List<PlayerSessionInfoV3Response.PlayerSessionInfo> infos = ((PlayerSessionInfoV3Response) v3.execute(request)).getPlayerSessionInfo();
+        assertEquals("20", infos.isEmpty() ? null : infos.get(0).getTxnId());
     }
 
     /** PlayerBalance answers a known player of the skin (balance 0: the service keeps no balance) and refuses an unknown one. */
@@ -610,6 +651,16 @@ public class WebServicesTest {
         assertTrue(unknown.body, unknown.body.contains("SYSTEM_RGS_ERROR"));
     }
 
+    /** A JSON flow request whose content type names its charset is read and answered as JSON. */
+    @Test
+    public void jsonGatewayWithCharset() throws Exception {
+        Reply reply = WebAppServer.request("POST", "/wsgsr/v2/heartbeat", "application/json; charset=UTF-8",
+                "{\"extensionHeaders\":{\"request-type\":\"com.mitatia.rgs.app.war.ws.v2.heartbeat.request.HeartbeatRequest\","
+                + "\"authorized-user\":\"opr1\"},\"payload\":\"{\\\"skinCode\\\":\\\"SKN1\\\"}\"}");
+        assertEquals(reply.body, 200, reply.status);
+        assertTrue(reply.body, reply.body.contains("\\\"status\\\":\\\"SUCCESS\\\""));
+    }
+
     /** The v2 gateway runs an Avro flow request and answers in Avro. */
     @Test
     public void avroGateway() throws Exception {
@@ -646,7 +697,7 @@ public class WebServicesTest {
      * mobile jurisdiction check leaves for a number it sent out (pending since its start time; the check's own request
      * is switched off in TyntecClient), and MobileJurisdictionValidator reads it when the pending player comes back: a
      * servicing country that SKN1 takes (GB) is accepted. A failed delivery is stored as no response; a result without
-     * a message reference changes nothing. */
+     * a message reference changes nothing; a result for an entry already timed out removes it. */
     @SuppressWarnings("unchecked")
     @Test
     public void tyntecCallback() throws Exception {
@@ -672,9 +723,16 @@ public class WebServicesTest {
         int entries = grid.size();
         tyntec("<t:CheckState>Failure</t:CheckState><t:NetworkErrorCode networkType=\"GSM\" value=\"1\"/>");
         assertEquals(entries, grid.size());
+
+        MobileLocStatus late = new MobileLocStatus();
+        late.setRespStatus(MobileResponseStatusEnum.TIMEOUT);
+        grid.put("ref-3", late);
+        tyntec("<t:MessageRef>ref-3</t:MessageRef><t:CheckState>Failure</t:CheckState><t:NetworkErrorCode networkType=\"GSM\" value=\"1\"/>");
+        assertEquals(null, grid.get("ref-3"));
     }
 
-    /** The eInstant catalogue answers a page of the skin's lottery games of the group (price, prizes) as JSON, and an exception for an unknown group. */
+    /** The eInstant catalogue answers a page of the skin's lottery games of the group (price, prizes) as JSON, and an exception for an unknown group;
+     * a price in cents that floating point puts just below a whole number is still found in the prize details. */
     @Test
     public void gameCatalogue() throws Exception {
         String query = "/GameCatalogServlet?skincode=SKN1&channel=INT&presenttype=STD&currencycode=USD&language=en&size=10&offset=0&game-group=";
@@ -686,5 +744,21 @@ public class WebServicesTest {
         Reply refused = WebAppServer.get(query + "Poker");
         assertEquals(400, refused.status);
         assertTrue(refused.body, refused.body.contains("\"number\":1009"));
+
+        // 29 x 0.01 x 100 comes out a little below 29 in floating point
+        try {
+            TestSetup.update("UPDATE selection_game SET default_bet_multiplier = 29 WHERE paymodel_id = 903");
+            TestSetup.update("UPDATE bet_multiplier SET bet_multiplier = 29 WHERE bet_multiplier_id = 903");
+            TestSetup.update("UPDATE paymodel SET pay_help_xml = REPLACE(pay_help_xml, '\"price\":100', '\"price\":29') WHERE paymodel_id = 903");
+            invoke("ws-admin", "cacheInvalidation");
+            Reply cents = WebAppServer.get(query + "eGames");
+            assertEquals(cents.body, 200, cents.status);
+            assertTrue(cents.body, cents.body.contains("\"price\":29"));
+        } finally {
+            TestSetup.update("UPDATE selection_game SET default_bet_multiplier = 100 WHERE paymodel_id = 903");
+            TestSetup.update("UPDATE bet_multiplier SET bet_multiplier = 100 WHERE bet_multiplier_id = 903");
+            TestSetup.update("UPDATE paymodel SET pay_help_xml = REPLACE(pay_help_xml, '\"price\":29', '\"price\":100') WHERE paymodel_id = 903");
+            invoke("ws-admin", "cacheInvalidation");
+        }
     }
 }
