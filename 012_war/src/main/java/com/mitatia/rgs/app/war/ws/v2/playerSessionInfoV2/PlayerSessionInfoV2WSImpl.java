@@ -38,6 +38,7 @@ import javax.jws.WebResult;
 import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
 
@@ -199,7 +200,7 @@ public class PlayerSessionInfoV2WSImpl extends ARgsWebService implements IServic
 				 psInfo.setStartTime(RGSUtil.getISO8601Time((Date)sessionTxnInfo.get("startTime")));
 				 psInfo.setEndTime(RGSUtil.getISO8601Time((Date)sessionTxnInfo.get("endTime")));
 				 psInfo.setTxnType(StringUtils.defaultString((String)sessionTxnInfo.get("txnType")));
-				 psInfo.setTxnId(sessionTxnInfo.get("txnId") == null ? StringUtils.defaultString(null) : String.valueOf((Long)sessionTxnInfo.get("txnId")));
+				 psInfo.setTxnId(ObjectUtils.toString((Long)sessionTxnInfo.get("txnId")));
 				 psInfo.setWager(defaultStringForDouble((Double)sessionTxnInfo.get("wager")));
 				 psInfo.setPayout(defaultStringForDouble((Double)sessionTxnInfo.get("payout")));
 				 psInfo.setTransferIn(defaultStringForDouble((Double)sessionTxnInfo.get("transferIn")));

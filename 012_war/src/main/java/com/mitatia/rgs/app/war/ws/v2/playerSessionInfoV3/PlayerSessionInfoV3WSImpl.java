@@ -35,6 +35,7 @@ import javax.jws.WebResult;
 import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
 
@@ -207,8 +208,7 @@ public class PlayerSessionInfoV3WSImpl extends ARgsWebService implements IServic
 						.get("endTime")));
 				psInfo.setTxnType(StringUtils.defaultString((String)sessionTxnInfo
 						.get("txnType")));
-				psInfo.setTxnId(sessionTxnInfo.get("txnId") == null ? StringUtils.defaultString(null) : String
-						.valueOf((Long)sessionTxnInfo.get("txnId")));
+				psInfo.setTxnId(ObjectUtils.toString((Long)sessionTxnInfo.get("txnId")));
 				psInfo.setWager(defaultStringForDouble((Double)sessionTxnInfo
 						.get("wager")));
 				psInfo.setPayout(defaultStringForDouble((Double)sessionTxnInfo
