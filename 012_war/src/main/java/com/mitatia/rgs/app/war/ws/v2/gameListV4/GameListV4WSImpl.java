@@ -312,11 +312,11 @@ public class GameListV4WSImpl extends AbstractGameListWS implements IService {
 				}
 				
 	            String bis = (String)gameData.get("betIncrements");
-	            if ( bis!=null && new StringTokenizer(bis, ",").hasMoreTokens()) {
+	            if ( bis!=null) {
 					StringTokenizer tokBI = new StringTokenizer(bis, ",");
 					if (tokBI.hasMoreTokens())
 						config.setBetIncrements(new GamePresentationTypes.PresentationType.Currencies.Currency.Configurations.Configuration.BetIncrements());
-					List<GamePresentationTypes.PresentationType.Currencies.Currency.Configurations.Configuration.BetIncrements.BetIncrement> betIncrements = config.getBetIncrements().getBetIncrement();
+					List<GamePresentationTypes.PresentationType.Currencies.Currency.Configurations.Configuration.BetIncrements.BetIncrement> betIncrements = config.getBetIncrements() != null ? config.getBetIncrements().getBetIncrement() : new ArrayList<GamePresentationTypes.PresentationType.Currencies.Currency.Configurations.Configuration.BetIncrements.BetIncrement>();
 					while (tokBI.hasMoreTokens()) {
 						GamePresentationTypes.PresentationType.Currencies.Currency.Configurations.Configuration.BetIncrements.BetIncrement betIncrement =
 		    					new GamePresentationTypes.PresentationType.Currencies.Currency.Configurations.Configuration.BetIncrements.BetIncrement();
