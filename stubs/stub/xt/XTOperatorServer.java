@@ -1,6 +1,6 @@
 /*
  * Stand-in for an operator's wallet server (NS) speaking the XT protocol over REST: XML posted
- * over plain HTTP, as the REST proxies of 010_app send it (root GameRequest, NotifyRequest or
+ * over plain HTTP, as the XT REST proxies send it (root GameRequest, NotifyRequest or
  * NotifyGameInProgressRequest, one header and one body element, child elements named after the
  * bean properties). It listens on 127.0.0.1, accepts any path and answers as XTOperator does
  * (one cash balance per player, customer userId, starting at the opening balance): the root

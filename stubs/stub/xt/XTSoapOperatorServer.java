@@ -1,7 +1,7 @@
 /*
  * Stand-in for an operator's wallet server (NS) speaking the XT protocol over SOAP, every version
  * (the 13 ports of wsdl/rgsxt/rgsxt.wsdl: RgsXT, RgsXTv2..v12, RgsXTPG), as the SOAP proxies of
- * 010_app call them. Each port is published with the JAX-WS RI on 127.0.0.1 at /rgsxt/<port name>
+ * the XT operator package call them. Each port is published with the JAX-WS RI on 127.0.0.1 at /rgsxt/<port name>
  * as a message provider: the request is answered by XTOperator (shared with the REST stand-in:
  * one cash balance per player), and the answer is written as the output element that the WSDL
  * gives the operation on that port, its properties filled by name from XTOperator's answer.

@@ -150,7 +150,7 @@ INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, s
 INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1, 'S', 'SKN1', 'ops@rgs.example', NULL);
 INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1, 'S', NULL, NULL, 'audit@rgs.example');
 
--- Admin console (005_com). Passwords are stored as the Base64 SHA-256 digest (security section of
+-- Admin console. Passwords are stored as the Base64 SHA-256 digest (security section of
 -- gameconfig.xml): admin / admin123, ops / ops123.
 UPDATE currency SET sort_order_nbr = 1 WHERE currency_code = 'USD';
 UPDATE currency SET sort_order_nbr = 2 WHERE currency_code = 'EUR';

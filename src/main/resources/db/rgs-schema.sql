@@ -378,7 +378,7 @@ CREATE TABLE mail_cc_addr (
 CREATE ALIAS validate_skin FOR "com.mitatia.framework.dao.h2.H2Procedures.validateSkin";
 CREATE ALIAS validate_player FOR "com.mitatia.framework.dao.h2.H2Procedures.validatePlayer";
 
--- Admin console (005_com): admin users, their permissions (directly and through permission
+-- Admin console: admin users, their permissions (directly and through permission
 -- groups), their skins, the integration modes of the skin channels (channel mode permissions),
 -- the currencies blocked per skin, and the row-level security context.
 CREATE TABLE admin_user_status (
