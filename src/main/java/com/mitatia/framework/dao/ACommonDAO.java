@@ -47,7 +47,7 @@ public abstract class ACommonDAO {
      */
     public ACommonDAO() throws DaoException {
         try {
-            IDatabaseService service = (IDatabaseService) Broker.getInstance().getService(IDatabaseService.class);
+            IDatabaseService service = Broker.getInstance().getService(IDatabaseService.class);
             mNodeBuilder = service.getNodeBuilder();
             mBroker = service.getStatementBroker();
         } catch (ServiceException e) {

@@ -117,7 +117,7 @@ public class CacheUtil implements IData {
     try {
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       Fqn<Collection<Key<SkinValue>>> fqnSkinFolder = Fqn.createCollectionFqn(SkinValue.class);
@@ -156,7 +156,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retSkin = (SkinValue) cache.getValueObject(fqnSkinItem);
@@ -191,7 +191,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retGameSet = cache.getValueObjects(fqnGameFolder);
@@ -219,7 +219,7 @@ public class CacheUtil implements IData {
     try {
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -266,7 +266,7 @@ public class CacheUtil implements IData {
       // We expect to get only 1.
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -323,7 +323,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retGame = (GameValue) cache.getValueObject(fqnGameItem);
@@ -370,7 +370,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retGame = (GameValue) cache.getValueObject(fqnGameItem);
@@ -424,7 +424,7 @@ public class CacheUtil implements IData {
       // We expect to get only 1.
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -501,7 +501,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retCountry = (CountryValue) cache.getValueObject(fqnCountryItem);
@@ -536,7 +536,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retCurrencySet = cache.getValueObjects(fqnCurrencyFolder);
@@ -562,7 +562,7 @@ public class CacheUtil implements IData {
     try {
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -608,7 +608,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retCurrency = (CurrencyValue) cache.getValueObject(fqnCurrencyItem);
@@ -648,7 +648,7 @@ public class CacheUtil implements IData {
       Fqn<Key<CurrencyValue>> fqnCurrencyItem = Fqn.createItemFqn(fqnCurrencyFolder, aCurrencyCd);
 
       ICacheService cache;
-      cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(ICacheService.class);
+      cache = com.mitatia.framework.services.Broker.getInstance().getService(ICacheService.class);
 
       retCurrency = (CurrencyValue) cache.getValueObject(
           fqnCurrencyItem);
@@ -697,7 +697,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -738,7 +738,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retCurrencySet = cache.getValueObjects(fqnCurrencyFolder);
@@ -778,7 +778,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retState = (StateValue) cache.getValueObject(fqnStateItem);
@@ -804,7 +804,7 @@ public class CacheUtil implements IData {
     try {
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -845,7 +845,7 @@ public class CacheUtil implements IData {
     try {
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -892,7 +892,7 @@ public class CacheUtil implements IData {
     try {
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -982,7 +982,7 @@ public class CacheUtil implements IData {
           Fqn.createItemFqn(fqnPayModelFolder, String.valueOf(aPayModelId));
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -1011,7 +1011,7 @@ public class CacheUtil implements IData {
           Fqn.createCollectionFqn(PayModelValue.class);
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -1041,7 +1041,7 @@ public class CacheUtil implements IData {
           Fqn.createItemFqn(fqnPayModelFolder, Integer.toString(aPayModelId));
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -1065,7 +1065,7 @@ public class CacheUtil implements IData {
           Fqn.createCollectionFqn(PayModelValue.class);
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -1099,7 +1099,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retPayModelSet = cache.getValueObjects(fqnPayModelFolder);
@@ -1137,7 +1137,7 @@ public class CacheUtil implements IData {
       
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       retPayModelSet = cache.getValueObjects(fqnPayModelFolder);
@@ -1206,7 +1206,7 @@ public class CacheUtil implements IData {
           Fqn.createCollectionFqn(fqnDenomItem, BetMultiplierValue.class);
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -1298,7 +1298,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -1353,7 +1353,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -1411,7 +1411,7 @@ public class CacheUtil implements IData {
       
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
               .getService(ICacheService.class);
       
@@ -1507,7 +1507,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       collDenom = cache.getValueObjects(fqnDenomFolder);
@@ -1562,7 +1562,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       collDenom = cache.getValueObjects(fqnDenomFolder);
@@ -1588,7 +1588,7 @@ public class CacheUtil implements IData {
     try {
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -1620,7 +1620,7 @@ public class CacheUtil implements IData {
     try {
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -1650,7 +1650,7 @@ public class CacheUtil implements IData {
               Fqn.createCollectionFqn(fqnSkinItem, ChannelValue.class);
 
       ICacheService cache =
-              (ICacheService)
+              
                       com.mitatia.framework.services.Broker.getInstance()
                               .getService(ICacheService.class);
 
@@ -1682,7 +1682,7 @@ public class CacheUtil implements IData {
           Fqn.createItemFqn(fqnChannelFolder, aChanelCd.toString());
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -1750,7 +1750,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
       cache =
-          (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(ICacheService.class);
+          com.mitatia.framework.services.Broker.getInstance().getService(ICacheService.class);
       retConsoleSet = cache.getValueObjects(fqnConsoleFolder);
 
       if (null != retConsoleSet && !retConsoleSet.isEmpty()) {
@@ -1814,7 +1814,7 @@ public class CacheUtil implements IData {
           Fqn.createItemFqn(fqnFundTypeFolder, aTypeName.toUpperCase());
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       return ((FundTypeValue) cache.getValueObject(fqnFundTypeItem)).mGenericFundTypeId;
@@ -1839,7 +1839,7 @@ public class CacheUtil implements IData {
           Fqn.createItemFqn(fqnIntegrationConfigurationFolder, Integer.toString(aOperatorConfigId));
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       return (IntegrationConfigurationValue) cache.getValueObject(fqnConfigurationnItem);
@@ -1873,7 +1873,7 @@ public class CacheUtil implements IData {
           Fqn.createItemFqn(fqnConfigurationFolder, aIntegrationMode.dbCode());
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       return (IntegrationConfigurationValue) cache.getValueObject(fqnConfigurationItem);
@@ -1901,7 +1901,7 @@ public class CacheUtil implements IData {
           Fqn.createCollectionFqn(fqnChannelItem, IntegrationConfigurationValue.class);
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       return cache.getValueObjects(fqnConfigurationFolder);
@@ -1921,7 +1921,7 @@ public class CacheUtil implements IData {
     try {
       ICacheService cache;
       cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
       Fqn<Collection<Key<SkinValue>>> fqnSkinFolder = Fqn.createCollectionFqn(SkinValue.class);
@@ -1952,7 +1952,7 @@ public class CacheUtil implements IData {
       Fqn<Collection<Key<SkinChannelValue>>> fqn = Fqn.createCollectionFqn(fqnChnlItem,
           SkinChannelValue.class);
       ICacheService cache;
-      cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance()
+      cache = com.mitatia.framework.services.Broker.getInstance()
           .getService(ICacheService.class);
       Collection<SkinChannelValue> skinChnls;
 
@@ -1961,7 +1961,7 @@ public class CacheUtil implements IData {
       if (skinChnls.isEmpty()) {
         return null;
       } else {
-        return (SkinChannelValue) skinChnls.iterator().next();
+        return skinChnls.iterator().next();
       }
     } catch (FqnNotExistException ne) {
       throw new GameException(ne);
@@ -1992,7 +1992,7 @@ public class CacheUtil implements IData {
           Fqn.createCollectionFqn(fqnConfigurationnItem, SkinChannelValue.class);
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
               .getService(ICacheService.class);
       return cache.getValueObjects(fqnSkinChannelFolder);
@@ -2026,7 +2026,7 @@ public class CacheUtil implements IData {
           Fqn.createItemFqn(fqnWsChannelFolder, methodName);
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
               .getService(ICacheService.class);
       return (WsChannelValue) cache.getValueObject(fqnWsChannelItem);
@@ -2067,7 +2067,7 @@ public class CacheUtil implements IData {
               Fqn.createCollectionFqn(fqnConfigurationItem, WsChannelValue.class);
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
               .getService(ICacheService.class);
       return cache.getValueObjects(fqnWsChannelFolder);
@@ -2155,7 +2155,7 @@ public class CacheUtil implements IData {
               fqnConfigItem, ConfigTextValue.class);
 
       ICacheService cache =
-              (ICacheService)
+              
                       com.mitatia.framework.services.Broker.getInstance()
                               .getService(ICacheService.class);
 
@@ -2232,7 +2232,7 @@ public class CacheUtil implements IData {
       ICacheService cache;
 
       cache =
-              (ICacheService)
+              
                       com.mitatia.framework.services.Broker.getInstance()
                               .getService(ICacheService.class);
 
@@ -2294,7 +2294,7 @@ public class CacheUtil implements IData {
           Fqn.createCollectionFqn(fqnClientTypeItem, LanguageValue.class);
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -2409,7 +2409,7 @@ public class CacheUtil implements IData {
           Fqn.createCollectionFqn(fqnDenomItem, MiniBetAmtValue.class);
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -2474,7 +2474,7 @@ public class CacheUtil implements IData {
           Fqn.createCollectionFqn(fqnDenomItem, MiniBetAmtValue.class);
 
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -2510,7 +2510,7 @@ public class CacheUtil implements IData {
 
     try {
       ICacheService cache =
-          (ICacheService)
+          
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
@@ -2558,7 +2558,7 @@ public class CacheUtil implements IData {
       ICacheService cache;
 
 
-      cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       // Keys are checked first, so an absent or empty key set returns null without fetching
@@ -2625,7 +2625,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
 
-      cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Collection keys = cache.getKeys(fqnPayoutConfigFolder);
@@ -2656,7 +2656,7 @@ public class CacheUtil implements IData {
   public ConfigTextValue getConfigText(int aConfigTextId) throws GameException {
     try {
       ICacheService cache =
-          (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+          com.mitatia.framework.services.Broker.getInstance().getService(
               ICacheService.class);
 
       Fqn<Collection<Key<ConfigTextValue>>> fqnConfigFolder = Fqn.createCollectionFqn(
@@ -2723,7 +2723,7 @@ public class CacheUtil implements IData {
 
       ICacheService cache;
 
-      cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Collection<KeyInRelationship<GamePresentationValue>> keys = cache.getKeys(fqn);
@@ -2752,7 +2752,7 @@ public class CacheUtil implements IData {
       Fqn<Collection<Key<SoftwareIdValue>>> fqnSoftwareIdFolder = Fqn.createCollectionFqn(
               SoftwareIdValue.class);
 
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       retSoftwareIdKeyset = cache.getKeys(fqnSoftwareIdFolder);
@@ -2776,7 +2776,7 @@ public class CacheUtil implements IData {
               SoftwareIdValue.class);
       Fqn<Key<SoftwareIdValue>> fqnSoftwareIdItem = Fqn.createItemFqn(fqnSoftwareIdFolder, aSoftwareId);
 
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       SoftwareIdValue softwareIdValue = (SoftwareIdValue) cache.getValueObject(fqnSoftwareIdItem);
@@ -2801,7 +2801,7 @@ public class CacheUtil implements IData {
     Collection<KeyInRelationship<SkinValue>> retSkinSet = null;
 
     try {
-      ICacheService cache = (ICacheService) com.mitatia.framework.services
+      ICacheService cache = com.mitatia.framework.services
           .Broker.getInstance()
               .getService(ICacheService.class);
 
@@ -2825,7 +2825,7 @@ public class CacheUtil implements IData {
     RegulatorValue regulator = null;
 
     try {
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Fqn<Collection<Key<RegulatorValue>>> fqnRegulatorFolder = Fqn.createCollectionFqn(
@@ -2865,7 +2865,7 @@ public class CacheUtil implements IData {
       Fqn<Collection<Key<IPAnonymizerStatusValue>>> fqnIPAnonymizerStatusValueFolder =
           Fqn.createCollectionFqn(fqnSkinItem, IPAnonymizerStatusValue.class);
 
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       ipAnonymizerStatusValues = cache.getValueObjects(fqnIPAnonymizerStatusValueFolder);
@@ -2916,7 +2916,7 @@ public class CacheUtil implements IData {
       Fqn<Collection<Key<PresentationTypeValue>>> fqn = Fqn.createCollectionFqn(fqnPayModelItem,
               PresentationTypeValue.class);
 
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
       result = cache.getValueObjects(fqn);
     } catch (FqnNotExistException ne) {
@@ -2948,7 +2948,7 @@ public class CacheUtil implements IData {
     VenCountryValue vendorCountryValue = null;
 
     try {
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Fqn<Collection<Key<VendorValue>>> fqnVendorFolder = Fqn.createCollectionFqn(VendorValue.class);
@@ -2985,7 +2985,7 @@ public class CacheUtil implements IData {
     VenStateValue vendorStateValue = null;
 
     try {
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Fqn<Collection<Key<VendorValue>>> fqnVendorFolder = Fqn.createCollectionFqn(VendorValue.class);
@@ -3071,7 +3071,7 @@ public class CacheUtil implements IData {
           Fqn.createCollectionFqn(fqnDenomItem, JackpotGroupValue.class);
 
       // We expect to get only 1.
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Collection<JackpotGroupValue> collJackpotGroups = cache.getValueObjects(fqnJackpotFolder);
@@ -3160,7 +3160,7 @@ public class CacheUtil implements IData {
       Fqn<Collection<Key<BetMultiplierSpotValue>>> fqnBetMultiplierSpotFolder =
           Fqn.createCollectionFqn(fqnBetMultiplierItem, BetMultiplierSpotValue.class);
 
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Collection<BetMultiplierSpotValue> collBetMultiplierSpotValue =
@@ -3229,7 +3229,7 @@ public class CacheUtil implements IData {
       Fqn<Collection<Key<BetMultiplierSpotValue>>> fqnBetMultiplierSpotFolder =
           Fqn.createCollectionFqn(fqnDenomItem, BetMultiplierSpotValue.class);
 
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Collection<BetMultiplierSpotValue> collBetMultiplierSpotValue =
@@ -3300,7 +3300,7 @@ public class CacheUtil implements IData {
           Fqn.createCollectionFqn(fqnBetMultiplierItem, JackpotBandValue.class);
 
       // We expect to get only 1.
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Collection<JackpotBandValue> collJackpotBands = cache.getValueObjects(fqnJackpotBandFolder);
@@ -3356,7 +3356,7 @@ public class CacheUtil implements IData {
       Fqn<Collection<Key<SkinCurrencyValue>>> fqnSkinCurrencyFolder =
           Fqn.createCollectionFqn(fqnSkinItem, SkinCurrencyValue.class);
 
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Collection<SkinCurrencyValue> skinCurrencySet = cache.getValueObjects(fqnSkinCurrencyFolder);
@@ -3428,7 +3428,7 @@ public class CacheUtil implements IData {
       Fqn<Collection<Key<TotalBetValue>>> fqn =
           Fqn.createCollectionFqn(fqnCurrencyItem, TotalBetValue.class);
 
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       result = cache.getValueObjects(fqn);
@@ -3473,7 +3473,7 @@ public class CacheUtil implements IData {
       Fqn<Collection<Key<GameValue>>> fqnGameFolder =
           Fqn.createCollectionFqn(fqnSoftItem, GameValue.class);
 
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Collection<GameValue> resList = cache.getValueObjects(fqnGameFolder);
@@ -3497,7 +3497,7 @@ public class CacheUtil implements IData {
     try {
       ICacheService cache;
 
-      cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+      cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
       Fqn<Collection<Key<SkinValue>>> fqnSkinFolder = Fqn.createCollectionFqn(SkinValue.class);
@@ -3545,7 +3545,7 @@ public class CacheUtil implements IData {
 
       // Get the core cache service
       ICacheService cache =
-              (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(
+              com.mitatia.framework.services.Broker.getInstance().getService(
                       ICacheService.class);
 
 
@@ -3585,7 +3585,7 @@ public class CacheUtil implements IData {
 
       Fqn<Collection<Key<TechnologyTypeValue>>> fqnTechTypeFolder = Fqn.createCollectionFqn(fqnPresTypeItem, TechnologyTypeValue.class);
 
-      ICacheService cache = (ICacheService) com.mitatia.framework.services.Broker.getInstance().getService(ICacheService.class);
+      ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(ICacheService.class);
 
       Collection<TechnologyTypeValue> techValueCollections = cache.getValueObjects(fqnTechTypeFolder);
       if (techValueCollections.isEmpty()) {
@@ -3703,7 +3703,7 @@ public class CacheUtil implements IData {
         }
       }
 
-      ICacheService cache = (ICacheService) Broker.getInstance().getService(ICacheService.class);
+      ICacheService cache = Broker.getInstance().getService(ICacheService.class);
       // An item is read only when its string form is longer than the folder's, that is, when the
       // item lies below the last folder. When the last value is null, fqnItem is still the item
       // one level above that folder, so the folder is read instead.
@@ -3734,7 +3734,7 @@ public class CacheUtil implements IData {
       Fqn<Key<SoftwareIdValue>> fqnSoftwareIdItem = Fqn.createItemFqn(fqnSoftwareIdFolder, softwareId);
 
       ICacheService cache =
-              (ICacheService)
+              
                       com.mitatia.framework.services.Broker.getInstance()
                               .getService(ICacheService.class);
 
@@ -3748,7 +3748,7 @@ public class CacheUtil implements IData {
    * Unmonitored body behind getCache: a direct Broker lookup.
    */
   static final ICacheService getCache_aroundBody0(JoinPoint point) throws ServiceException {
-    return (ICacheService)com.mitatia.framework.services.Broker.getInstance().getService(ICacheService.class);
+    return com.mitatia.framework.services.Broker.getInstance().getService(ICacheService.class);
   }
 
   /**

@@ -68,8 +68,8 @@ public class RgsCommonEnv {
 		try {
 			mDbConfig = DatabaseAccessBroker.getInstance().getDbConfig();
 			XMLConfigLoader.loadBundle("gameconfig");
-			mBroker = ((IDatabaseService)Broker.getInstance().getService(IDatabaseService.class)).getStatementBroker();
-			mNodeBuilder = ((IDatabaseService)Broker.getInstance().getService(IDatabaseService.class)).getNodeBuilder();
+			mBroker = Broker.getInstance().getService(IDatabaseService.class).getStatementBroker();
+			mNodeBuilder = Broker.getInstance().getService(IDatabaseService.class).getNodeBuilder();
 		}catch (DataException de) {
 			throw new NumberedException(de);
 		} catch (IOException io) {
@@ -103,7 +103,7 @@ public class RgsCommonEnv {
 	public JDBCStatementBroker getStatementBrokerByUserPassword(String dbUser, String password) throws NumberedException {
 	    JDBCStatementBroker broker = null;
 	    try {
-            broker = ((IDatabaseService)Broker.getInstance().getService(IDatabaseService.class)).getStatementBrokerByUserPassword(dbUser,password);
+            broker = Broker.getInstance().getService(IDatabaseService.class).getStatementBrokerByUserPassword(dbUser,password);
         } catch (ServiceNotFoundException e) {
             throw new NumberedException(e);
         } catch (ServiceInitException e) {

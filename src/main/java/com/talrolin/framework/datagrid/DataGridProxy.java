@@ -113,7 +113,7 @@ public class DataGridProxy implements IDataGrid
 		{
 			try
 			{
-				Properties settings = (Properties) CustomizableResourceLoader.getInstance().getResult(kSettings,
+				Properties settings = CustomizableResourceLoader.getInstance().getResult(kSettings,
 						Properties.class);
 				ClientConfig config = new ClientConfig();
 				config.getGroupConfig().setName(settings.getProperty("hazelcast.client.groupConfig.name"));

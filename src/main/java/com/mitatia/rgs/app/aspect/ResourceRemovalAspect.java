@@ -131,7 +131,7 @@ public class ResourceRemovalAspect
 	public void gameHistoryDataManagerAdvice(ProceedingJoinPoint thisJoinPoint) throws Throwable
 	{
 		GameHistoryDataManager gameHistoryDataManager  = (GameHistoryDataManager)thisJoinPoint.getTarget();
-		Class<GameHistoryDataManager> cls = (Class<GameHistoryDataManager>)GameHistoryDataManager.class;
+		Class<GameHistoryDataManager> cls = GameHistoryDataManager.class;
 		Field field = cls.getField("mSource");
 		field.set(gameHistoryDataManager, XMLData.gInstance);
 	}
@@ -145,7 +145,7 @@ public class ResourceRemovalAspect
 	public void dataManagerAdvice(ProceedingJoinPoint thisJoinPoint) throws Throwable
 	{
 		DataManager dataManager  = (DataManager)thisJoinPoint.getTarget();
-		Class<DataManager> cls = (Class<DataManager>)DataManager.class;
+		Class<DataManager> cls = DataManager.class;
 		Field field = cls.getDeclaredField("mSource");
 		field.set(dataManager, XMLData.gInstance);
 		
@@ -207,7 +207,7 @@ public class ResourceRemovalAspect
 	public void gameStateManagerAdvice(ProceedingJoinPoint thisJoinPoint) throws Throwable
 	{
 		GameStateManager gameStateManager  = (GameStateManager)thisJoinPoint.getTarget();
-		Class<GameStateManager> cls = (Class<GameStateManager>)GameStateManager.class;
+		Class<GameStateManager> cls = GameStateManager.class;
 		Field field = cls.getDeclaredField("cashGameStore");
 		field.setAccessible(true);
 		field.set(gameStateManager, new SaveGameStore());

@@ -142,7 +142,7 @@ public class WSManager implements ConfigurationListener {
 
         try {
             // Register for keyStore.properties
-            mConfig = ((IConfigurationManager) Broker.getInstance().getService(IConfigurationManager.class)).registerConfiguration(this);
+            mConfig = Broker.getInstance().getService(IConfigurationManager.class).registerConfiguration(this);
             // An empty configuration fails init. The constructor wraps this in NSException and
             // getInstance() then rethrows it on every call.
             if (mConfig.isEmpty()) {

@@ -48,7 +48,7 @@ public class FreePlayVerificationManager  implements ConfigurationListener
 		try 
 		{
 		  Configuration config = 
-				  	((IConfigurationManager) Broker.getInstance().getService(IConfigurationManager.class)).registerConfiguration(this);
+				  	Broker.getInstance().getService(IConfigurationManager.class).registerConfiguration(this);
 		  
 		  // An empty configuration is an error. A missing or empty verifyFreeSkins value is not:
 		  // the set stays empty and no skin needs verification.

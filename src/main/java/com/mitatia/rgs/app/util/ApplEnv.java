@@ -66,10 +66,10 @@ public class ApplEnv implements ConfigurationListener {
             try {
                 // Registers this object as a listener, but ConfigurationUpdated is empty, so the
                 // queries are loaded only once, here.
-                config = ((IConfigurationManager) Broker.getInstance().getService(IConfigurationManager.class)).registerConfiguration(this);
+                config = Broker.getInstance().getService(IConfigurationManager.class).registerConfiguration(this);
 
                 // get the NodeBuilder
-                mNodeBuilder = ((IDatabaseService) Broker.getInstance().getService(IDatabaseService.class)).getNodeBuilder();
+                mNodeBuilder = Broker.getInstance().getService(IDatabaseService.class).getNodeBuilder();
             }
             catch (ServiceException se) {
                 throw new DaoException(se);

@@ -78,6 +78,6 @@ public class CAPRequestInfo {
 	}
 	
 	public static CAPRequestInfo getFromJsonString(String jsonObject) {
-		return (CAPRequestInfo) gson.fromJson(jsonObject, CAPRequestInfo.class);
+		return gson.fromJson(jsonObject, CAPRequestInfo.class);
 	}
 }

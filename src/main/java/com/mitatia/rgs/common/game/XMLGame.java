@@ -206,7 +206,7 @@ public class XMLGame extends ParseGame implements GameConstants, ExceptionConsta
         try {
             // Get "STATE" name
             String stateName = gameState.getString(kNextStateName);
-            IDataNode stateBuilder = (IDataNode)mStates.getChild(stateName);
+            IDataNode stateBuilder = mStates.getChild(stateName);
             // Create returnable node
             TreeDataNode resultNode = new TreeDataNode();
             // An unfinished game keeps using the config stored in its own state instead of the
@@ -261,7 +261,7 @@ public class XMLGame extends ParseGame implements GameConstants, ExceptionConsta
                     // Forced randoms from DEBUG_Force in the player input are honoured only when
                     // debugging is enabled.
                     if (Debug.isDebugEnabled) {
-                        IDataNode forceData = (IDataNode)playerInput.getChild(kForceNode);
+                        IDataNode forceData = playerInput.getChild(kForceNode);
                         if (forceData != null) {
                             randoms = TreeBuilder.buildForced(randomsBuilder, buildParams, forceData);
                         }

@@ -24,7 +24,7 @@ public class AdminCustomizableResourceUtil {
 	
 	private AdminCustomizableResourceUtil() {
 		CustomizableResourceLoader loader = CustomizableResourceLoader.getInstance();
-		Properties p = (Properties) loader.getResult("RGSAdminConfiguration.properties", Properties.class);
+		Properties p = loader.getResult("RGSAdminConfiguration.properties", Properties.class);
 		properties = p;
 		// The key must be present and hold an integer; otherwise parseInt throws
 		// NumberFormatException.

@@ -17,7 +17,7 @@ public class DAFArrayUtil {
         if ( parm instanceof List) {
         	List tmpList = (List)parm;
     		if ( null != tmpList && tmpList.size() > 0) { 
-    			parm = (Object) tmpList.get(0);
+    			parm = tmpList.get(0);
     		} 
         }
         return parm;

@@ -257,7 +257,7 @@ public class DataFormatter {
     	// or "1234,50" depending on the locale.
     	DecimalFormat df = new DecimalFormat("#####0.00");
 		if (Double.isNaN(dVal))
-			dVal = (double) 0.0;
+			dVal = 0.0;
 		fValue = df.format(dVal);
     	
     	return fValue;

@@ -182,7 +182,7 @@ public class PropertyExceptionLookup implements IExceptionLookup {
 	 */
 	public String getNextURL(final int numTimes) {
 		// A code with no configured next URL gets "refresh".
-		final String result = (String) mNextURLMap.get(new Integer(numTimes));
+		final String result = mNextURLMap.get(new Integer(numTimes));
 		if (result == null)
 			return kDefaultURL;
 		else

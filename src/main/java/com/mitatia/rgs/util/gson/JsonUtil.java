@@ -248,7 +248,7 @@ public class JsonUtil {
 				Iterator<?> iter = jObj.entrySet().iterator();
 				while (iter.hasNext()) {
 					Map.Entry<String, Object> jEntry = (Map.Entry<String, Object>) iter.next();
-					String jKey = (String) jEntry.getKey();
+					String jKey = jEntry.getKey();
 					// Members are scanned in order. On a match the value is replaced in place and
 					// the rest of this object is skipped. Matches in different branches searched
 					// earlier may also have been replaced.
@@ -322,7 +322,7 @@ public class JsonUtil {
 			Iterator<?> iter = jObj.entrySet().iterator();
 			while (iter.hasNext()) {
 				Map.Entry<String, Object> jEntry = (Map.Entry<String, Object>) iter.next();
-				JKey = (String) jEntry.getKey();
+				JKey = jEntry.getKey();
 				jVlu = jEntry.getValue();
 				// A match nested inside an earlier member wins over a direct member that comes
 				// later. For example, {"a":{"k":1},"k":2} returns 1.

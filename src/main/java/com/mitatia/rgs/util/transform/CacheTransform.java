@@ -45,7 +45,7 @@ public class CacheTransform extends AbstractTransform
                 return null;
             }
             // Only the first match is used, and any further entries are ignored.
-            ConfigTextValue config = (ConfigTextValue) iterator.next();
+            ConfigTextValue config = iterator.next();
             Integer returnMe = config.mConfigTextId;
             return returnMe;
         } catch (GameException e) {

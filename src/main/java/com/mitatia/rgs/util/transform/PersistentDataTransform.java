@@ -128,7 +128,7 @@ public class PersistentDataTransform extends AbstractTransform
             if (iterator.hasNext())
             {
                 // Only the first match is returned, and null when there is none.
-                return (ConfigTextValue) iterator.next();
+                return iterator.next();
             }
             else
             {

@@ -25,7 +25,7 @@ public class HeartbeatTimerTask extends TimerTask {
 	}
 
 	private void terminateSession(HeartbeatSession session) {
-		HeartbeatStatus status = (HeartbeatStatus)sessionMap.get(session);
+		HeartbeatStatus status = sessionMap.get(session);
 
 		boolean success = false;
 
@@ -58,7 +58,7 @@ public class HeartbeatTimerTask extends TimerTask {
 
 		if (sessionMap.tryLock(session)) {
 			try {
-				HeartbeatStatus status = (HeartbeatStatus)sessionMap.get(session);
+				HeartbeatStatus status = sessionMap.get(session);
 
 				//make sure the session is NEW, or FAIL status to set to PROCESSING to avoid conflict
 				if (status != null && ((status.getStatus() == HeartbeatStatus.SessionTerminateStatus.NEW) ||
@@ -91,8 +91,8 @@ public class HeartbeatTimerTask extends TimerTask {
 
 		Iterator<HeartbeatSession> it = sessionMap.keySet().iterator();
 		while (it.hasNext()) {
-			HeartbeatSession session = (HeartbeatSession)it.next();
-			HeartbeatStatus status = (HeartbeatStatus)sessionMap.get(session);
+			HeartbeatSession session = it.next();
+			HeartbeatStatus status = sessionMap.get(session);
 
 			if (status == null) {
 	         	LogFacade.logTrace(HeartbeatTimerTask.class, "Session is already processed by another node: " + session);

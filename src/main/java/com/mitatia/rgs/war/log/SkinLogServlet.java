@@ -79,7 +79,7 @@ public class SkinLogServlet extends HttpServlet {
 				for (SkinValue value : skins) {
 					String skin = value.mSkinCd;
 
-					boolean skinstatus = LogFacade.skinConfigMap.get(skin) == null ? false : ((Boolean) LogFacade.skinConfigMap.get(skin)).booleanValue();
+					boolean skinstatus = LogFacade.skinConfigMap.get(skin) == null ? false : LogFacade.skinConfigMap.get(skin).booleanValue();
 
 					skinlist.append("<tr><td>");
 					skinlist.append("<input type='checkbox' name='skin-" + skin + "'");

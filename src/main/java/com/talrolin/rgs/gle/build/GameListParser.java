@@ -104,8 +104,8 @@ public class GameListParser{
                     if (node.getNodeName().equals("family"))
                     {
                         // Traverse the family subtree
-                        String familyCode = ((Element)element).getAttribute("code");
-                        String gameDesc = ((Element)element).getAttribute("desc");
+                        String familyCode = element.getAttribute("code");
+                        String gameDesc = element.getAttribute("desc");
                         traverseFamily(node, familyCode, gameDesc);
                     }
                     // Traverse only the child nodes
@@ -209,8 +209,8 @@ public class GameListParser{
                     {
                         // A missing or non-numeric number attribute throws NumberFormatException,
                         // which parse does not catch.
-                        gameTO.setGameNumber(Integer.parseInt(((Element)element).getAttribute("number")));
-                        gameTO.setNumberGeneratorType(((Element)element).getAttribute("numberGenerator"));
+                        gameTO.setGameNumber(Integer.parseInt(element.getAttribute("number")));
+                        gameTO.setNumberGeneratorType(element.getAttribute("numberGenerator"));
 
                         script.append(gameTO.getGameName() + "\\");
                         script.append ("game.properties");
@@ -232,7 +232,7 @@ public class GameListParser{
                     {
                         script.append(gameTO.getGameName() + "\\");
 
-                        gameTO.setPaymodelId(((Element)element).getAttribute("modelid"));
+                        gameTO.setPaymodelId(element.getAttribute("modelid"));
                         script.append(gameTO.getPaymodelId() + "-Paytable.xml");
 
                         script.append ("\n");
@@ -240,21 +240,21 @@ public class GameListParser{
                         // Paytable Revision also
                         script.append(gameTO.getGameName() + "\\");
 
-                        gameTO.setPaymodelId(((Element)element).getAttribute("modelid"));
+                        gameTO.setPaymodelId(element.getAttribute("modelid"));
                         script.append(gameTO.getPaymodelId() + "-PaytableRevision.xml");
 
                         script.append ("\n");
                     }
                     
                     //Ghost Transcripts
-                    if(node.getNodeName().equals("config") && "GHTN".equals(((Element)element).getAttribute("configcode")))
+                    if(node.getNodeName().equals("config") && "GHTN".equals(element.getAttribute("configcode")))
                     {
                         String ghostTranscriptName = null;
                         
                             // With family code ABC, game number 7 and lang en the name is
                             // 200-ABC-7-GhstTran-en.xml; every GHTN config adds its own line.
                             ghostTranscriptName = "200" + "-" + gameTO.getFamilyCode() + "-" + gameTO.getGameNumber() + "-GhstTran" + "-" 
-                            + ((Element)element).getAttribute("lang") + ".xml";
+                            + element.getAttribute("lang") + ".xml";
 
                             script.append(gameTO.getGameName() + "\\");
                             script.append (ghostTranscriptName);
@@ -262,7 +262,7 @@ public class GameListParser{
                     }
                     
                     // Game configuration files
-                    if(node.getNodeName().equals("config") && !"GHTN".equals(((Element)element).getAttribute("configcode")))
+                    if(node.getNodeName().equals("config") && !"GHTN".equals(element.getAttribute("configcode")))
                     {
                         // A non-GHTN config adds the same six files: Ghst.xsl, Stage.xml,
                         // Mapping.xml, Filter.xml, ForceHtml.xsl and ForceXml.xsl. They are named
@@ -270,10 +270,10 @@ public class GameListParser{
                         // config's own attributes do not change the lines written.
                         ConfigTO configTO = new ConfigTO(); 
 
-                        configTO.setClientType((((Element)element).getAttribute("clienttype")));
-                        configTO.setConfigCode((((Element)element).getAttribute("configcode")));
-                        configTO.setExtension (((Element)element).getAttribute("ext"));
-                        configTO.setLang(((Element)element).getAttribute("lang"));
+                        configTO.setClientType((element.getAttribute("clienttype")));
+                        configTO.setConfigCode((element.getAttribute("configcode")));
+                        configTO.setExtension (element.getAttribute("ext"));
+                        configTO.setLang(element.getAttribute("lang"));
                         
                         String configName = null;
                         String fileName = null;
@@ -324,8 +324,8 @@ public class GameListParser{
                     // Paymodel Configs
                     if(node.getNodeName().equals("paymodelConfig"))
                     {
-                        String configCode = (((Element)element).getAttribute("configcode"));
-                        String softwareId = (((Element)element).getAttribute("modelid"));
+                        String configCode = (element.getAttribute("configcode"));
+                        String softwareId = (element.getAttribute("modelid"));
 
                         String configName = null;
                         String fileName = null;

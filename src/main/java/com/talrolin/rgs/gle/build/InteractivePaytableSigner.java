@@ -37,8 +37,8 @@ public class InteractivePaytableSigner
     {
         // Two arguments are required: the Ant build file and its base directory. Fewer than two
         // throws before any prompt appears.
-        String buildFile = (String) args[0];
-        String buildDir = (String) args[1];
+        String buildFile = args[0];
+        String buildDir = args[1];
 
         InteractivePaytableSigner interactivePaytableSigner = new InteractivePaytableSigner();
         PasswordInputHandler passHandler = new PasswordInputHandler();
@@ -242,12 +242,12 @@ public class InteractivePaytableSigner
                 if (_overridable)
                 {
                     // Add this property to the project
-                    project.setProperty(propertyName, (String) propertyValue);
+                    project.setProperty(propertyName, propertyValue);
                 }
                 else
                 {
                     // Add this property to the project
-                    project.setUserProperty(propertyName, (String) propertyValue);
+                    project.setUserProperty(propertyName, propertyValue);
                 }
         }
         return;

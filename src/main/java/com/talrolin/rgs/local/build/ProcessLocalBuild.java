@@ -114,7 +114,7 @@ public class ProcessLocalBuild extends Task
             // The list belongs to another document, so appending to games does not change it and
             // the index loop stays stable.
             for (int i = 0; i < gleGameNodes.getLength(); i++) {
-                Node gameNode = (Node)gleGameNodes.item(i);
+                Node gameNode = gleGameNodes.item(i);
                 // A node from another Document cannot be appended directly; importNode with deep
                 // set to true copies it and its whole subtree into gameDoc.
                 games.appendChild(gameDoc.importNode(gameNode, true));
@@ -127,7 +127,7 @@ public class ProcessLocalBuild extends Task
             // Added after the gle game nodes, so in the merged root the game entries come first,
             // then the gle entries, then the currency denom entries.
             for (int i = 0; i < currencyDenomNodes.getLength(); i++) {
-                Node currencyDenomNode = (Node)currencyDenomNodes.item(i);
+                Node currencyDenomNode = currencyDenomNodes.item(i);
                 games.appendChild(gameDoc.importNode(currencyDenomNode, true));
             }
             

@@ -37,7 +37,7 @@ public class XmlToJsonTranslator implements IXmlToJsonTranslator {
 				Element root = doc.getRootElement();
 				Elements children = root.getChildElements();
 				for (int i = 0; i < children.size();i++) {
-					Element child = (Element)children.get(i);
+					Element child = children.get(i);
 					// Only the first CustomData child is taken out before conversion, so its
 					// contents stay as raw XML instead of being converted to JSON.
 					Elements customDataElem = child.getChildElements(CUSTOMDATA_KEY);

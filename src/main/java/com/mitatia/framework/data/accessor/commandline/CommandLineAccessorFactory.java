@@ -32,7 +32,7 @@ public class CommandLineAccessorFactory extends AbstractAccessorFactory
     /** Sets the program's arguments. */
     public static void setArgs(String[] args)
     {
-        gArgs = (args == null) ? new String[0] : (String[]) args.clone();
+        gArgs = (args == null) ? new String[0] : args.clone();
     }
 
     protected CommandLineAccessorFactory()

@@ -13,7 +13,7 @@ public class ExportDataService {
 	 */
 	public String exportCSV(String csvdata, String filename) {
 
-        HttpServletRequest request = (HttpServletRequest) FlexContext.getHttpRequest();
+        HttpServletRequest request = FlexContext.getHttpRequest();
         HttpSession session = request.getSession();
         session.setAttribute("exportData", csvdata);
         long uid = System.currentTimeMillis();

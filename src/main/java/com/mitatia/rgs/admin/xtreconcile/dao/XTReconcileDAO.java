@@ -65,7 +65,7 @@ public class XTReconcileDAO extends ACommonDAO implements IXTReconcileDAO {
         try {
             // The values are listed in the same order as this method's parameters. Keep the array
             // in step with the annotated parameters when adding or moving one.
-            rs = (List<Map<String, Object>>) super.doExecute(new Object[] { fromDate, toDate, operatorCode, skinCode,
+            rs = super.doExecute(new Object[] { fromDate, toDate, operatorCode, skinCode,
                     channelCode, presCode, technologyCode, spinType, jackpotInd, actionUserId });
         } catch (DaoException e) {
             // The framework's DaoException is rethrown as the DAOException type declared by
@@ -73,7 +73,7 @@ public class XTReconcileDAO extends ACommonDAO implements IXTReconcileDAO {
             throw new DAOException(e);
         }
 
-        return (List<XTSkinTxns>) newMapper.map(rs);
+        return newMapper.map(rs);
     }
 
     @Override
@@ -104,13 +104,13 @@ public class XTReconcileDAO extends ACommonDAO implements IXTReconcileDAO {
         try {
             // The order matches the method's parameters. This query takes no jackpotInd, unlike
             // getTxnGroupedBySkin.
-            rs = (List<Map<String, Object>>) super.doExecute(new Object[] { fromDate, toDate, operatorCode, skinCode,
+            rs = super.doExecute(new Object[] { fromDate, toDate, operatorCode, skinCode,
                     channelCode, presCode, technologyCode, spinType, actionUserId });
         } catch (DaoException e) {
             throw new DAOException(e);
         }
 
-        return (List<XTSkinTxns>) newMapper.map(rs);
+        return newMapper.map(rs);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class XTReconcileDAO extends ACommonDAO implements IXTReconcileDAO {
         try {
             // The order matches the method's parameters. txnType receives the search's status
             // indicator.
-            rs = (List<Map<String, Object>>) super.doExecute(new Object[] { fromDate, toDate, skinCode, txnType,
+            rs = super.doExecute(new Object[] { fromDate, toDate, skinCode, txnType,
                     channelCode, presCode, technologyCode, jackpotInd, actionUserId });
         } catch (DaoException e) {
             throw new DAOException(e);
@@ -171,7 +171,7 @@ public class XTReconcileDAO extends ACommonDAO implements IXTReconcileDAO {
         try {
             // The order matches the method's parameters. There is no txnType or jackpotInd
             // argument here.
-            rs = (List<Map<String, Object>>) super.doExecute(
+            rs = super.doExecute(
                 new Object[] { 
                         fromDate, 
                         toDate, 
@@ -375,7 +375,7 @@ public class XTReconcileDAO extends ACommonDAO implements IXTReconcileDAO {
         List<Map<String, Object>> rs = null;
         try {
             // The order matches the method's parameters. The id list goes in as a single argument.
-            rs = (List<Map<String, Object>>) super.doExecute(new Object[] { txnIds, actionUserId });
+            rs = super.doExecute(new Object[] { txnIds, actionUserId });
         } catch (DaoException e) {
             throw new DAOException(e);
         }
@@ -413,7 +413,7 @@ public class XTReconcileDAO extends ACommonDAO implements IXTReconcileDAO {
         try {
             // The order matches the method's parameters, which are identical to those of
             // getTxnsForSkin.
-            rs = (List<Map<String, Object>>) super.doExecute(new Object[] { fromDate, toDate, skinCode, txnType,
+            rs = super.doExecute(new Object[] { fromDate, toDate, skinCode, txnType,
                     channelCode, presCode, technologyCode, jackpotInd, actionUserId });
         } catch (DaoException e) {
             throw new DAOException(e);

@@ -38,7 +38,7 @@ public class QuovaIPGeoLocProvider extends IIPGeoLocProvider {
 	private static GeoServiceStub initializeGeoServiceStub(){
 		GeoServiceStub geoServiceStub = null;
 		try {
-			geoServiceStub = new GeoServiceStub( (Properties) CustomizableResourceLoader
+			geoServiceStub = new GeoServiceStub( CustomizableResourceLoader
     		 .getInstance().getResult(GEO_SERVICE_STUB_CONFIGURATION_FILE_NAME, Properties.class));
 		} catch (GeoServiceStubException e) {
 			LogFacade.logError(QuovaIPGeoLocProvider.class, "Fail to initialize the Geo Service Stub API.", new Object[] {e });

@@ -49,7 +49,7 @@ public class FreeAuthorizationProcess extends ARGSProcess {
 		                throw new NSException("Incorrect number of Identity principals: " + principals.size());
 		            }
 
-		            rgsPlatformIdentity = (RGSPlatformIdentity) iter.next();
+		            rgsPlatformIdentity = iter.next();
 
 		            LogFacade.logTrace(FreeAuthorizationProcess.class, "The Platform Identity name is " + rgsPlatformIdentity.getName());
 		            

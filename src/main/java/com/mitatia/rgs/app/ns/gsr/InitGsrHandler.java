@@ -297,7 +297,7 @@ public class InitGsrHandler extends DefaultGsrHandler
 			  //handle freespin_v2
 			if (firstResponse.getFreespinOffers() != null)
 			{
-				response.getXtBalances().put("FREESPIN", (BigDecimal)firstResponse.getXtBalances().get("FREESPIN"));
+				response.getXtBalances().put("FREESPIN", firstResponse.getXtBalances().get("FREESPIN"));
 				response.setFreespin(firstResponse.isFreespin());
 				response.setFreespinTokenID(firstResponse.getFreespinTokenID());
 				response.setFreespinTotalWin(((NSAuthPlayerResponse) firstResp).getFreespinTotalWin());

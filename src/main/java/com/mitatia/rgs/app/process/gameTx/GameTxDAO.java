@@ -21,7 +21,7 @@ public class GameTxDAO extends ACommonDAO {
 	public List<BigDecimal> getLargeWinGameTxIds(@StatementParam("sessionId") long sessionId) throws DaoException {
 	    // Only the first result row is read, and its gameTxIds entry holds the id array at
 	    // position 0.
-	    Map<String,Object> result = (Map<String,Object>)super.doExecute(new Object[]{sessionId}).get(0);
+	    Map<String,Object> result = super.doExecute(new Object[]{sessionId}).get(0);
 	    BigDecimal[] gameTxIds = (BigDecimal[])((List<Object>)result.get("gameTxIds")).get(0);
 	    // A null array gives an empty modifiable list. Otherwise the list is fixed-size and backed
 	    // by the array.

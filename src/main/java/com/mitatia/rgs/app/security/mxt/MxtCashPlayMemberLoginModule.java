@@ -234,7 +234,7 @@ public class MxtCashPlayMemberLoginModule extends RGSLoginModule {
                 }
             }
             WSManager wsManager = WSManager.getInstance();
-            nsResponse = (INSResponse) wsManager.perform(ServiceMethods.authenticate, request);
+            nsResponse = wsManager.perform(ServiceMethods.authenticate, request);
             LogFacade.logTrace(CashPlayMemberLoginModule.class, "nsResponse Error code is "
                     + nsResponse.getErrorCode());
 

@@ -75,7 +75,7 @@ public class CacheViewServlet extends HttpServlet {
 
     private Node getTreeCacheRoot() throws ServiceNotFoundException, ServiceInitException {
 
-        ICacheService cacheService = (ICacheService) Broker.getInstance().getService(ICacheService.class);
+        ICacheService cacheService = Broker.getInstance().getService(ICacheService.class);
         if (!(cacheService instanceof Cache)) {
             throw new ServiceNotFoundException("cacheService is not type of Cache, can not find CacheManager!");
         }

@@ -201,8 +201,8 @@ public class SingleOutcomeGameStore extends AbstractGameStore {
 
             // adjust player balance
             IWagerInfo wager = saveGameRequest.getWager();
-            double balance = (double) (player.getBalance() - wager.getDelta() - wager.getVig()
-                    + wager.getPayout() + wager.getWithdrawn());
+            double balance = player.getBalance() - wager.getDelta() - wager.getVig()
+                    + wager.getPayout() + wager.getWithdrawn();
             balance = WagerUtil.toCurrency(balance);
 
             // verify sufficient balance
@@ -230,8 +230,8 @@ public class SingleOutcomeGameStore extends AbstractGameStore {
             // build the response game state
             IDataNode gameState = buildResponse(txnId, balance, wager, outcomeData);
 
-            gTotalWagerAccessor.setDouble(gameState, (double) (totalWager));
-            gTotalPayoutAccessor.setDouble(gameState, (double) (totalPayout));
+            gTotalWagerAccessor.setDouble(gameState, totalWager);
+            gTotalPayoutAccessor.setDouble(gameState, totalPayout);
 
             // keep the game state in this store
             saveGameState(gameSpec, player, gameState);

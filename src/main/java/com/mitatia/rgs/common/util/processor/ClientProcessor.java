@@ -887,7 +887,7 @@ public class ClientProcessor {
 			String translation4GameOutcomeId = getTranslationString(translationDoc,"gameOutcomeId","Game Outcome ID");
 			// out must be a StringWriter here, because change2GameOutcomeID casts it and rewrites
 			// its buffer.
-			change2GameOutcomeID((Writer)out,txnSB.toString(),"transactionId",translation4GameOutcomeId);
+			change2GameOutcomeID(out,txnSB.toString(),"transactionId",translation4GameOutcomeId);
 			
 		} catch (DataException e) {
 			throw new GameException(e);
@@ -1293,6 +1293,6 @@ public class ClientProcessor {
     }
 
 	private static final IDataNode processInputBody(Reader in, IGameSpec gameSpec) throws GameException {
-	    return (IDataNode) TransformUtil.transform( gTransform, TransformTypeEnum.IN, gameSpec, in );
+	    return TransformUtil.transform( gTransform, TransformTypeEnum.IN, gameSpec, in );
     }
 }

@@ -302,7 +302,7 @@ public class EntryFilter  implements Filter{
 			Map<String, String[]> map = new HashMap<String, String[]>();
 			Iterator<String> iter = paramMap.keySet().iterator();
 			while (iter.hasNext()) {
-				String key = (String) iter.next();
+				String key = iter.next();
 				map.put(key, new String[] { paramMap.get(key) });
 			}
 			return map;
@@ -317,7 +317,7 @@ public class EntryFilter  implements Filter{
 			Enumeration<String> names = req.getHeaderNames();
 			while (names.hasMoreElements()) {
 				String name = names.nextElement();
-				map.put(name, (String) req.getHeader(name));
+				map.put(name, req.getHeader(name));
 			} 
 
 			return map;

@@ -65,7 +65,7 @@ public class RGSHttpServletRequestWrapper extends MultipartRequestWrapper{
 		Enumeration<String> names = req.getHeaderNames();
 		while (names.hasMoreElements()) {
 			String name = names.nextElement();
-			originalHeader.put(name, (String) req.getHeader(name));
+			originalHeader.put(name, req.getHeader(name));
 		} 		
 		
 		// A new header replaces an original header with the same name.
@@ -93,7 +93,7 @@ public class RGSHttpServletRequestWrapper extends MultipartRequestWrapper{
 		int keyCount = mergedMap.keySet().size();
 		int counter = 0;
 		for (String key: mergedMap.keySet()){
-			String value = (String)mergedMap.get(key)[0];
+			String value = mergedMap.get(key)[0];
 			if (counter==(keyCount-1)){
 				buf.append(key+"="+value);
 			}else{
@@ -123,7 +123,7 @@ public class RGSHttpServletRequestWrapper extends MultipartRequestWrapper{
 		// the multipart parameters, just as a null value does.
 		String value = null;
 		try{
-			value = (String)mergedMap.get(name)[0];
+			value = mergedMap.get(name)[0];
 			if(value == null){
 				String[] mValue = (String[])this.parameters.get(name);
 				if(mValue!=null && mValue.length > 0){

@@ -47,7 +47,7 @@ public class SkateboardFilter implements Filter {
 		if (StringUtils.isNotBlank(contentString)) {
 			try {
 				if (contentString.startsWith("{"))
-					bodyStringMap = (Map<String, String>) JsonTranslator.jsonToMap(contentString);
+					bodyStringMap = JsonTranslator.jsonToMap(contentString);
 				else
 					bodyStringMap = convertParamStrToMapArr(contentString);
 			} catch (Exception e) {

@@ -28,7 +28,7 @@ public class SkbGateWayFilter implements Filter {
 		Map<String, String> paramMap = (Map) req.getAttribute("paramMap");
 		
 		try {
-			final String UNIQUE_ID_FROM_MPROXY = (String) paramMap.get("mProxyUID");
+			final String UNIQUE_ID_FROM_MPROXY = paramMap.get("mProxyUID");
 			String UNIQUE_ID = null;
 			if (UNIQUE_ID_FROM_MPROXY == null) {
 				UNIQUE_ID = GameUtils.getReferenceGenerator().createReference();

@@ -1211,7 +1211,7 @@ public class DbData implements IAbstractData {
         try {
             SystemSettingDAO dao = new SystemSettingDAO();
             // Only the first row of the settings query is read, and a null first row gives null.
-            Map<String, Object> map = (Map<String, Object>) dao.getSystemSetting().get(0);
+            Map<String, Object> map = dao.getSystemSetting().get(0);
             if (map == null) {
                 return null;
             }

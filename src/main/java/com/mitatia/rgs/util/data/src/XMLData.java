@@ -203,7 +203,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		Collection<SkinValue> skins = XMLValueFactory.gInstance.createSkinList();
 		Iterator<SkinValue> i = skins.iterator();
 		while (i.hasNext()) {
-			SkinValue skin = (SkinValue)i.next();
+			SkinValue skin = i.next();
 			mSkinMap.put(skin.mSkinCd, skin);
 		}
 		return skins;
@@ -222,7 +222,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		Collection<GameValue> games = XMLValueFactory.gInstance.createGameValues(skinCd);
 		Iterator<GameValue> i = games.iterator();
 		while (i.hasNext()) {
-			GameValue game = (GameValue)i.next();
+			GameValue game = i.next();
 			mGameMap.put(game.mGameId, game);
 		}
 		return games;
@@ -240,7 +240,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		Collection<PayModelValue> paymodels = XMLValueFactory.gInstance.createPayModelList();
 		Iterator<PayModelValue> i = paymodels.iterator();
 		while (i.hasNext()) {
-			PayModelValue paymodel = (PayModelValue)i.next();
+			PayModelValue paymodel = i.next();
 			mPaymodelMap.put(paymodel.mPaymodelId, paymodel);
 		}
 		return paymodels;
@@ -252,7 +252,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		Collection<PayModelValue> paymodels = XMLValueFactory.gInstance.createPayModelList();
 		Iterator<PayModelValue> i = paymodels.iterator();
 		while (i.hasNext()) {
-			PayModelValue paymodel = (PayModelValue)i.next();
+			PayModelValue paymodel = i.next();
 			mPaymodelMap.put(paymodel.mPaymodelId, paymodel);
 		}
 		return paymodels;
@@ -449,7 +449,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 			Collection<CountryValue> countries = XMLValueFactory.gInstance.createCountryList();
 			Iterator<CountryValue> i = countries.iterator();
 			while (i.hasNext()) {
-				CountryValue country = (CountryValue)i.next();
+				CountryValue country = i.next();
 				mCountryMap.put(country.mCountryCd, country);
 				if (country.mCountryCd.equalsIgnoreCase(countryCd))
 					countryValue = country;
@@ -714,7 +714,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 			if(skinCd.equals(map.get("skincode")) && modelId == (Integer)map.get("selectionid")){
 				Iterator<DenomValue> denomIter = denoms.iterator();
 				while (denomIter.hasNext()){
-					DenomValue denom = (DenomValue)denomIter.next();
+					DenomValue denom = denomIter.next();
 				
 					if(((Map)map.get("denoms")).get(denom.mDenomId) != null){
 						list.add(denom);
@@ -754,7 +754,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 			if(skinCd.equals(map.get("skincode")) && modelId == (Integer)map.get("selectionid") && checkPresentationtype(map, channel, presentationType)){
 				Iterator<DenomValue> denomIter = denoms.iterator();
 				while (denomIter.hasNext()){
-					DenomValue denom = (DenomValue)denomIter.next();
+					DenomValue denom = denomIter.next();
 				
 					if(((Map)map.get("denoms")).get(denom.mDenomId) != null){
 						list.add(denom);
@@ -1208,7 +1208,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 			if(skinCd.equals(map.get("skincode")) && modelId == (Integer)map.get("selectionid")){
 				Iterator<DenomValue> denomIter = denoms.iterator();
 				while (denomIter.hasNext()){
-					DenomValue denom = (DenomValue)denomIter.next();
+					DenomValue denom = denomIter.next();
 				
 					// The selection's denoms map is keyed by denom id. The denomId argument does
 					// not narrow the result: every denom offered by every matching selection is
@@ -1262,7 +1262,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 					&& checkPresentationtype(map, channel, presentationType)){
 				Iterator<DenomValue> denomIter = denoms.iterator();
 				while (denomIter.hasNext()){
-					DenomValue denom = (DenomValue)denomIter.next();
+					DenomValue denom = denomIter.next();
 				
 					if(((Map)map.get("denoms")).get(denom.mDenomId) != null){
 						list.add(new MiniBetAmtValue((Integer)map.get("selectionid"), denom.mDenomId, (String)map.get("softwareid"),
@@ -1821,7 +1821,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		// give 12USD3. A null result is stored too, but it reads back as a miss, so the next call
 		// asks the factory again.
 		String key = new StringBuilder(Integer.toString(paymodelId)).append(currencyCd).append(Integer.toString(betMultiplier)).toString();
-		JackpotBandValue value = (JackpotBandValue)mJackpotBandValueMap.get(key);
+		JackpotBandValue value = mJackpotBandValueMap.get(key);
 		if (value == null) {
 			value = XMLValueFactory.gInstance.createJackpotBandValue(paymodelId, currencyCd, betMultiplier);
 			mJackpotBandValueMap.put(key, value);
@@ -1844,7 +1844,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		// The key is paymodel id followed by currency, e.g. 12USD. Skin, channel, presentation
 		// type and denom take no part in it.
 		String key = new StringBuilder(Integer.toString(paymodelId)).append(currencyCd).toString();
-		JackpotGroupValue value = (JackpotGroupValue)mJackpotGroupValueMap.get(key);
+		JackpotGroupValue value = mJackpotGroupValueMap.get(key);
 		if (value == null) {
 			value = XMLValueFactory.gInstance.createJackpotGroupValue(paymodelId, currencyCd);
 			mJackpotGroupValueMap.put(key, value);

@@ -22,7 +22,7 @@ public class HeartbeatStatusChangeEventDAO extends ACommonDAO {
     public Map<String, Object> getHeartbeatStatusChangeEventData(@StatementParam("operConfigId") int operConfigId) throws DaoException {
         // Only the first row is returned, keyed by the four returnParams names. An empty result
         // makes get(0) throw instead of returning null.
-        return (Map<String, Object>) super.doExecute(new Object[]{operConfigId}).get(0);
+        return super.doExecute(new Object[]{operConfigId}).get(0);
 
     }
 }

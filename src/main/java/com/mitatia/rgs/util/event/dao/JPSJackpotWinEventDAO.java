@@ -28,7 +28,7 @@ public class JPSJackpotWinEventDAO extends ACommonDAO {
     {
         // Only the first matching row is returned. An empty result makes get(0) throw instead of
         // returning null.
-        return (Map<String, Object>) super.doExecute(new Object[]{outcomeId}).get(0);
+        return super.doExecute(new Object[]{outcomeId}).get(0);
     }    
     
     @Statement(name = "getJPSJackpotWinEventDataByJackpotId", returnType = Statement.Type.RESULT_SET, returnParams = {"currency_code", "win_amt", "uniqueid_str", 
@@ -40,7 +40,7 @@ public class JPSJackpotWinEventDAO extends ACommonDAO {
     {
         // Values go in the order outcomeId, jackpotId, jpsLevel, matching the annotated
         // parameters. jpsLevel is boxed and may be passed as null.
-        return (Map<String, Object>) super.doExecute(new Object[]{outcomeId, jackpotId, jpsLevel}).get(0);
+        return super.doExecute(new Object[]{outcomeId, jackpotId, jpsLevel}).get(0);
     }    
     
 }

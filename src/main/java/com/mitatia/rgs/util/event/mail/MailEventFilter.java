@@ -96,7 +96,7 @@ public class MailEventFilter implements IEventFilter {
 		// Matching is by exact class name, so a subclass of a configured event gets no handler.
 		// Events without an entry are ignored.
 		String eventClassName = eventWrapper.event.getClass().getName();
-		IEventHandler eventHandler = (IEventHandler) mEventMailHandlers.get(eventClassName);
+		IEventHandler eventHandler = mEventMailHandlers.get(eventClassName);
 
 		if (eventHandler != null) {
 			eventHandler.handleEvent(eventWrapper.event);

@@ -25,7 +25,7 @@ public class PlayerTxnDAO extends ACommonDAO {
     		// Arguments go in the same order as the annotated parameters, and only the first
     		// result row is read.
     		@SuppressWarnings("unchecked")
-			Map<String,Object> result = (Map<String,Object>) doExecute(new Object[] { skinCode, uniqueId, startTime, endTime }).get( 0 );
+			Map<String,Object> result = doExecute(new Object[] { skinCode, uniqueId, startTime, endTime }).get( 0 );
     		
     		TransactionLimitationInfo transactionLimitationInfo = null;
     		// A null or empty row returns null, so callers must handle a null result.
@@ -52,7 +52,7 @@ public class PlayerTxnDAO extends ACommonDAO {
     		@StatementParam("endTime") Date endTime)    		
         throws DaoException {
     		@SuppressWarnings("unchecked")
-			Map<String,Object> result = (Map<String,Object>) doExecute(new Object[] { skinCode, ipAddress, startTime, endTime }).get( 0 );
+			Map<String,Object> result = doExecute(new Object[] { skinCode, ipAddress, startTime, endTime }).get( 0 );
 
     		TransactionLimitationInfo transactionLimitationInfo = null;
     		if ( result != null && result.size() > 0 ) { 

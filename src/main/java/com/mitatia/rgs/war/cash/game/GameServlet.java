@@ -688,7 +688,7 @@ public class GameServlet extends AbstractGameServlet implements CashGameConstant
 			if(resultNode != null) {
 	            String ringoId = null;
 				for (Iterator<IDataNode> it = new CompositeIterator(resultNode.getChildren().values().iterator()); it.hasNext();) {
-					IDataNode iterNode = (IDataNode)it.next();
+					IDataNode iterNode = it.next();
 					if(iterNode.getName().equals("digested")) {
 						ringoId = iterNode.getString("ringotxn");
 						break;
@@ -732,7 +732,7 @@ public class GameServlet extends AbstractGameServlet implements CashGameConstant
 			{
 	            String ringoId = null;
 				for (Iterator<IDataNode> it = new CompositeIterator(resultNode.getChildren().values().iterator()); it.hasNext();) {
-					IDataNode iterNode = (IDataNode)it.next();
+					IDataNode iterNode = it.next();
 					if(iterNode.getName().equals("digested")) {
 						ringoId = iterNode.getString("ringotxn");
 						break;

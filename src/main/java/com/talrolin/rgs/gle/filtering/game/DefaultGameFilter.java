@@ -54,7 +54,7 @@ public class DefaultGameFilter implements IGameFilter {
 						"Duplicated filter. [Filter type: "+ filter.getType() +
 						", name: "+ filter.getName() +"].");
 			}
-			outcomeFilterMap.put(filter.getFilterKey(), (IOutcomeFilter)filter);
+			outcomeFilterMap.put(filter.getFilterKey(), filter);
 		}
 		this.outcomeFilterMap = outcomeFilterMap;
 		
@@ -68,7 +68,7 @@ public class DefaultGameFilter implements IGameFilter {
 						"Duplicated filter. [Filter type: "+ filter.getType() +
 						", name: "+ filter.getName() +"].");
 			}
-			inputFilterMap.put(filter.getFilterKey(), (IInputFilter)filter);
+			inputFilterMap.put(filter.getFilterKey(), filter);
 		}
 		this.inputFilterMap = inputFilterMap;
 	}

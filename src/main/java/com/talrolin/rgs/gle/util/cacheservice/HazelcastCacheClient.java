@@ -32,7 +32,7 @@ public class HazelcastCacheClient {
         try {
             // Starts from the default XML client configuration. The values below override it.
             ClientConfig cfg = new XmlClientConfigBuilder().build();
-            Properties props = (Properties) CustomizableResourceLoader.getInstance().getResult("RGSConfiguration.properties", Properties.class);
+            Properties props = CustomizableResourceLoader.getInstance().getResult("RGSConfiguration.properties", Properties.class);
             cfg.getGroupConfig().setName(props.getProperty("hazelcast.client.groupConfig.name"));
             cfg.getGroupConfig().setPassword(props.getProperty("hazelcast.client.groupConfig.password"));
             String addresses  = props.getProperty("hazelcast.client.networkConfig.addresses");

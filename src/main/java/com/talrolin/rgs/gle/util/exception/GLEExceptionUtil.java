@@ -272,7 +272,7 @@ public class GLEExceptionUtil {
 			}
 			if(found) {
 				Button gipBtn = new Button();
-				gipBtn.setCmdName((String) be.getAdditionalData().get("kLotteryNoGIPRedirectAction"));
+				gipBtn.setCmdName(be.getAdditionalData().get("kLotteryNoGIPRedirectAction"));
 				// After the break, i still points at the matched button.
 				gipBtn.getParamName().addAll(cmdBtnsCopy.get(i).getParamName());
 				cmdBtnsCopy.set(i, gipBtn);

@@ -73,7 +73,7 @@ public class GeoServiceClient {
 		GeoServiceStub geoServiceStub = null;
 		try {
 			LogFacade.logTrace(GeoServiceClient.class, "In: GeoServiceClient");
-			Properties pf = (Properties) CustomizableResourceLoader.getInstance()
+			Properties pf = CustomizableResourceLoader.getInstance()
 					.getResult(GEO_SERVICE_STUB_CONFIGURATION_FILE_NAME, Properties.class);
 			geoServiceStub = new GeoServiceStub(pf);
 

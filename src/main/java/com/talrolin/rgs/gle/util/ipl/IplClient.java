@@ -97,19 +97,19 @@ public class IplClient
      */
     private IplClient()
     {
-        Properties props = (Properties) CustomizableResourceLoader.getInstance().getResult("RGSConfiguration.properties", Properties.class);
-        gameUrl = (String) props.getProperty("ipl.game.url");
-        jLotteryGameUrl = (String) props.getProperty("ipl.game.jlottery.url");
+        Properties props = CustomizableResourceLoader.getInstance().getResult("RGSConfiguration.properties", Properties.class);
+        gameUrl = props.getProperty("ipl.game.url");
+        jLotteryGameUrl = props.getProperty("ipl.game.jlottery.url");
         
         HttpClientConfiguration configuration = null;
         try
         {
             // connectionPerHost and totalConnection both come from ipl.http.max.connection.
-            int connectionPerHost = Integer.valueOf((String) props.getProperty("ipl.http.max.connection")).intValue();
-            int totalConnection = Integer.valueOf((String) props.getProperty("ipl.http.max.connection")).intValue();
-            int retryCount = Integer.valueOf((String) props.getProperty("ipl.http.retry.times")).intValue();
-            int connectionTimeout = Integer.valueOf((String) props.getProperty("ipl.http.connection.timeout")).intValue();
-            int socketTimeout = Integer.valueOf((String) props.getProperty("ipl.http.socket.timeout")).intValue();
+            int connectionPerHost = Integer.valueOf(props.getProperty("ipl.http.max.connection")).intValue();
+            int totalConnection = Integer.valueOf(props.getProperty("ipl.http.max.connection")).intValue();
+            int retryCount = Integer.valueOf(props.getProperty("ipl.http.retry.times")).intValue();
+            int connectionTimeout = Integer.valueOf(props.getProperty("ipl.http.connection.timeout")).intValue();
+            int socketTimeout = Integer.valueOf(props.getProperty("ipl.http.socket.timeout")).intValue();
 
             configuration = 
                 new HttpClientConfiguration(connectionPerHost, totalConnection, retryCount,

@@ -247,8 +247,8 @@ public abstract class AbstractProcessorServlet extends HttpServlet
             attributes.put("rgsHost", RGSConfiguration.getInstance().getProperty("rgs.loadbalancer.url"));
 
             // The condition is true whenever the REFRESHED attribute exists, whatever its value.
-            if (Boolean.parseBoolean((String) (req.getSession().getAttribute("IMPT_FORCE_RANDOM_NUMBER_REFRESHED") == null ? null
-                    : "true")))
+            if (Boolean.parseBoolean(req.getSession().getAttribute("IMPT_FORCE_RANDOM_NUMBER_REFRESHED") == null ? null
+                    : "true"))
             {
                 session.remove("IMPT_FORCE_DATA");
             }

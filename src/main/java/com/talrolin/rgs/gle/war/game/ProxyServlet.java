@@ -131,7 +131,7 @@ public class ProxyServlet extends HttpServlet {
 		if (query.contains("channel") && query.contains("presenttype")) {
 			StringTokenizer tokenizer = new StringTokenizer(query, "&");
 			while (tokenizer.hasMoreTokens()) {
-				String kayValue = (String) tokenizer.nextToken();
+				String kayValue = tokenizer.nextToken();
 				// skip parameters without a value
 				if (kayValue.indexOf("=") < 0) {
 					continue;

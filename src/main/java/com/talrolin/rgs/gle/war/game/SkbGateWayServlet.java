@@ -301,7 +301,7 @@ public class SkbGateWayServlet extends AbstractProcessorServlet {
 			}finally {
 				SHMConnectivityStatus shmConnectivityStatus = new SHMConnectivityStatus();
 				shmConnectivityStatus.setSHMStartTime(SHMStartTime);
-				shmConnectivityStatus.setSHMEndTime((LocalDateTime)Optional.ofNullable(SHMEndTime).orElse(LocalDateTime.now()));
+				shmConnectivityStatus.setSHMEndTime(Optional.ofNullable(SHMEndTime).orElse(LocalDateTime.now()));
 				shmConnectivityStatus.setConnectivityStatus(connectivityOfRGS2IPLStatus);
 				shmConnectivityStatus.setSHMMonitorType(SHMMonitorType.TOIPLMONITOR);
 				SHMTask.collectConnectivityStatusMessage(shmConnectivityStatus);
@@ -471,7 +471,7 @@ public class SkbGateWayServlet extends AbstractProcessorServlet {
 
 		while (tokenizer.hasMoreTokens()) {
 
-			String kayValue = (String) tokenizer.nextToken();
+			String kayValue = tokenizer.nextToken();
 
 			// A token without "=" is a key with an empty value.
 			// Only the first "=" splits, so "a=b=c" gives key a and value "b=c". Values are not
@@ -498,7 +498,7 @@ public class SkbGateWayServlet extends AbstractProcessorServlet {
 
 		while (tokenizer.hasMoreTokens()) {
 
-			String kayValue = (String) tokenizer.nextToken();
+			String kayValue = tokenizer.nextToken();
 
 			// Same splitting rules as convertParamStrToMap: a token without "=" is a key with an
 			// empty value, and values stay URL-encoded.

@@ -33,7 +33,7 @@ public class IplClientTest {
     @Test
     public void requestsContinueTheIplSession() throws Exception {
         IplServer server = new IplServer(0, "/ipl");
-        Properties settings = (Properties) CustomizableResourceLoader.getInstance()
+        Properties settings = CustomizableResourceLoader.getInstance()
                 .getResult("RGSConfiguration.properties", Properties.class);
         settings.setProperty("ipl.game.url", "http://127.0.0.1:" + server.getPort() + "/ipl/game");
         settings.setProperty("ipl.game.jlottery.url", "http://127.0.0.1:" + server.getPort() + "/ipl/jlottery");

@@ -433,7 +433,7 @@ public class CurrencyDAO extends ACommonDAO {
     		}
     	}
     	if(tmpList instanceof BigDecimal[]){
-    		BigDecimal[] tmpArray = (BigDecimal[]) (BigDecimal[]) tmpList;
+    		BigDecimal[] tmpArray = (BigDecimal[]) tmpList;
     		for(int i = 0; i< tmpArray.length; i++){
     			denomList.add(tmpArray[i].doubleValue());
     		}

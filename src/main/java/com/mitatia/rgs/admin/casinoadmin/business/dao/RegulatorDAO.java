@@ -85,7 +85,7 @@ public class RegulatorDAO extends ACommonDAO
 		{
 			// The result is cast to a list of row maps because the statement is declared with
 			// returnType CURSOR.
-			result = (List<Map<String,Object>>)super.doExecute(actionUserId);
+			result = super.doExecute(actionUserId);
 		}
 		catch (DaoException e)
 		{
@@ -256,7 +256,7 @@ public class RegulatorDAO extends ACommonDAO
 	try
 	{
 		// The single argument is the regulator code to look up.
-		result = (List<Map<String, Object>>) super.doExecute(inREGULATOR_CODE);
+		result = super.doExecute(inREGULATOR_CODE);
 	}
 	catch (DaoException e)
 	{
@@ -336,7 +336,7 @@ public class RegulatorDAO extends ACommonDAO
 		{
 			// The regulator code and the user id are passed in the order of the annotated
 			// parameters.
-			result = (List<Map<String, Object>>) super.doExecute(inREGULATOR_CODE, actionUserID);
+			result = super.doExecute(inREGULATOR_CODE, actionUserID);
 		}
 		catch (DaoException e)
 		{
@@ -402,7 +402,7 @@ public class RegulatorDAO extends ACommonDAO
 	List<Map<String, Object>> result = null;
 
 	try {
-		result = (List<Map<String, Object>>) super.doExecute(inREGULATOR_CODE, actionUserId);
+		result = super.doExecute(inREGULATOR_CODE, actionUserId);
 	} catch (DaoException e) {
 		throw new DAOException(e);
 	}
@@ -459,7 +459,7 @@ public class RegulatorDAO extends ACommonDAO
 	try {
 		// The booleans are converted with DataFormatter.convertBoolean before execution. This
 		// sends them in the same form that saveRegulator uses for the same indicators.
-		result = (List<Map<String, Object>>) super.doExecute(inREGULATOR_CODE, DataFormatter.convertBoolean(autospinInd), DataFormatter.convertBoolean(autospinV3Ind), DataFormatter.convertBoolean(lossLimitInd), DataFormatter.convertBoolean(winLimitInd), actionUserId);
+		result = super.doExecute(inREGULATOR_CODE, DataFormatter.convertBoolean(autospinInd), DataFormatter.convertBoolean(autospinV3Ind), DataFormatter.convertBoolean(lossLimitInd), DataFormatter.convertBoolean(winLimitInd), actionUserId);
 	} catch (DaoException e) {
 		throw new DAOException(e);
 	}
@@ -504,7 +504,7 @@ public class RegulatorDAO extends ACommonDAO
 		List<Map<String, Object>> result = null;
 
 		try {
-			result = (List<Map<String, Object>>) super.doExecute(inREGULATOR_CODE, actionUserId);
+			result = super.doExecute(inREGULATOR_CODE, actionUserId);
 		} catch (DaoException e) {
 			throw new DAOException(e);
 		}

@@ -200,7 +200,7 @@ public class SkinAdminServiceImpl implements SkinAdminService {
 			List<BlockedGamesTO> result = casinoSkinDAO.getBlockedGames(sourceSkin, jurisdictions);
 			// a single record with gameId of Integer.MIN_VALUE means there are no games
 			if (result.size() == 1) {
-				BlockedGamesTO b = (BlockedGamesTO) result.get(0);
+				BlockedGamesTO b = result.get(0);
 				if (b.getGameId() == Integer.MIN_VALUE) {
 					AbstractTransaction.closeTransaction();
 					return Collections.emptyList();

@@ -161,7 +161,7 @@ public class SystemSettingsDAO extends ACommonDAO {
 		try {
 			List<Map<String, Object>> rsList= super.doExecute(new Object[0]);
 			IParameterizedMapper<HashtagTO> mapper = new HashtagMapper();
-			List<HashtagTO> result = (List<HashtagTO>) mapper.map(rsList);
+			List<HashtagTO> result = mapper.map(rsList);
 			// When no row comes back, this returns an empty HashtagTO rather than null. Any rows
 			// after the first are ignored.
 			if (result!=null && result.size()>0)

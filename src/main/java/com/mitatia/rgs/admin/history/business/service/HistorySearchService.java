@@ -615,7 +615,7 @@ public class HistorySearchService {
 		for(int i = 0;i< betIncrementDetails.size(); i++){
 			// Every element must be a GameConfigHistoryExportTO, or ClassCastException stops the
 			// loop.
-			betIncrementDetail = (GameConfigHistoryExportTO) betIncrementDetails.get(i);
+			betIncrementDetail = betIncrementDetails.get(i);
 			betIncrementDetail.setBetIncrementDetails(getBetIncrementHistory(betIncrementDetail.getGameSelectionId()));
 		}
 		 return betIncrementDetails;

@@ -155,7 +155,7 @@ public class JackpotDAO<T extends TO> extends TODao
 		// loaders, which return the criteria object.
 		if(approvalsHistoryList != null && approvalsHistoryList.size() > 0)
 		{
-			return (PBJackpotApprovalsHistoryTO)approvalsHistoryList.get(0);
+			return approvalsHistoryList.get(0);
 		}
 		else
 		{
@@ -183,7 +183,7 @@ public class JackpotDAO<T extends TO> extends TODao
 		
 		if(approvalsHistoryList != null && approvalsHistoryList.size() > 0)
 		{
-			return (MJPJackpotApprovalsHistoryTO)approvalsHistoryList.get(0);
+			return approvalsHistoryList.get(0);
 		}
 		else
 		{
@@ -216,7 +216,7 @@ public class JackpotDAO<T extends TO> extends TODao
 
 		if(searchResultList != null && searchResultList.size() > 0)
 		{
-			return (PBJackpotWinsSearchTO)searchResultList.get(0);
+			return searchResultList.get(0);
 		}
 		else
 		{
@@ -247,7 +247,7 @@ public class JackpotDAO<T extends TO> extends TODao
 		
 		if(searchResultList != null && searchResultList.size() > 0)
 		{
-			return (MJPJackpotWinsSearchTO)searchResultList.get(0);
+			return searchResultList.get(0);
 		}
 		else
 		{

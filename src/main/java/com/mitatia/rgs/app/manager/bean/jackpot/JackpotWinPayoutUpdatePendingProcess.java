@@ -122,7 +122,7 @@ public class JackpotWinPayoutUpdatePendingProcess  extends XTAbstractProcess   {
 			INSResponse response = null;
 			try {
 				//Get the RGSaction for the winning action
-				XTRGSAction xtRGSAction = (XTRGSAction) request.getRgsActions().get(0);
+				XTRGSAction xtRGSAction = request.getRgsActions().get(0);
 				xtRGSAction.setJackpotUpdate(true);
 				//Set it for rejection case and the jackpot win not been verified at agent manage level
 				if(JPSWinTxStatus.REJECTED.getStatusCode().equalsIgnoreCase(jackpotWinValue.mNextJPSWinStatus)

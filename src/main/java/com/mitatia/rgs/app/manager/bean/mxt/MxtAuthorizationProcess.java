@@ -122,7 +122,7 @@ public class MxtAuthorizationProcess extends ARGSProcess {
                 }
 
 				// take the single platform identity
-                rgsPlatformIdentity = (RGSPlatformIdentity) iter.next();
+                rgsPlatformIdentity = iter.next();
                 LogFacade.logTrace(AuthorizationProcess.class, "The Platform Identity name is " + rgsPlatformIdentity.getName());
 
                 // user.getStatus() here is still the status from before this call, because the

@@ -352,7 +352,7 @@ public class XTReconcileWagerPendingProcess extends XTAbstractProcess {
 		Iterator<XTRGSAction> iterator = req.getRgsActions().iterator();
 		
 		while (iterator.hasNext()) {
-			XTRGSAction rgsAction = (XTRGSAction) iterator.next();
+			XTRGSAction rgsAction = iterator.next();
 			if(rgsAction == null) {
 				continue;
 			}

@@ -92,7 +92,7 @@ public class RgsRestWSProvider implements IRestfulNamespaces, Provider<Source> {
             }
             String content = getContent(request);
             logRequest(content);
-            Request params = (Request) parseParams(content, packageName);
+            Request params = parseParams(content, packageName);
             Response response = service.execute(params);
             Node node = QuickRender.render(response);
             

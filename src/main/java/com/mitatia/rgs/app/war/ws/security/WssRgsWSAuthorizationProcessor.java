@@ -12,7 +12,7 @@ public class WssRgsWSAuthorizationProcessor implements IRgsWSAuthorizationProces
 	@Override
 	public boolean isAdminAuthorizedOperation(Authorization auth, String userId) throws WSExceptionV2{	
 		//	ws-admin is the super admin user; all other users are customers
-		WebServiceContext ctx = (WebServiceContext) WSContextProxy.getWebServiceContext();
+		WebServiceContext ctx = WSContextProxy.getWebServiceContext();
 		String userName = ctx.getUserPrincipal().getName();
 		Boolean returnValue = false;
 		if(userName.equals("ws-admin") && auth==Authorization.ADMIN){
@@ -26,7 +26,7 @@ public class WssRgsWSAuthorizationProcessor implements IRgsWSAuthorizationProces
 	@Override
 	public void isAuthorizedOperation(Authorization auth, String userId, String requestRole) throws WSExceptionV2{
 		//	ws-admin is the super admin user; all other users are customers
-		WebServiceContext ctx = (WebServiceContext) WSContextProxy.getWebServiceContext();
+		WebServiceContext ctx = WSContextProxy.getWebServiceContext();
 		boolean returnValue = false;
 		String userName = ctx.getUserPrincipal().getName();
 		if(auth==Authorization.ADMIN){

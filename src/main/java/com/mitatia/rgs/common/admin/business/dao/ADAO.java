@@ -33,8 +33,8 @@ public abstract class ADAO
     {
         try 
         {
-            mBroker = ((IDatabaseService)Broker.getInstance().getService( IDatabaseService.class )).getStatementBroker();
-            mNodeBuilder = ((IDatabaseService)Broker.getInstance().getService( IDatabaseService.class )).getNodeBuilder();
+            mBroker = Broker.getInstance().getService( IDatabaseService.class ).getStatementBroker();
+            mNodeBuilder = Broker.getInstance().getService( IDatabaseService.class ).getNodeBuilder();
         }
         catch ( NumberedException e ) { throw new DAOException(e); }
         catch ( ServiceException se ) { throw new DAOException(se); }

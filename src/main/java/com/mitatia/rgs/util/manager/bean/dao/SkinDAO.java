@@ -31,7 +31,7 @@ public class SkinDAO extends ACommonDAO {
 			throws DaoException {
 		// doExecute returns one map per row, keyed by the names in returnParams; the cast relies
 		// on that shape.
-		return (List<Map<String, Object>>) super.doExecute(new Object[] { operatorCode });
+		return super.doExecute(new Object[] { operatorCode });
 	}
 
 	public List<String> getSkinCodes(String operatorCode) throws DaoException {

@@ -31,7 +31,7 @@ public class UserInfoDAO extends ACommonDAO {
 	public Long generatePlayerId() throws DaoException {
 		// get(0) throws IndexOutOfBoundsException if the statement returns no row. The cast
 		// assumes the playerId column arrives as a Long.
-		Map<String, Object> query = ((List<Map<String, Object>>) super.doExecute(new Object[0])).get(0);
+		Map<String, Object> query = super.doExecute(new Object[0]).get(0);
 		return (Long) query.get("playerId");
 	}
 
@@ -67,10 +67,10 @@ public class UserInfoDAO extends ACommonDAO {
 			throws DaoException {
 		// Twenty-six values, in the same order as the parameters. Adding a parameter means adding
 		// its value at the matching position. Only the first returned row is handed back.
-		Map<String, Object> result = ((List<Map<String, Object>>) super.doExecute(new Object[] { sessionId, playerId, sessionStatus, 
+		Map<String, Object> result = super.doExecute(new Object[] { sessionId, playerId, sessionStatus, 
 				startTimestamp, endTimestamp, ipAddress, appSessionId, secureToken, denomId, gameId, stakeLimit, lossLimit, verificationId, 
 				partitionDate, lossLimitExpiration, terminalId, languageCode, softwareId, channelCode, integrationMode, presentationTypeCode,
-				spinType, freespinPayLines, freespinBetPerLine, freespinTokenId, technologyCode })).get(0);
+				spinType, freespinPayLines, freespinBetPerLine, freespinTokenId, technologyCode }).get(0);
 
 		return result;
 	}
@@ -80,7 +80,7 @@ public class UserInfoDAO extends ACommonDAO {
 	public Long getPlayerId(@StatementParam("playerName") String playerName, @StatementParam("skinCode") String skinCode) 
 			throws DaoException {
 		// An unknown name and skin pair gives no row, so get(0) throws instead of returning null.
-		Map<String, Object> values = ((List<Map<String, Object>>) super.doExecute(new Object[] { playerName, skinCode })).get(0);
+		Map<String, Object> values = super.doExecute(new Object[] { playerName, skinCode }).get(0);
 		return (Long) values.get("playerId");
 	}
 
@@ -92,7 +92,7 @@ public class UserInfoDAO extends ACommonDAO {
 			@StatementParam("technologyType") TechnologyEnum technologyType) throws DaoException {
 		// The enum parameters are bound as their string codes through each enum's getString. Only
 		// the first matching session is returned.
-		Map<String, Object> result = ((List<Map<String, Object>>) super.doExecute(
+		Map<String, Object> result = (super.doExecute(
 				new Object[] { playerName, skinCode, ChannelEnum.getString(channel), PresentationTypeEnum.getString(presentationType),
 						TechnologyEnum.getString(technologyType) })).get(0);
 		return result;
@@ -103,7 +103,7 @@ public class UserInfoDAO extends ACommonDAO {
 	@SuppressWarnings("unchecked")
 	public Map<String, Object> getPlayerSessionBySessionId(@StatementParam("gameSessionId") long gameSessionId) throws DaoException {
 		// Throws IndexOutOfBoundsException when no session has this id.
-		Map<String, Object> result = ((List<Map<String, Object>>) super.doExecute(new Object[] { gameSessionId })).get(0);
+		Map<String, Object> result = super.doExecute(new Object[] { gameSessionId }).get(0);
 		return result;
 	}
 
@@ -116,7 +116,7 @@ public class UserInfoDAO extends ACommonDAO {
 			"appSessionId", "balance", "currencyCode", "nsCode", "channelCode", "presentationTypeCode", "technologyCode", "gameId"} )
 	public List<Map<String, Object>> getPlayerSessions(@StatementParam("playerName")String playerName, @StatementParam("skinCode") String skinCode) 
 			throws DaoException {
-		List<Map<String, Object>> result = (List<Map<String, Object>>) super.doExecute(new Object[] {playerName, skinCode});
+		List<Map<String, Object>> result = super.doExecute(new Object[] {playerName, skinCode});
 		return result;
 	}
 
@@ -138,7 +138,7 @@ public class UserInfoDAO extends ACommonDAO {
 			throws DaoException {
 		// The session and transaction partition dates are bound separately, ahead of the player
 		// and time range.
-		return (List<Map<String, Object>>) super.doExecute(new Object[] {sessionPartitionDate, txnPartitionDate, 
+		return super.doExecute(new Object[] {sessionPartitionDate, txnPartitionDate, 
 				playerId, startTime, endTime});
 	}
 
@@ -152,7 +152,7 @@ public class UserInfoDAO extends ACommonDAO {
 				throws DaoException {
 			// Bound order here is session partition date, session id, player id, then transaction
 			// partition date.
-			List<Map<String, Object>> result = (List<Map<String, Object>>) super.doExecute(new Object[] { sessionPartitionDate, sessionId, 
+			List<Map<String, Object>> result = super.doExecute(new Object[] { sessionPartitionDate, sessionId, 
 				playerId, txnPartitionDate });
 			return result;
 	}
@@ -177,7 +177,7 @@ public class UserInfoDAO extends ACommonDAO {
 			@StatementParam("updateTimestamp") Timestamp updateTimestamp, @StatementParam("daysAgo") Date daysAgo)
 			throws DaoException {
 		// daysAgo is a Date, bound after the two timestamps.
-		List<Map<String, Object>> result = (List<Map<String, Object>>) super.doExecute(new Object[] {startTimestamp, updateTimestamp, daysAgo});
+		List<Map<String, Object>> result = super.doExecute(new Object[] {startTimestamp, updateTimestamp, daysAgo});
 		return result;
 	}
 
@@ -186,7 +186,7 @@ public class UserInfoDAO extends ACommonDAO {
 	public List<Map<String, Object>> getActivePFSV2Sessions(@StatementParam("playerName") String playerName,
 		@StatementParam("skinCode") String skinCode, @StatementParam("channelCode") String channelCode,
 		@StatementParam("presentationType") String presentationType) throws DaoException {
-		List<Map<String, Object>> result = (List<Map<String, Object>>) super.doExecute(new Object[] {playerName, skinCode, channelCode, presentationType});
+		List<Map<String, Object>> result = super.doExecute(new Object[] {playerName, skinCode, channelCode, presentationType});
 		return result;
 	}
 
@@ -211,6 +211,6 @@ public class UserInfoDAO extends ACommonDAO {
 	@SuppressWarnings("unchecked")
 	public Map<String, Object> generatePlayerSessionId() throws DaoException {
 		// Returns the first row; callers read the new id under the key "sessionId".
-		return ((List<Map<String, Object>>) super.doExecute(new Object[0])).get(0);
+		return (super.doExecute(new Object[0])).get(0);
 	}
 }

@@ -69,7 +69,7 @@ public class FeedConsumer implements Runnable {
                             // add all requests in localfeedQueue to requests if queue.size() <this.batchSize
                             // peek() always fetch head of queue without removing it. return null if empty
                             while (queue.peek() != null) {
-                                requests.add((FeedRequest) queue.poll());
+                                requests.add(queue.poll());
                             }
                         } else {
                             // take at most this.batchSize requests from localfeedQueue
@@ -77,7 +77,7 @@ public class FeedConsumer implements Runnable {
                             // The post-decrement tests the count before lowering it, so batchSize
                             // 3 polls while count is 3, 2 and 1, and stops at 0.
                             while (count-- > 0 && queue.peek() != null) {
-                                requests.add((FeedRequest) queue.poll());
+                                requests.add(queue.poll());
                             }
                         }
 

@@ -113,7 +113,7 @@ public class FreePlayGameStore implements IGameStore {
             // removed inside this loop without a ConcurrentModificationException.
             Set<String> keys = STORES.keySet();
             for (String key : keys) {
-                SingleOutcomeGameStore store = (SingleOutcomeGameStore)STORES.get(key);
+                SingleOutcomeGameStore store = STORES.get(key);
                 if (store.age() > sessionLimit) {
                     STORES.remove(key);
                 }

@@ -413,7 +413,7 @@ public class GameInProgressHandler
 		if(ns.getAllParameters().get("landing") != null)
 		{
 			// Only the first value of a repeated "landing" parameter is forwarded.
-			paramMap.put("landing", ((String[]) ns.getAllParameters().get("landing"))[0]);
+			paramMap.put("landing", (ns.getAllParameters().get("landing"))[0]);
 		}
 		DenomValue denomValue;
 		try {

@@ -75,10 +75,10 @@ public class PlayerProtectionLimitMsgHandler {
 						.message(msg.getMassage()).type(MessageTypeEnum.RealityCheck);
 				// One button is added per action, in action order.
 				for(int i=0; i<msg.getActions().size(); i++) {
-					ExceptionCommands.Command.Button button = cmdBtns.get(((PlayerProtectionLimitAction) msg.getActions().get(i)).getType().getButtonIndex());
-					Map<String, String> parameters = ((PlayerProtectionLimitAction) msg.getActions().get(i)).
+					ExceptionCommands.Command.Button button = cmdBtns.get(msg.getActions().get(i).getType().getButtonIndex());
+					Map<String, String> parameters = msg.getActions().get(i).
 							getParameters();
-					String text = textBtns.get(((PlayerProtectionLimitAction) msg.getActions().get(i)).getType().getButtonIndex());
+					String text = textBtns.get(msg.getActions().get(i).getType().getButtonIndex());
 					builder.addButton(button,parameters,text);
 				}
 				Message msgs = builder.build();
@@ -98,7 +98,7 @@ public class PlayerProtectionLimitMsgHandler {
 				List<String> textBtns = MessageUtil.getMessageButtons(MessageTypeEnum.FreespinCongratulation.getMessageId(), languageCode);
 				// Only the first action and the first configured button and text are used, so at
 				// least one action is required.
-				builder.addButton(cmdBtns.get(0),((PlayerProtectionLimitAction) msg.getActions().get(0)).getParameters(),textBtns.get(0));
+				builder.addButton(cmdBtns.get(0),msg.getActions().get(0).getParameters(),textBtns.get(0));
 				Message msgs = builder.build();
 				messageList.add(msgs);
 				LogFacade.logDebug(PlayerProtectionLimitMsgHandler.class, "PPL message(Freespin congratuation):" + msg.getMassage());
@@ -115,23 +115,23 @@ public class PlayerProtectionLimitMsgHandler {
 				String btnText = pplBtnTextList.get(0);
 				// Only the first action's type picks the command set: CLOSE uses message 1000 and
 				// RELOAD uses message 1606.
-				if (((PlayerProtectionLimitAction) msg.getActions().get(0)).getType() == PlayerProtectionLimitAction.ActionType.CLOSE) {
+				if (msg.getActions().get(0).getType() == PlayerProtectionLimitAction.ActionType.CLOSE) {
 					List<ExceptionCommands.Command.Button> cmdBtns = MessageUtil.getButtonsCommands(1000, languageCode);
 					if(cmdBtns.size()<1) {
 						throw new CriticalGLERtException("button configuration are wrong for message id:1000.");
 					}
-					Map<String, String> parameters = ((PlayerProtectionLimitAction) msg.getActions().get(0)).getParameters();
+					Map<String, String> parameters = msg.getActions().get(0).getParameters();
 					builder.addButton(cmdBtns.get(0), parameters, btnText);
 					Message msgs = builder.build();
 					messageList.add(msgs);
 					LogFacade.logDebug(PlayerProtectionLimitMsgHandler.class, "PPL message:"
 						+ msg.getMassage());
-				} else if (((PlayerProtectionLimitAction) msg.getActions().get(0)).getType() == PlayerProtectionLimitAction.ActionType.RELOAD) {
+				} else if (msg.getActions().get(0).getType() == PlayerProtectionLimitAction.ActionType.RELOAD) {
 					List<ExceptionCommands.Command.Button> cmdBtns = MessageUtil.getButtonsCommands(1606, languageCode);
 					if(cmdBtns.size()<1) {
 						throw new CriticalGLERtException("button configuration are wrong for message id:1606.");
 					}
-					Map<String, String> parameters = ((PlayerProtectionLimitAction) msg.getActions().get(0)).getParameters();
+					Map<String, String> parameters = msg.getActions().get(0).getParameters();
 					builder.addButton(cmdBtns.get(0), parameters, btnText);
 					Message msgs = builder.build();
 					messageList.add(msgs);
@@ -141,7 +141,7 @@ public class PlayerProtectionLimitMsgHandler {
 					//use an empty command name as place holder
 					ExceptionCommands.Command.Button emtyButton = new ExceptionCommands.Command.Button();
 					emtyButton.setCmdName("");
-					builder.addButton(emtyButton,((PlayerProtectionLimitAction) msg.getActions().get(0)).getParameters(),btnText);
+					builder.addButton(emtyButton,msg.getActions().get(0).getParameters(),btnText);
 					Message msgs = builder.build();
 					messageList.add(msgs);
 					LogFacade.logDebug(PlayerProtectionLimitMsgHandler.class, "PPL message:"

@@ -32,7 +32,7 @@ public class GamesMapper implements IParameterizedMapper<GameConfigurationTO> {
 			if (presentationArr != null && presentationArr instanceof java.util.List) {
 				List tmpList = (List)presentationArr;
 				if (tmpList.size() > 0) {
-					objs = (Object[]) ((List)tmpList).get(0);			
+					objs = (Object[]) (tmpList).get(0);			
 					if(objs != null){					
 						for(Object obj : objs) {
 							Struct structObj = (Struct) obj;

@@ -241,7 +241,7 @@ public class ProcessUtil {
             if(outcome!=null){
                 try {
                     StringWriter sw = new StringWriter();
-                    XMLUtil.format((Node) outcome, sw);
+                    XMLUtil.format(outcome, sw);
                     LogFacade.logInfo(clazz, "\n" + sw.toString());
                 } catch (IOException ie) {
                     LogFacade.logInfo(clazz, "Error creating log:"

@@ -118,7 +118,7 @@ public class AutoScenarioWSImpl extends ARgsWebService
          // throw, which keeps 60 and logs the fallback.
          int maxAllowedSize = 60;
          try{
-             Properties props = (Properties) CustomizableResourceLoader.getInstance().getResult("RGSConfiguration.properties", Properties.class);
+             Properties props = CustomizableResourceLoader.getInstance().getResult("RGSConfiguration.properties", Properties.class);
              maxAllowedSize = Integer.valueOf(props.getProperty("autoScenario.max.size"));
          }catch(Exception e){
              LogFacade.logError(getClass(), "could not get the max size of autoscenario configured, will use default one : " + maxAllowedSize);

@@ -227,7 +227,7 @@ public class JackpotDAO extends ACommonDAO {
 		// than the local value, which is null for approvers other than S. If this read returns no
 		// rows, get(0) throws after the update has already run.
 		List<Map<String, Object>> megaJackpotWinVerificationList = getMegaJackpotWinVerification(jackpotTxnId, updateUserId);
-		Map<String, Object> result = (Map<String, Object>) megaJackpotWinVerificationList.get(0);
+		Map<String, Object> result = megaJackpotWinVerificationList.get(0);
 		// The history row gets actualAwardAmount for every approver, even though paidAmt was null
 		// in the update unless approvedBy was S.
 		insertMegaJackpotWinVerification(jackpotTxnId, (String) result.get("jpsWinStatus"), approvedBy, approveInd, 

@@ -597,7 +597,7 @@ public class InitStateProcessor extends AbstractProcessor {
             o = new SingleValueMap();
             session.put("OutcomeCache", o);
         }
-        return (Map<GameParams, Node>) o;
+        return o;
     }
 
     public static Node getCachedOutcome(Map<String, Object> session, GameParams game) {

@@ -113,9 +113,9 @@ public class XTPD4MessageProcessor extends XTRestMessageProcessorV7 {
         try{
             // Auth requests skip the stored lookup and always go to the thread-local request data.
             if (!(request instanceof AuthPlayerRequestAdapter)) {
-                channel = (String)CustomDataStore.getInstance().get(request.getSessionId() + "_"
+                channel = CustomDataStore.getInstance().get(request.getSessionId() + "_"
                     + request.getSkinCode() + CUSTOM_CHANNEL_SUFFIX);
-                subchannel = (String)CustomDataStore.getInstance().get(request.getSessionId() + "_"
+                subchannel = CustomDataStore.getInstance().get(request.getSessionId() + "_"
                     + request.getSkinCode() + CUSTOM_SUBCHANNEL_SUFFIX);
             }
 

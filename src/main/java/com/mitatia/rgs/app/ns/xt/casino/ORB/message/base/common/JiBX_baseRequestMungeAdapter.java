@@ -1240,12 +1240,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_cancel_CancelRequest(com.mitatia.rgs.app.ns.xt.casino.ORB.message.cancel.CancelRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_ORB_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_ORB_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -1283,17 +1283,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_base_common_Header(com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_auth_1_0() != null) {
             ctx.startTag(0, "auth");
-            marshal_casino_ORB_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Auth) obj.JiBX_access_load_auth_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Auth(obj.JiBX_access_load_auth_1_0(), ctx);
             ctx.endTag(0, "auth");
         }
         if (obj.JiBX_access_load_gameDetails_1_0() != null) {
             ctx.startTag(0, "gameDetails");
-            marshal_casino_ORB_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.GameDetails) obj.JiBX_access_load_gameDetails_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_GameDetails(obj.JiBX_access_load_gameDetails_1_0(), ctx);
             ctx.endTag(0, "gameDetails");
         }
         if (obj.JiBX_access_load_customer_1_0() != null) {
             ctx.startTag(0, "customer");
-            marshal_casino_ORB_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Customer) obj.JiBX_access_load_customer_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Customer(obj.JiBX_access_load_customer_1_0(), ctx);
             ctx.endTag(0, "customer");
         }
     }
@@ -1455,7 +1455,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_balances_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.FundType) item) != null) {
                     ctx.startTag(0, "balance");
-                    marshal_casino_ORB_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.FundType) ((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.FundType) item), ctx);
+                    marshal_casino_ORB_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.FundType) item, ctx);
                     ctx.endTag(0, "balance");
                 }
             }
@@ -1603,7 +1603,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_cancel_common_CancelBody(com.mitatia.rgs.app.ns.xt.casino.ORB.message.cancel.common.CancelBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_ORB_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_promotions_1_0() != null) {
@@ -1671,7 +1671,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_rgsActions_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSAction) item) != null) {
                     ctx.startTag(0, "rgsAction");
-                    marshal_casino_ORB_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSAction) ((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSAction) item), ctx);
+                    marshal_casino_ORB_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSAction) item, ctx);
                     ctx.endTag(0, "rgsAction");
                 }
             }
@@ -1754,14 +1754,14 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_fundTypes_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.FundType) item) != null) {
                     ctx.startTag(0, "fundType");
-                    marshal_casino_ORB_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.FundType) ((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.FundType) item), ctx);
+                    marshal_casino_ORB_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.FundType) item, ctx);
                     ctx.endTag(0, "fundType");
                 }
             }
         }
         if (obj.JiBX_access_load_sourceType_1_0() != null) {
             ctx.startTag(0, "sourceType");
-            marshal_casino_ORB_v2_message_base_common_SourceType((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.SourceType) obj.JiBX_access_load_sourceType_1_0(), ctx);
+            marshal_casino_ORB_v2_message_base_common_SourceType(obj.JiBX_access_load_sourceType_1_0(), ctx);
             ctx.endTag(0, "sourceType");
         }
     }
@@ -1857,12 +1857,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_v2_message_cancel_CancelRequest(com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.cancel.CancelRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_v2_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_v2_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_ORB_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_ORB_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -1900,22 +1900,22 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_v2_message_base_common_Header(com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.Header obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_auth_1_0() != null) {
             ctx.startTag(0, "auth");
-            marshal_casino_ORB_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Auth) obj.JiBX_access_load_auth_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Auth(obj.JiBX_access_load_auth_1_0(), ctx);
             ctx.endTag(0, "auth");
         }
         if (obj.JiBX_access_load_gameDetails_1_0() != null) {
             ctx.startTag(0, "gameDetails");
-            marshal_casino_ORB_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.GameDetails) obj.JiBX_access_load_gameDetails_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_GameDetails(obj.JiBX_access_load_gameDetails_1_0(), ctx);
             ctx.endTag(0, "gameDetails");
         }
         if (obj.JiBX_access_load_customer_1_0() != null) {
             ctx.startTag(0, "customer");
-            marshal_casino_ORB_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Customer) obj.JiBX_access_load_customer_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Customer(obj.JiBX_access_load_customer_1_0(), ctx);
             ctx.endTag(0, "customer");
         }
         if (obj.JiBX_access_load_fundMode_1_0() != null) {
             ctx.startTag(0, "fundMode");
-            marshal_casino_ORB_v2_message_base_common_FundMode((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.FundMode) obj.JiBX_access_load_fundMode_1_0(), ctx);
+            marshal_casino_ORB_v2_message_base_common_FundMode(obj.JiBX_access_load_fundMode_1_0(), ctx);
             ctx.endTag(0, "fundMode");
         }
     }
@@ -2004,12 +2004,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_cancel_CancelRequest(com.mitatia.rgs.app.ns.xt.casino.v12.message.cancel.CancelRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v12_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v12_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_v12_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.v12.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_v12_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -2047,27 +2047,27 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_base_common_Header(com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Header obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_auth_1_0() != null) {
             ctx.startTag(0, "auth");
-            marshal_casino_v1_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Auth) obj.JiBX_access_load_auth_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Auth(obj.JiBX_access_load_auth_1_0(), ctx);
             ctx.endTag(0, "auth");
         }
         if (obj.JiBX_access_load_gameDetails_1_0() != null) {
             ctx.startTag(0, "gameDetails");
-            marshal_casino_v5_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.GameDetails) obj.JiBX_access_load_gameDetails_1_0(), ctx);
+            marshal_casino_v5_message_base_common_GameDetails(obj.JiBX_access_load_gameDetails_1_0(), ctx);
             ctx.endTag(0, "gameDetails");
         }
         if (obj.JiBX_access_load_customer_1_0() != null) {
             ctx.startTag(0, "customer");
-            marshal_casino_v1_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Customer) obj.JiBX_access_load_customer_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Customer(obj.JiBX_access_load_customer_1_0(), ctx);
             ctx.endTag(0, "customer");
         }
         if (obj.getMessages() != null) {
             ctx.startTag(0, "messages");
-            marshal_casino_v4_message_base_common_Messages((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Messages) obj.getMessages(), ctx);
+            marshal_casino_v4_message_base_common_Messages(obj.getMessages(), ctx);
             ctx.endTag(0, "messages");
         }
         if (obj.JiBX_access_load_fundMode_1_0() != null) {
             ctx.startTag(0, "fundMode");
-            marshal_casino_v6_message_base_common_FundMode((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.FundMode) obj.JiBX_access_load_fundMode_1_0(), ctx);
+            marshal_casino_v6_message_base_common_FundMode(obj.JiBX_access_load_fundMode_1_0(), ctx);
             ctx.endTag(0, "fundMode");
         }
     }
@@ -2224,7 +2224,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_balances_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item) != null) {
                     ctx.startTag(0, "balance");
-                    marshal_casino_v1_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) ((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item), ctx);
+                    marshal_casino_v1_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item, ctx);
                     ctx.endTag(0, "balance");
                 }
             }
@@ -2382,7 +2382,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_message_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Message) item) != null) {
                     ctx.startTag(0, "message");
-                    marshal_casino_v4_message_base_common_Message((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Message) ((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Message) item), ctx);
+                    marshal_casino_v4_message_base_common_Message((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Message) item, ctx);
                     ctx.endTag(0, "message");
                 }
             }
@@ -2518,7 +2518,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_cancel_common_CancelBody(com.mitatia.rgs.app.ns.xt.casino.v12.message.cancel.common.CancelBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v12_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v12_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.getReason() != null) {
@@ -2566,7 +2566,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_rgsActions_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item) != null) {
                     ctx.startTag(0, "rgsAction");
-                    marshal_casino_v1_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) ((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item), ctx);
+                    marshal_casino_v1_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item, ctx);
                     ctx.endTag(0, "rgsAction");
                 }
             }
@@ -2684,7 +2684,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_fundTypes_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item) != null) {
                     ctx.startTag(0, "fundType");
-                    marshal_casino_v1_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) ((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item), ctx);
+                    marshal_casino_v1_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item, ctx);
                     ctx.endTag(0, "fundType");
                 }
             }
@@ -2745,12 +2745,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_cancel_CancelRequest(com.mitatia.rgs.app.ns.xt.casino.v1.message.cancel.CancelRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_v1_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.v1.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_v1_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -2788,17 +2788,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_base_common_Header(com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_auth_1_0() != null) {
             ctx.startTag(0, "auth");
-            marshal_casino_v1_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Auth) obj.JiBX_access_load_auth_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Auth(obj.JiBX_access_load_auth_1_0(), ctx);
             ctx.endTag(0, "auth");
         }
         if (obj.JiBX_access_load_gameDetails_1_0() != null) {
             ctx.startTag(0, "gameDetails");
-            marshal_casino_v1_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.GameDetails) obj.JiBX_access_load_gameDetails_1_0(), ctx);
+            marshal_casino_v1_message_base_common_GameDetails(obj.JiBX_access_load_gameDetails_1_0(), ctx);
             ctx.endTag(0, "gameDetails");
         }
         if (obj.JiBX_access_load_customer_1_0() != null) {
             ctx.startTag(0, "customer");
-            marshal_casino_v1_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Customer) obj.JiBX_access_load_customer_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Customer(obj.JiBX_access_load_customer_1_0(), ctx);
             ctx.endTag(0, "customer");
         }
     }
@@ -2886,7 +2886,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_cancel_common_CancelBody(com.mitatia.rgs.app.ns.xt.casino.v1.message.cancel.common.CancelBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.getReason() != null) {
@@ -2949,7 +2949,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_rgsActions_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item) != null) {
                     ctx.startTag(0, "rgsAction");
-                    marshal_casino_v1_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) ((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item), ctx);
+                    marshal_casino_v1_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item, ctx);
                     ctx.endTag(0, "rgsAction");
                 }
             }
@@ -3007,12 +3007,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v5_message_cancel_CancelRequest(com.mitatia.rgs.app.ns.xt.casino.v5.message.cancel.CancelRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v5_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v5_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_v1_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.v1.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_v1_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -3050,17 +3050,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v5_message_base_common_Header(com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.Header obj, MarshallingContext ctx) throws JiBXException {
         if (obj.getAuth() != null) {
             ctx.startTag(0, "auth");
-            marshal_casino_v1_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Auth) obj.getAuth(), ctx);
+            marshal_casino_v1_message_base_common_Auth(obj.getAuth(), ctx);
             ctx.endTag(0, "auth");
         }
         if (obj.getGameDetails() != null) {
             ctx.startTag(0, "gameDetails");
-            marshal_casino_v5_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.GameDetails) obj.getGameDetails(), ctx);
+            marshal_casino_v5_message_base_common_GameDetails(obj.getGameDetails(), ctx);
             ctx.endTag(0, "gameDetails");
         }
         if (obj.getCustomer() != null) {
             ctx.startTag(0, "customer");
-            marshal_casino_v1_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Customer) obj.getCustomer(), ctx);
+            marshal_casino_v1_message_base_common_Customer(obj.getCustomer(), ctx);
             ctx.endTag(0, "customer");
         }
     }
@@ -3100,12 +3100,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_cancel_CancelRequest(com.mitatia.rgs.app.ns.xt.casino.v6.message.cancel.CancelRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_v1_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.v1.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_v1_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -3143,27 +3143,27 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_base_common_Header(com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_gameDetails_1_0() != null) {
             ctx.startTag(0, "gameDetails");
-            marshal_casino_v5_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.GameDetails) obj.JiBX_access_load_gameDetails_1_0(), ctx);
+            marshal_casino_v5_message_base_common_GameDetails(obj.JiBX_access_load_gameDetails_1_0(), ctx);
             ctx.endTag(0, "gameDetails");
         }
         if (obj.JiBX_access_load_customer_1_0() != null) {
             ctx.startTag(0, "customer");
-            marshal_casino_v1_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Customer) obj.JiBX_access_load_customer_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Customer(obj.JiBX_access_load_customer_1_0(), ctx);
             ctx.endTag(0, "customer");
         }
         if (obj.JiBX_access_load_auth_1_0() != null) {
             ctx.startTag(0, "auth");
-            marshal_casino_v1_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Auth) obj.JiBX_access_load_auth_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Auth(obj.JiBX_access_load_auth_1_0(), ctx);
             ctx.endTag(0, "auth");
         }
         if (obj.JiBX_access_load_fundMode_1_0() != null) {
             ctx.startTag(0, "fundMode");
-            marshal_casino_v6_message_base_common_FundMode((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.FundMode) obj.JiBX_access_load_fundMode_1_0(), ctx);
+            marshal_casino_v6_message_base_common_FundMode(obj.JiBX_access_load_fundMode_1_0(), ctx);
             ctx.endTag(0, "fundMode");
         }
         if (obj.getMessages() != null) {
             ctx.startTag(0, "messages");
-            marshal_casino_v4_message_base_common_Messages((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Messages) obj.getMessages(), ctx);
+            marshal_casino_v4_message_base_common_Messages(obj.getMessages(), ctx);
             ctx.endTag(0, "messages");
         }
     }
@@ -3207,12 +3207,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_cancel_CancelRequest(com.mitatia.rgs.app.ns.xt.casino.v7.message.cancel.CancelRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v7_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v7_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_v7_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.v7.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_v7_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -3250,27 +3250,27 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_base_common_Header(com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Header obj, MarshallingContext ctx) throws JiBXException {
         if (obj.getAuth() != null) {
             ctx.startTag(0, "auth");
-            marshal_casino_v1_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Auth) obj.getAuth(), ctx);
+            marshal_casino_v1_message_base_common_Auth(obj.getAuth(), ctx);
             ctx.endTag(0, "auth");
         }
         if (obj.getGameDetails() != null) {
             ctx.startTag(0, "gameDetails");
-            marshal_casino_v5_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.GameDetails) obj.getGameDetails(), ctx);
+            marshal_casino_v5_message_base_common_GameDetails(obj.getGameDetails(), ctx);
             ctx.endTag(0, "gameDetails");
         }
         if (obj.getCustomer() != null) {
             ctx.startTag(0, "customer");
-            marshal_casino_v7_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Customer) obj.getCustomer(), ctx);
+            marshal_casino_v7_message_base_common_Customer(obj.getCustomer(), ctx);
             ctx.endTag(0, "customer");
         }
         if (obj.getMessages() != null) {
             ctx.startTag(0, "messages");
-            marshal_casino_v4_message_base_common_Messages((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Messages) obj.getMessages(), ctx);
+            marshal_casino_v4_message_base_common_Messages(obj.getMessages(), ctx);
             ctx.endTag(0, "messages");
         }
         if (obj.getFundMode() != null) {
             ctx.startTag(0, "fundMode");
-            marshal_casino_v6_message_base_common_FundMode((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.FundMode) obj.getFundMode(), ctx);
+            marshal_casino_v6_message_base_common_FundMode(obj.getFundMode(), ctx);
             ctx.endTag(0, "fundMode");
         }
     }
@@ -3334,7 +3334,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_balances_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item) != null) {
                     ctx.startTag(0, "balance");
-                    marshal_casino_v1_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) ((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item), ctx);
+                    marshal_casino_v1_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item, ctx);
                     ctx.endTag(0, "balance");
                 }
             }
@@ -3406,7 +3406,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_cancel_common_CancelBody(com.mitatia.rgs.app.ns.xt.casino.v7.message.cancel.common.CancelBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.getRgsGame() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v7_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.RGSGame) obj.getRgsGame(), ctx);
+            marshal_casino_v7_message_base_common_RGSGame(obj.getRgsGame(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.getReason() != null) {
@@ -3454,7 +3454,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.getRgsActions()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item) != null) {
                     ctx.startTag(0, "rgsAction");
-                    marshal_casino_v1_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) ((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item), ctx);
+                    marshal_casino_v1_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item, ctx);
                     ctx.endTag(0, "rgsAction");
                 }
             }
@@ -3562,17 +3562,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_cancel_CancelResponse(com.mitatia.rgs.app.ns.xt.casino.ORB.message.cancel.CancelResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_ORB_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_ORB_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_ORB_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -3671,17 +3671,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_v2_message_cancel_CancelResponse(com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.cancel.CancelResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_v2_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_v2_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_ORB_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_ORB_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_ORB_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -3721,17 +3721,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_cancel_CancelResponse(com.mitatia.rgs.app.ns.xt.casino.v1.message.cancel.CancelResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_v1_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.v1.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_v1_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -3820,17 +3820,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_cancel_CancelResponse(com.mitatia.rgs.app.ns.xt.casino.v6.message.cancel.CancelResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_cancel_2_0() != null) {
             ctx.startTag(0, "cancel");
-            marshal_casino_v6_message_cancel_common_CancelBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.cancel.common.CancelBody) obj.JiBX_access_load_cancel_2_0(), ctx);
+            marshal_casino_v6_message_cancel_common_CancelBody(obj.JiBX_access_load_cancel_2_0(), ctx);
             ctx.endTag(0, "cancel");
         }
     }
@@ -3870,7 +3870,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_cancel_common_CancelBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.cancel.common.CancelBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v4_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v4_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.getStatus() != null) {
@@ -3923,7 +3923,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_rgsActions_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item) != null) {
                     ctx.startTag(0, "rgsAction");
-                    marshal_casino_v1_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) ((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item), ctx);
+                    marshal_casino_v1_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item, ctx);
                     ctx.endTag(0, "rgsAction");
                 }
             }
@@ -3986,7 +3986,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_endsession_EndSessionRequest(com.mitatia.rgs.app.ns.xt.casino.v12.message.endsession.EndSessionRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v12_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v12_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_endSessionReason_2_0() != null) {
@@ -4027,7 +4027,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v2_message_endsession_EndSessionRequest(com.mitatia.rgs.app.ns.xt.casino.v2.message.endsession.EndSessionRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_endSessionReason_2_0() != null) {
@@ -4068,7 +4068,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v5_message_endsession_EndSessionRequest(com.mitatia.rgs.app.ns.xt.casino.v5.message.endsession.EndSessionRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v5_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v5_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_endSessionReason_2_0() != null) {
@@ -4109,7 +4109,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_endsession_EndSessionRequest(com.mitatia.rgs.app.ns.xt.casino.v6.message.endsession.EndSessionRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_endSessionReason_2_0() != null) {
@@ -4150,7 +4150,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_endsession_EndSessionRequest(com.mitatia.rgs.app.ns.xt.casino.v7.message.endsession.EndSessionRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v7_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v7_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_endSessionReason_2_0() != null) {
@@ -4191,17 +4191,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v2_message_endsession_EndSessionResponse(com.mitatia.rgs.app.ns.xt.casino.v2.message.endsession.EndSessionResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_body_2_0() != null) {
             ctx.startTag(0, "body");
-            marshal_casino_v2_message_endsession_common_EndSessionBody((com.mitatia.rgs.app.ns.xt.casino.v2.message.endsession.common.EndSessionBody) obj.JiBX_access_load_body_2_0(), ctx);
+            marshal_casino_v2_message_endsession_common_EndSessionBody(obj.JiBX_access_load_body_2_0(), ctx);
             ctx.endTag(0, "body");
         }
     }
@@ -4241,7 +4241,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v2_message_endsession_common_EndSessionBody(com.mitatia.rgs.app.ns.xt.casino.v2.message.endsession.common.EndSessionBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_msg_2_0() != null) {
@@ -4287,17 +4287,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_endsession_EndSessionResponse(com.mitatia.rgs.app.ns.xt.casino.v6.message.endsession.EndSessionResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_body_2_0() != null) {
             ctx.startTag(0, "body");
-            marshal_casino_v6_message_endsession_common_EndSessionBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.endsession.common.EndSessionBody) obj.JiBX_access_load_body_2_0(), ctx);
+            marshal_casino_v6_message_endsession_common_EndSessionBody(obj.JiBX_access_load_body_2_0(), ctx);
             ctx.endTag(0, "body");
         }
     }
@@ -4337,7 +4337,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_endsession_common_EndSessionBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.endsession.common.EndSessionBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_msg_2_0() != null) {
@@ -4383,7 +4383,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_getPlayerBalance_GetPlayerBalanceRequest(com.mitatia.rgs.app.ns.xt.casino.v12.message.getPlayerBalance.GetPlayerBalanceRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v12_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v12_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
     }
@@ -4419,7 +4419,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v3_message_getPlayerBalance_GetPlayerBalanceRequest(com.mitatia.rgs.app.ns.xt.casino.v3.message.getPlayerBalance.GetPlayerBalanceRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
     }
@@ -4455,7 +4455,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v5_message_getPlayerBalance_GetPlayerBalanceRequest(com.mitatia.rgs.app.ns.xt.casino.v5.message.getPlayerBalance.GetPlayerBalanceRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v5_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v5_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
     }
@@ -4491,7 +4491,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_getPlayerBalance_GetPlayerBalanceRequest(com.mitatia.rgs.app.ns.xt.casino.v6.message.getPlayerBalance.GetPlayerBalanceRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
     }
@@ -4527,7 +4527,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_getPlayerBalance_GetPlayerBalanceRequest(com.mitatia.rgs.app.ns.xt.casino.v7.message.getPlayerBalance.GetPlayerBalanceRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v7_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v7_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
     }
@@ -4563,17 +4563,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v3_message_getPlayerBalance_GetPlayerBalanceResponse(com.mitatia.rgs.app.ns.xt.casino.v3.message.getPlayerBalance.GetPlayerBalanceResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_playerBalance_2_0() != null) {
             ctx.startTag(0, "playerBalance");
-            marshal_casino_v3_message_getPlayerBalance_common_GetPlayerBalanceBody((com.mitatia.rgs.app.ns.xt.casino.v3.message.getPlayerBalance.common.GetPlayerBalanceBody) obj.JiBX_access_load_playerBalance_2_0(), ctx);
+            marshal_casino_v3_message_getPlayerBalance_common_GetPlayerBalanceBody(obj.JiBX_access_load_playerBalance_2_0(), ctx);
             ctx.endTag(0, "playerBalance");
         }
     }
@@ -4613,7 +4613,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v3_message_getPlayerBalance_common_GetPlayerBalanceBody(com.mitatia.rgs.app.ns.xt.casino.v3.message.getPlayerBalance.common.GetPlayerBalanceBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_msg_2_0() != null) {
@@ -4659,17 +4659,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_getPlayerBalance_GetPlayerBalanceResponse(com.mitatia.rgs.app.ns.xt.casino.v6.message.getPlayerBalance.GetPlayerBalanceResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_playerBalance_2_0() != null) {
             ctx.startTag(0, "playerBalance");
-            marshal_casino_v6_message_getPlayerBalance_common_GetPlayerBalanceBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.getPlayerBalance.common.GetPlayerBalanceBody) obj.JiBX_access_load_playerBalance_2_0(), ctx);
+            marshal_casino_v6_message_getPlayerBalance_common_GetPlayerBalanceBody(obj.JiBX_access_load_playerBalance_2_0(), ctx);
             ctx.endTag(0, "playerBalance");
         }
     }
@@ -4709,7 +4709,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_getPlayerBalance_common_GetPlayerBalanceBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.getPlayerBalance.common.GetPlayerBalanceBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_msg_2_0() != null) {
@@ -4823,12 +4823,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_heartbeat_HeartBeatResponse(com.mitatia.rgs.app.ns.xt.casino.ORB.message.heartbeat.HeartBeatResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_ORB_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_heartBeat_2_0() != null) {
             ctx.startTag(0, "heartBeat");
-            marshal_casino_ORB_message_heartbeat_common_HeartBeatBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.heartbeat.common.HeartBeatBody) obj.JiBX_access_load_heartBeat_2_0(), ctx);
+            marshal_casino_ORB_message_heartbeat_common_HeartBeatBody(obj.JiBX_access_load_heartBeat_2_0(), ctx);
             ctx.endTag(0, "heartBeat");
         }
     }
@@ -4866,7 +4866,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_heartbeat_common_HeartBeatBody(com.mitatia.rgs.app.ns.xt.casino.ORB.message.heartbeat.common.HeartBeatBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_ORB_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_promotions_1_0() != null) {
@@ -4912,12 +4912,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_heartBeat_HeartBeatResponse(com.mitatia.rgs.app.ns.xt.casino.v1.message.heartBeat.HeartBeatResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_heartBeat_2_0() != null) {
             ctx.startTag(0, "heartBeat");
-            marshal_casino_v1_message_heartBeat_common_HeartBeatBody((com.mitatia.rgs.app.ns.xt.casino.v1.message.heartBeat.common.HeartBeatBody) obj.JiBX_access_load_heartBeat_2_0(), ctx);
+            marshal_casino_v1_message_heartBeat_common_HeartBeatBody(obj.JiBX_access_load_heartBeat_2_0(), ctx);
             ctx.endTag(0, "heartBeat");
         }
     }
@@ -4955,7 +4955,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_heartBeat_common_HeartBeatBody(com.mitatia.rgs.app.ns.xt.casino.v1.message.heartBeat.common.HeartBeatBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_status_2_0() != null) {
@@ -4996,12 +4996,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_init_InitRequest(com.mitatia.rgs.app.ns.xt.casino.ORB.message.init.InitRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_init_2_0() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_ORB_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Body) obj.JiBX_access_load_init_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Body(obj.JiBX_access_load_init_2_0(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5039,7 +5039,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_ORB_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_promotions_1_0() != null) {
@@ -5100,12 +5100,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_v2_message_init_InitRequest(com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.init.InitRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_v2_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_v2_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_init_2_0() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_ORB_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Body) obj.JiBX_access_load_init_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Body(obj.JiBX_access_load_init_2_0(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5143,12 +5143,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_init_InitRequest(com.mitatia.rgs.app.ns.xt.casino.v12.message.init.InitRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v12_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v12_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.getInit() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_v1_message_base_common_ResponseStatus((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.ResponseStatus) obj.getInit(), ctx);
+            marshal_casino_v1_message_base_common_ResponseStatus(obj.getInit(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5220,12 +5220,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_init_InitRequest(com.mitatia.rgs.app.ns.xt.casino.v1.message.init.InitRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.getInit() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_v1_message_base_common_ResponseStatus((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.ResponseStatus) obj.getInit(), ctx);
+            marshal_casino_v1_message_base_common_ResponseStatus(obj.getInit(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5263,12 +5263,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v5_message_init_InitRequest(com.mitatia.rgs.app.ns.xt.casino.v5.message.init.InitRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v5_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v5_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.getInit() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_v1_message_base_common_ResponseStatus((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.ResponseStatus) obj.getInit(), ctx);
+            marshal_casino_v1_message_base_common_ResponseStatus(obj.getInit(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5306,12 +5306,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_init_InitRequest(com.mitatia.rgs.app.ns.xt.casino.v6.message.init.InitRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.getInit() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_v1_message_base_common_ResponseStatus((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.ResponseStatus) obj.getInit(), ctx);
+            marshal_casino_v1_message_base_common_ResponseStatus(obj.getInit(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5349,12 +5349,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_init_InitRequest(com.mitatia.rgs.app.ns.xt.casino.v7.message.init.InitRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v7_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v7_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.getInit() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_v1_message_base_common_ResponseStatus((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.ResponseStatus) obj.getInit(), ctx);
+            marshal_casino_v1_message_base_common_ResponseStatus(obj.getInit(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5392,17 +5392,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_init_InitResponse(com.mitatia.rgs.app.ns.xt.casino.ORB.message.init.InitResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_ORB_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_init_2_0() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_ORB_message_init_common_InitBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.init.common.InitBody) obj.JiBX_access_load_init_2_0(), ctx);
+            marshal_casino_ORB_message_init_common_InitBody(obj.JiBX_access_load_init_2_0(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5442,7 +5442,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_init_common_InitBody(com.mitatia.rgs.app.ns.xt.casino.ORB.message.init.common.InitBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_ORB_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_promotions_1_0() != null) {
@@ -5455,7 +5455,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_bonusPromotions_2_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.BonusPromotion) item) != null) {
                     ctx.startTag(0, "bonusPromotion");
-                    marshal_casino_ORB_message_base_common_BonusPromotion((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.BonusPromotion) ((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.BonusPromotion) item), ctx);
+                    marshal_casino_ORB_message_base_common_BonusPromotion((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.BonusPromotion) item, ctx);
                     ctx.endTag(0, "bonusPromotion");
                 }
             }
@@ -5565,17 +5565,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_v2_message_init_InitResponse(com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.init.InitResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_v2_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_v2_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_ORB_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_init_2_0() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_ORB_message_init_common_InitBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.init.common.InitBody) obj.JiBX_access_load_init_2_0(), ctx);
+            marshal_casino_ORB_message_init_common_InitBody(obj.JiBX_access_load_init_2_0(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5615,17 +5615,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_init_InitResponse(com.mitatia.rgs.app.ns.xt.casino.v1.message.init.InitResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_init_2_0() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_v1_message_init_common_InitBody((com.mitatia.rgs.app.ns.xt.casino.v1.message.init.common.InitBody) obj.JiBX_access_load_init_2_0(), ctx);
+            marshal_casino_v1_message_init_common_InitBody(obj.JiBX_access_load_init_2_0(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5665,7 +5665,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_init_common_InitBody(com.mitatia.rgs.app.ns.xt.casino.v1.message.init.common.InitBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_status_2_0() != null) {
@@ -5711,17 +5711,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_init_InitResponse(com.mitatia.rgs.app.ns.xt.casino.v6.message.init.InitResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_init_2_0() != null) {
             ctx.startTag(0, "init");
-            marshal_casino_v6_message_init_common_InitBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.init.common.InitBody) obj.JiBX_access_load_init_2_0(), ctx);
+            marshal_casino_v6_message_init_common_InitBody(obj.JiBX_access_load_init_2_0(), ctx);
             ctx.endTag(0, "init");
         }
     }
@@ -5761,7 +5761,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_init_common_InitBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.init.common.InitBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_status_2_0() != null) {
@@ -5807,12 +5807,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_notifyGameInProgress_NotifyGameInProgressRequest(com.mitatia.rgs.app.ns.xt.casino.v12.message.notifyGameInProgress.NotifyGameInProgressRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v12_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v12_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_body_2_0() != null) {
             ctx.startTag(0, "body");
-            marshal_casino_v7_message_notifyGameInProgress_NotifyGameInProgressRequestBody((com.mitatia.rgs.app.ns.xt.casino.v7.message.notifyGameInProgress.NotifyGameInProgressRequestBody) obj.JiBX_access_load_body_2_0(), ctx);
+            marshal_casino_v7_message_notifyGameInProgress_NotifyGameInProgressRequestBody(obj.JiBX_access_load_body_2_0(), ctx);
             ctx.endTag(0, "body");
         }
     }
@@ -5852,7 +5852,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_notification_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v7.message.notifyGameInProgress.Notification) item) != null) {
                     ctx.startTag(0, "notification");
-                    marshal_casino_v7_message_notifyGameInProgress_Notification((com.mitatia.rgs.app.ns.xt.casino.v7.message.notifyGameInProgress.Notification) ((com.mitatia.rgs.app.ns.xt.casino.v7.message.notifyGameInProgress.Notification) item), ctx);
+                    marshal_casino_v7_message_notifyGameInProgress_Notification((com.mitatia.rgs.app.ns.xt.casino.v7.message.notifyGameInProgress.Notification) item, ctx);
                     ctx.endTag(0, "notification");
                 }
             }
@@ -5946,12 +5946,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_notifyGameInProgress_NotifyGameInProgressRequest(com.mitatia.rgs.app.ns.xt.casino.v7.message.notifyGameInProgress.NotifyGameInProgressRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v7_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v7_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_body_2_0() != null) {
             ctx.startTag(0, "body");
-            marshal_casino_v7_message_notifyGameInProgress_NotifyGameInProgressRequestBody((com.mitatia.rgs.app.ns.xt.casino.v7.message.notifyGameInProgress.NotifyGameInProgressRequestBody) obj.JiBX_access_load_body_2_0(), ctx);
+            marshal_casino_v7_message_notifyGameInProgress_NotifyGameInProgressRequestBody(obj.JiBX_access_load_body_2_0(), ctx);
             ctx.endTag(0, "body");
         }
     }
@@ -5989,17 +5989,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_notifyGameInProgress_NotifyGameInProgressResponse(com.mitatia.rgs.app.ns.xt.casino.v7.message.notifyGameInProgress.NotifyGameInProgressResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_body_2_0() != null) {
             ctx.startTag(0, "body");
-            marshal_casino_v7_message_notifyGameInProgress_NotifyGameInProgressResponseBody((com.mitatia.rgs.app.ns.xt.casino.v7.message.notifyGameInProgress.NotifyGameInProgressResponseBody) obj.JiBX_access_load_body_2_0(), ctx);
+            marshal_casino_v7_message_notifyGameInProgress_NotifyGameInProgressResponseBody(obj.JiBX_access_load_body_2_0(), ctx);
             ctx.endTag(0, "body");
         }
     }
@@ -6078,12 +6078,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v8_message_notify_NotifyRequest(com.mitatia.rgs.app.ns.xt.casino.v8.message.notify.NotifyRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_body_2_0() != null) {
             ctx.startTag(0, "body");
-            marshal_casino_v8_message_base_common_NotifyRequestBody((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.NotifyRequestBody) obj.JiBX_access_load_body_2_0(), ctx);
+            marshal_casino_v8_message_base_common_NotifyRequestBody(obj.JiBX_access_load_body_2_0(), ctx);
             ctx.endTag(0, "body");
         }
     }
@@ -6121,7 +6121,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v8_message_base_common_NotifyRequestBody(com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.NotifyRequestBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.getRealityCheck() != null) {
             ctx.startTag(0, "realityCheck");
-            marshal_casino_v8_message_base_common_RealityCheck((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.RealityCheck) obj.getRealityCheck(), ctx);
+            marshal_casino_v8_message_base_common_RealityCheck(obj.getRealityCheck(), ctx);
             ctx.endTag(0, "realityCheck");
         }
     }
@@ -6191,17 +6191,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v8_message_notify_NotifyResponse(com.mitatia.rgs.app.ns.xt.casino.v8.message.notify.NotifyResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v4_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v4_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_body_2_0() != null) {
             ctx.startTag(0, "body");
-            marshal_casino_v8_message_base_common_NotifyResponseBody((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.NotifyResponseBody) obj.JiBX_access_load_body_2_0(), ctx);
+            marshal_casino_v8_message_base_common_NotifyResponseBody(obj.JiBX_access_load_body_2_0(), ctx);
             ctx.endTag(0, "body");
         }
     }
@@ -6241,22 +6241,22 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v4_message_base_common_Header(com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Header obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_auth_1_0() != null) {
             ctx.startTag(0, "auth");
-            marshal_casino_v1_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Auth) obj.JiBX_access_load_auth_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Auth(obj.JiBX_access_load_auth_1_0(), ctx);
             ctx.endTag(0, "auth");
         }
         if (obj.JiBX_access_load_gameDetails_1_0() != null) {
             ctx.startTag(0, "gameDetails");
-            marshal_casino_v1_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.GameDetails) obj.JiBX_access_load_gameDetails_1_0(), ctx);
+            marshal_casino_v1_message_base_common_GameDetails(obj.JiBX_access_load_gameDetails_1_0(), ctx);
             ctx.endTag(0, "gameDetails");
         }
         if (obj.JiBX_access_load_customer_1_0() != null) {
             ctx.startTag(0, "customer");
-            marshal_casino_v1_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Customer) obj.JiBX_access_load_customer_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Customer(obj.JiBX_access_load_customer_1_0(), ctx);
             ctx.endTag(0, "customer");
         }
         if (obj.JiBX_access_load_messages_1_0() != null) {
             ctx.startTag(0, "messages");
-            marshal_casino_v4_message_base_common_Messages((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Messages) obj.JiBX_access_load_messages_1_0(), ctx);
+            marshal_casino_v4_message_base_common_Messages(obj.JiBX_access_load_messages_1_0(), ctx);
             ctx.endTag(0, "messages");
         }
     }
@@ -6336,12 +6336,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_ORB_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Body) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Body(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -6379,12 +6379,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_v2_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_v2_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_v2_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_ORB_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Body) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Body(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -6422,12 +6422,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v11_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_3_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_3_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_3_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_playV9_3_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v9_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body) obj.JiBX_access_load_playV9_3_0(), ctx);
+            marshal_casino_v9_message_base_common_Body(obj.JiBX_access_load_playV9_3_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -6465,7 +6465,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v9_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGameV9_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v9_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.RGSGame) obj.JiBX_access_load_rgsGameV9_1_0(), ctx);
+            marshal_casino_v9_message_base_common_RGSGame(obj.JiBX_access_load_rgsGameV9_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
     }
@@ -6503,7 +6503,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_rgsActions_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item) != null) {
                     ctx.startTag(0, "rgsAction");
-                    marshal_casino_v1_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) ((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item), ctx);
+                    marshal_casino_v1_message_base_common_RGSAction((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSAction) item, ctx);
                     ctx.endTag(0, "rgsAction");
                 }
             }
@@ -6571,12 +6571,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v12.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v12_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v12_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v12_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Body) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_v12_message_base_common_Body(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -6614,7 +6614,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v12_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v12_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
     }
@@ -6654,12 +6654,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v1.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v1_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Body) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Body(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -6697,7 +6697,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
     }
@@ -6777,12 +6777,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v4_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v4.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v4_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_v4_message_base_common_Body(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -6820,7 +6820,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v4_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v4_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v4_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
     }
@@ -6864,12 +6864,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v5_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v5.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v5_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v5_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v4_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_v4_message_base_common_Body(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -6907,12 +6907,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v4_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_v4_message_base_common_Body(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -6958,12 +6958,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v7.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v7_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v7_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v7_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Body) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_v7_message_base_common_Body(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -7001,7 +7001,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_base_common_Body(com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Body obj, MarshallingContext ctx) throws JiBXException {
         if (obj.getRgsGame() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v7_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.RGSGame) obj.getRgsGame(), ctx);
+            marshal_casino_v7_message_base_common_RGSGame(obj.getRgsGame(), ctx);
             ctx.endTag(0, "rgsGame");
         }
     }
@@ -7049,12 +7049,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v9_message_play_PlayRequest(com.mitatia.rgs.app.ns.xt.casino.v9.message.play.PlayRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_3_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_3_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_3_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_playV9_3_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v9_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body) obj.JiBX_access_load_playV9_3_0(), ctx);
+            marshal_casino_v9_message_base_common_Body(obj.JiBX_access_load_playV9_3_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -7096,17 +7096,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_ORB_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_ORB_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.common.PlayBody) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_ORB_message_play_common_PlayBody(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -7146,7 +7146,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.common.PlayBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_ORB_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_promotions_1_0() != null) {
@@ -7162,7 +7162,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_bonusPromotions_2_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.BonusPromotion) item) != null) {
                     ctx.startTag(0, "bonusPromotion");
-                    marshal_casino_ORB_message_base_common_BonusPromotion((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.BonusPromotion) ((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.BonusPromotion) item), ctx);
+                    marshal_casino_ORB_message_base_common_BonusPromotion((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.BonusPromotion) item, ctx);
                     ctx.endTag(0, "bonusPromotion");
                 }
             }
@@ -7171,7 +7171,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_bonusPromotionWins_2_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.common.BonusPromotionWin) item) != null) {
                     ctx.startTag(0, "bonusPromotionWin");
-                    marshal_casino_ORB_message_play_common_BonusPromotionWin((com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.common.BonusPromotionWin) ((com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.common.BonusPromotionWin) item), ctx);
+                    marshal_casino_ORB_message_play_common_BonusPromotionWin((com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.common.BonusPromotionWin) item, ctx);
                     ctx.endTag(0, "bonusPromotionWin");
                 }
             }
@@ -7287,17 +7287,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_v2_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_v2_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_v2_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_ORB_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_ORB_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.play.common.PlayBody) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_ORB_message_play_common_PlayBody(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -7337,17 +7337,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v11_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_headerV8_3_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v8_message_base_common_ResponseHeader((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ResponseHeader) obj.JiBX_access_load_headerV8_3_0(), ctx);
+            marshal_casino_v8_message_base_common_ResponseHeader(obj.JiBX_access_load_headerV8_3_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_play_3_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v6_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody) obj.JiBX_access_load_play_3_0(), ctx);
+            marshal_casino_v6_message_play_common_PlayBody(obj.JiBX_access_load_play_3_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -7387,22 +7387,22 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v8_message_base_common_ResponseHeader(com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ResponseHeader obj, MarshallingContext ctx) throws JiBXException {
         if (obj.getAuth() != null) {
             ctx.startTag(0, "auth");
-            marshal_casino_v1_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Auth) obj.getAuth(), ctx);
+            marshal_casino_v1_message_base_common_Auth(obj.getAuth(), ctx);
             ctx.endTag(0, "auth");
         }
         if (obj.getGameDetails() != null) {
             ctx.startTag(0, "gameDetails");
-            marshal_casino_v1_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.GameDetails) obj.getGameDetails(), ctx);
+            marshal_casino_v1_message_base_common_GameDetails(obj.getGameDetails(), ctx);
             ctx.endTag(0, "gameDetails");
         }
         if (obj.getCustomer() != null) {
             ctx.startTag(0, "customer");
-            marshal_casino_v1_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Customer) obj.getCustomer(), ctx);
+            marshal_casino_v1_message_base_common_Customer(obj.getCustomer(), ctx);
             ctx.endTag(0, "customer");
         }
         if (obj.getMessagesV8() != null) {
             ctx.startTag(0, "messages");
-            marshal_casino_v8_message_base_common_Messages((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.Messages) obj.getMessagesV8(), ctx);
+            marshal_casino_v8_message_base_common_Messages(obj.getMessagesV8(), ctx);
             ctx.endTag(0, "messages");
         }
     }
@@ -7446,7 +7446,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.getMessage()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.Message) item) != null) {
                     ctx.startTag(0, "message");
-                    marshal_casino_v8_message_base_common_Message((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.Message) ((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.Message) item), ctx);
+                    marshal_casino_v8_message_base_common_Message((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.Message) item, ctx);
                     ctx.endTag(0, "message");
                 }
             }
@@ -7497,7 +7497,7 @@ public abstract class JiBX_baseRequestMungeAdapter
         }
         if (obj.getActions() != null) {
             ctx.startTag(0, "actions");
-            marshal_casino_v8_message_base_common_MessageActions((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.MessageActions) obj.getActions(), ctx);
+            marshal_casino_v8_message_base_common_MessageActions(obj.getActions(), ctx);
             ctx.endTag(0, "actions");
         }
     }
@@ -7539,7 +7539,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.getActions()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.MessageAction) item) != null) {
                     ctx.startTag(0, "action");
-                    marshal_casino_v8_message_base_common_MessageAction((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.MessageAction) ((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.MessageAction) item), ctx);
+                    marshal_casino_v8_message_base_common_MessageAction((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.MessageAction) item, ctx);
                     ctx.endTag(0, "action");
                 }
             }
@@ -7587,7 +7587,7 @@ public abstract class JiBX_baseRequestMungeAdapter
         }
         if (obj.getParameters() != null) {
             ctx.startTag(0, "parameters");
-            marshal_casino_v8_message_base_common_ActionParameters((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ActionParameters) obj.getParameters(), ctx);
+            marshal_casino_v8_message_base_common_ActionParameters(obj.getParameters(), ctx);
             ctx.endTag(0, "parameters");
         }
     }
@@ -7627,7 +7627,7 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.getParameters()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ActionParameter) item) != null) {
                     ctx.startTag(0, "parameter");
-                    marshal_casino_v8_message_base_common_ActionParameter((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ActionParameter) ((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ActionParameter) item), ctx);
+                    marshal_casino_v8_message_base_common_ActionParameter((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ActionParameter) item, ctx);
                     ctx.endTag(0, "parameter");
                 }
             }
@@ -7711,7 +7711,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v4_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v4_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.getStatus() != null) {
@@ -7762,17 +7762,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v12.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_headerV12_3_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v12_message_base_common_ResponseHeader((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.ResponseHeader) obj.JiBX_access_load_headerV12_3_0(), ctx);
+            marshal_casino_v12_message_base_common_ResponseHeader(obj.JiBX_access_load_headerV12_3_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_play_3_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v7_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v7.message.play.common.PlayBody) obj.JiBX_access_load_play_3_0(), ctx);
+            marshal_casino_v7_message_play_common_PlayBody(obj.JiBX_access_load_play_3_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -7812,7 +7812,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v7.message.play.common.PlayBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.getRgsGame() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v7_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.RGSGame) obj.getRgsGame(), ctx);
+            marshal_casino_v7_message_base_common_RGSGame(obj.getRgsGame(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.getStatus() != null) {
@@ -7863,22 +7863,22 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_base_common_ResponseHeader(com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.ResponseHeader obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_auth_1_0() != null) {
             ctx.startTag(0, "auth");
-            marshal_casino_v1_message_base_common_Auth((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Auth) obj.JiBX_access_load_auth_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Auth(obj.JiBX_access_load_auth_1_0(), ctx);
             ctx.endTag(0, "auth");
         }
         if (obj.JiBX_access_load_gameDetails_1_0() != null) {
             ctx.startTag(0, "gameDetails");
-            marshal_casino_v5_message_base_common_GameDetails((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.GameDetails) obj.JiBX_access_load_gameDetails_1_0(), ctx);
+            marshal_casino_v5_message_base_common_GameDetails(obj.JiBX_access_load_gameDetails_1_0(), ctx);
             ctx.endTag(0, "gameDetails");
         }
         if (obj.JiBX_access_load_customer_1_0() != null) {
             ctx.startTag(0, "customer");
-            marshal_casino_v1_message_base_common_Customer((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Customer) obj.JiBX_access_load_customer_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Customer(obj.JiBX_access_load_customer_1_0(), ctx);
             ctx.endTag(0, "customer");
         }
         if (obj.JiBX_access_load_messagesV8_1_0() != null) {
             ctx.startTag(0, "messages");
-            marshal_casino_v8_message_base_common_Messages((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.Messages) obj.JiBX_access_load_messagesV8_1_0(), ctx);
+            marshal_casino_v8_message_base_common_Messages(obj.JiBX_access_load_messagesV8_1_0(), ctx);
             ctx.endTag(0, "messages");
         }
     }
@@ -7920,17 +7920,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v1.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v1_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v1.message.play.common.PlayBody) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_v1_message_play_common_PlayBody(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -7970,7 +7970,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_play_common_PlayBody(com.mitatia.rgs.app.ns.xt.casino.v1.message.play.common.PlayBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.getStatus() != null) {
@@ -8021,17 +8021,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v4_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v4.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v4_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v4_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v1_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v1.message.play.common.PlayBody) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_v1_message_play_common_PlayBody(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -8071,17 +8071,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v6.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v4_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v4_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v6_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_v6_message_play_common_PlayBody(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -8129,17 +8129,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v7.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v4_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v4_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_play_2_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v7_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v7.message.play.common.PlayBody) obj.JiBX_access_load_play_2_0(), ctx);
+            marshal_casino_v7_message_play_common_PlayBody(obj.JiBX_access_load_play_2_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -8183,17 +8183,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v8_message_play_PlayResponse(com.mitatia.rgs.app.ns.xt.casino.v8.message.play.PlayResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_headerV8_3_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v8_message_base_common_ResponseHeader((com.mitatia.rgs.app.ns.xt.casino.v8.message.base.common.ResponseHeader) obj.JiBX_access_load_headerV8_3_0(), ctx);
+            marshal_casino_v8_message_base_common_ResponseHeader(obj.JiBX_access_load_headerV8_3_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_play_3_0() != null) {
             ctx.startTag(0, "play");
-            marshal_casino_v6_message_play_common_PlayBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.play.common.PlayBody) obj.JiBX_access_load_play_3_0(), ctx);
+            marshal_casino_v6_message_play_common_PlayBody(obj.JiBX_access_load_play_3_0(), ctx);
             ctx.endTag(0, "play");
         }
     }
@@ -8237,12 +8237,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_recon_ReconRequest(com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_ORB_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Body) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Body(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8280,12 +8280,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_v2_message_recon_ReconRequest(com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_v2_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_v2_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_ORB_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Body) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Body(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8323,12 +8323,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v11_message_recon_ReconRequest(com.mitatia.rgs.app.ns.xt.casino.v11.message.recon.ReconRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_1_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_1_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_1_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_reconV9_1_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v9_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body) obj.JiBX_access_load_reconV9_1_0(), ctx);
+            marshal_casino_v9_message_base_common_Body(obj.JiBX_access_load_reconV9_1_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8366,12 +8366,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_recon_ReconRequest(com.mitatia.rgs.app.ns.xt.casino.v12.message.recon.ReconRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v12_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v12_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v12_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Body) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v12_message_base_common_Body(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8409,12 +8409,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_recon_ReconRequest(com.mitatia.rgs.app.ns.xt.casino.v1.message.recon.ReconRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v1_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Body) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Body(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8452,12 +8452,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v4_message_recon_ReconRequest(com.mitatia.rgs.app.ns.xt.casino.v4.message.recon.ReconRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v4_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v4_message_base_common_Body(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8495,12 +8495,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v5_message_recon_ReconRequest(com.mitatia.rgs.app.ns.xt.casino.v5.message.recon.ReconRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v5_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v5.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v5_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v4_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v4_message_base_common_Body(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8538,12 +8538,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_recon_ReconRequest(com.mitatia.rgs.app.ns.xt.casino.v6.message.recon.ReconRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v4_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v4.message.base.common.Body) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v4_message_base_common_Body(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8581,12 +8581,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_recon_ReconRequest(com.mitatia.rgs.app.ns.xt.casino.v7.message.recon.ReconRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v7_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v7_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v7_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.Body) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v7_message_base_common_Body(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8624,12 +8624,12 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v9_message_recon_ReconRequest(com.mitatia.rgs.app.ns.xt.casino.v9.message.recon.ReconRequest obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_1_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v6_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v6.message.base.common.Header) obj.JiBX_access_load_header_1_0(), ctx);
+            marshal_casino_v6_message_base_common_Header(obj.JiBX_access_load_header_1_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_reconV9_1_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v9_message_base_common_Body((com.mitatia.rgs.app.ns.xt.casino.v9.message.base.common.Body) obj.JiBX_access_load_reconV9_1_0(), ctx);
+            marshal_casino_v9_message_base_common_Body(obj.JiBX_access_load_reconV9_1_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8671,17 +8671,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_recon_ReconResponse(com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_ORB_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_ORB_message_recon_common_ReconBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.common.ReconBody) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_ORB_message_recon_common_ReconBody(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8721,7 +8721,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_message_recon_common_ReconBody(com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.common.ReconBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_ORB_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_promotions_1_0() != null) {
@@ -8777,17 +8777,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_ORB_v2_message_recon_ReconResponse(com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_ORB_v2_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_ORB_v2_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_ORB_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_ORB_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_ORB_message_recon_common_ReconBody((com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.common.ReconBody) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_ORB_message_recon_common_ReconBody(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8827,17 +8827,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v11_message_recon_ReconResponse(com.mitatia.rgs.app.ns.xt.casino.v11.message.recon.ReconResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v6_message_recon_common_ReconBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.recon.common.ReconBody) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v6_message_recon_common_ReconBody(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8877,7 +8877,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_recon_common_ReconBody(com.mitatia.rgs.app.ns.xt.casino.v6.message.recon.common.ReconBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_status_2_0() != null) {
@@ -8933,17 +8933,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v12_message_recon_ReconResponse(com.mitatia.rgs.app.ns.xt.casino.v12.message.recon.ReconResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v12_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v12.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v12_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v7_message_recon_common_ReconBody((com.mitatia.rgs.app.ns.xt.casino.v7.message.recon.common.ReconBody) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v7_message_recon_common_ReconBody(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -8983,7 +8983,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_recon_common_ReconBody(com.mitatia.rgs.app.ns.xt.casino.v7.message.recon.common.ReconBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.getRgsGame() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v7_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v7.message.base.common.RGSGame) obj.getRgsGame(), ctx);
+            marshal_casino_v7_message_base_common_RGSGame(obj.getRgsGame(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_action_2_0() != null) {
@@ -9039,17 +9039,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_recon_ReconResponse(com.mitatia.rgs.app.ns.xt.casino.v1.message.recon.ReconResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v1_message_recon_common_ReconBody((com.mitatia.rgs.app.ns.xt.casino.v1.message.recon.common.ReconBody) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v1_message_recon_common_ReconBody(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -9089,7 +9089,7 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v1_message_recon_common_ReconBody(com.mitatia.rgs.app.ns.xt.casino.v1.message.recon.common.ReconBody obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_rgsGame_1_0() != null) {
             ctx.startTag(0, "rgsGame");
-            marshal_casino_v1_message_base_common_RGSGame((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.RGSGame) obj.JiBX_access_load_rgsGame_1_0(), ctx);
+            marshal_casino_v1_message_base_common_RGSGame(obj.JiBX_access_load_rgsGame_1_0(), ctx);
             ctx.endTag(0, "rgsGame");
         }
         if (obj.JiBX_access_load_status_2_0() != null) {
@@ -9145,17 +9145,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v6_message_recon_ReconResponse(com.mitatia.rgs.app.ns.xt.casino.v6.message.recon.ReconResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v6_message_recon_common_ReconBody((com.mitatia.rgs.app.ns.xt.casino.v6.message.recon.common.ReconBody) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v6_message_recon_common_ReconBody(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -9199,17 +9199,17 @@ public abstract class JiBX_baseRequestMungeAdapter
     private static void marshalFields_casino_v7_message_recon_ReconResponse(com.mitatia.rgs.app.ns.xt.casino.v7.message.recon.ReconResponse obj, MarshallingContext ctx) throws JiBXException {
         if (obj.JiBX_access_load_header_2_0() != null) {
             ctx.startTag(0, "header");
-            marshal_casino_v1_message_base_common_Header((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Header) obj.JiBX_access_load_header_2_0(), ctx);
+            marshal_casino_v1_message_base_common_Header(obj.JiBX_access_load_header_2_0(), ctx);
             ctx.endTag(0, "header");
         }
         if (obj.JiBX_access_load_error_1_0() != null) {
             ctx.startTag(0, "error");
-            marshal_casino_v1_message_base_common_Error((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.Error) obj.JiBX_access_load_error_1_0(), ctx);
+            marshal_casino_v1_message_base_common_Error(obj.JiBX_access_load_error_1_0(), ctx);
             ctx.endTag(0, "error");
         }
         if (obj.JiBX_access_load_recon_2_0() != null) {
             ctx.startTag(0, "recon");
-            marshal_casino_v7_message_recon_common_ReconBody((com.mitatia.rgs.app.ns.xt.casino.v7.message.recon.common.ReconBody) obj.JiBX_access_load_recon_2_0(), ctx);
+            marshal_casino_v7_message_recon_common_ReconBody(obj.JiBX_access_load_recon_2_0(), ctx);
             ctx.endTag(0, "recon");
         }
     }
@@ -9269,14 +9269,14 @@ public abstract class JiBX_baseRequestMungeAdapter
             for (Object item : obj.JiBX_access_load_fundTypes_1_0()) {
                 if (((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item) != null) {
                     ctx.startTag(0, "fundType");
-                    marshal_casino_v1_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) ((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item), ctx);
+                    marshal_casino_v1_message_base_common_FundType((com.mitatia.rgs.app.ns.xt.casino.v1.message.base.common.FundType) item, ctx);
                     ctx.endTag(0, "fundType");
                 }
             }
         }
         if (obj.JiBX_access_load_sourceType_2_0() != null) {
             ctx.startTag(0, "sourceType");
-            marshal_casino_v11_message_base_common_SourceType((com.mitatia.rgs.app.ns.xt.casino.v11.message.base.common.SourceType) obj.JiBX_access_load_sourceType_2_0(), ctx);
+            marshal_casino_v11_message_base_common_SourceType(obj.JiBX_access_load_sourceType_2_0(), ctx);
             ctx.endTag(0, "sourceType");
         }
     }

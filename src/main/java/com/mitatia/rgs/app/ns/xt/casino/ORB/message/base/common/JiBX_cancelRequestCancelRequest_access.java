@@ -31,14 +31,14 @@ public class JiBX_cancelRequestCancelRequest_access implements IUnmarshaller, IM
         if(obj == null) {
             // With no object to fill, the adapter creates one; otherwise the caller's object is
             // filled and returned.
-            inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_43(null, ctx);
+            inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_43(null, ctx);
         } else {
             inst = (CancelRequest)obj;
         }
         ctx.parsePastStartTag(null, "GameRequest");
         // The start tag is consumed first so the adapter reads only the child content; its result
         // replaces inst.
-        inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_46(inst, ctx);
+        inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_46(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "GameRequest");
         return inst;
     }

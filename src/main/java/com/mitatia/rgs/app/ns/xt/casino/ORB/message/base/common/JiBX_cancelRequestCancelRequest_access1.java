@@ -31,14 +31,14 @@ public class JiBX_cancelRequestCancelRequest_access1 implements IUnmarshaller, I
         if(obj == null) {
             // A null obj means a fresh v2 CancelRequest from the adapter; a non-null one must
             // already be of this type or the cast fails.
-            inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_114(null, ctx);
+            inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_114(null, ctx);
         } else {
             inst = (CancelRequest)obj;
         }
         ctx.parsePastStartTag(null, "GameRequest");
         // Runs only after the start tag is consumed. The adapter may return a different object, so
         // inst is reassigned.
-        inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_117(inst, ctx);
+        inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_117(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "GameRequest");
         return inst;
     }

@@ -30,14 +30,14 @@ public class JiBX_cancelRequestCancelRequest_access2 implements IUnmarshaller, I
         if(obj == null) {
             // Builds a v12 CancelRequest only when none is passed in; a passed object is filled in
             // place.
-            inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_284(null, ctx);
+            inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_284(null, ctx);
         } else {
             inst = (CancelRequest)obj;
         }
         ctx.parsePastStartTag(null, "GameRequest");
         // Start tag first, then content, then end tag. Changing the order leaves the parser at the
         // wrong element.
-        inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_287(inst, ctx);
+        inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_287(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "GameRequest");
         return inst;
     }

@@ -31,14 +31,14 @@ public class JiBX_cancelRequestCancelRequest_access3 implements IUnmarshaller, I
         if(obj == null) {
             // Creates a v1 CancelRequest only when obj is null; otherwise obj must be a v1
             // CancelRequest or the cast throws.
-            inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_339(null, ctx);
+            inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_339(null, ctx);
         } else {
             inst = (CancelRequest)obj;
         }
         ctx.parsePastStartTag(null, "GameRequest");
         // Consumes the start tag before the content is read; the instance the adapter returns is
         // the one handed back.
-        inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_342(inst, ctx);
+        inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_342(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "GameRequest");
         return inst;
     }

@@ -31,13 +31,13 @@ public class JiBX_cancelRequestCancelRequest_access4 implements IUnmarshaller, I
         if(obj == null) {
             // A v5 CancelRequest is created only when no object is passed; a passed object is
             // reused.
-            inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_390(null, ctx);
+            inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_390(null, ctx);
         } else {
             inst = (CancelRequest)obj;
         }
         ctx.parsePastStartTag(null, "GameRequest");
         // The start tag must already be consumed here. The adapter's return value replaces inst.
-        inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_391(inst, ctx);
+        inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_391(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "GameRequest");
         return inst;
     }

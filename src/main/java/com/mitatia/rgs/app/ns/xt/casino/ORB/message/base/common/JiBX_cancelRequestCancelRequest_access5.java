@@ -30,14 +30,14 @@ public class JiBX_cancelRequestCancelRequest_access5 implements IUnmarshaller, I
         if(obj == null) {
             // Builds a v6 CancelRequest only for a null obj; otherwise obj is filled and must be
             // of this type.
-            inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_406(null, ctx);
+            inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_406(null, ctx);
         } else {
             inst = (CancelRequest)obj;
         }
         ctx.parsePastStartTag(null, "GameRequest");
         // Reads child content between the consumed start tag and the end tag; the adapter's result
         // is returned.
-        inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_407(inst, ctx);
+        inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_407(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "GameRequest");
         return inst;
     }

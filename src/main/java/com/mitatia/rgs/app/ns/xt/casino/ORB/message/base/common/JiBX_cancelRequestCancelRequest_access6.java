@@ -31,14 +31,14 @@ public class JiBX_cancelRequestCancelRequest_access6 implements IUnmarshaller, I
         if(obj == null) {
             // A v7 CancelRequest is created only when obj is null; a passed object must already be
             // of this type.
-            inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_442(null, ctx);
+            inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_newinstance_1_442(null, ctx);
         } else {
             inst = (CancelRequest)obj;
         }
         ctx.parsePastStartTag(null, "GameRequest");
         // Runs after the start tag is consumed. Inst is reassigned because the adapter returns the
         // object to use.
-        inst = (CancelRequest)JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_445(inst, ctx);
+        inst = JiBX_baseRequestMungeAdapter.JiBX_cancelRequest_unmarshal_1_445(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "GameRequest");
         return inst;
     }

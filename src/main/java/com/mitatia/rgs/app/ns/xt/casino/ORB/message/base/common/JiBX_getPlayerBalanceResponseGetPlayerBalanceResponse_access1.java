@@ -41,7 +41,7 @@ public class JiBX_getPlayerBalanceResponseGetPlayerBalanceResponse_access1 imple
     public final Object unmarshal(Object obj, IUnmarshallingContext ctx) throws JiBXException
     {
         // With a null obj a new instance is created; otherwise the caller's object is filled in.
-        GetPlayerBalanceResponse      response = (obj == null) ? (GetPlayerBalanceResponse) JiBX_baseRequestMungeAdapter.JiBX_getPlayerBalanceResponse_newinstance_1_420(null, (UnmarshallingContext) ctx) : (GetPlayerBalanceResponse) obj;
+        GetPlayerBalanceResponse      response = (obj == null) ? JiBX_baseRequestMungeAdapter.JiBX_getPlayerBalanceResponse_newinstance_1_420(null, (UnmarshallingContext) ctx) : (GetPlayerBalanceResponse) obj;
         ((UnmarshallingContext) ctx).parsePastStartTag((String) null, "GameResponse");
 
         // This must run after the start tag is consumed and before the end tag, because it reads

@@ -40,7 +40,7 @@ public class JiBX_heartBeatRequestHeartBeatRequest_access implements IUnmarshall
     {
         // A null obj gets a fresh instance; a non-null obj must be a HeartBeatRequest, or the cast
         // throws.
-        HeartBeatRequest request = (obj == null) ? (HeartBeatRequest) JiBX_baseRequestMungeAdapter.JiBX_heartBeatRequest_newinstance_1_55(null, (UnmarshallingContext) ctx) : (HeartBeatRequest) obj;
+        HeartBeatRequest request = (obj == null) ? JiBX_baseRequestMungeAdapter.JiBX_heartBeatRequest_newinstance_1_55(null, (UnmarshallingContext) ctx) : (HeartBeatRequest) obj;
         ((UnmarshallingContext) ctx).parsePastStartTag((String) null, "GameRequest");
 
         // The start tag is already consumed here and the end tag is not yet reached, so this call

@@ -40,7 +40,7 @@ public class JiBX_heartBeatRequestHeartBeatRequest_access1 implements IUnmarshal
     {
         // When obj is null a new instance is made; otherwise obj is cast and filled, and the cast
         // throws if obj has another type.
-        HeartBeatRequest request = (obj == null) ? (HeartBeatRequest) JiBX_baseRequestMungeAdapter.JiBX_heartBeatRequest_newinstance_1_55(null, (UnmarshallingContext) ctx) : (HeartBeatRequest) obj;
+        HeartBeatRequest request = (obj == null) ? JiBX_baseRequestMungeAdapter.JiBX_heartBeatRequest_newinstance_1_55(null, (UnmarshallingContext) ctx) : (HeartBeatRequest) obj;
         ((UnmarshallingContext) ctx).parsePastStartTag((String) null, "GameRequest");
 
         // This call reads the child content, so it must sit between consuming the start tag and

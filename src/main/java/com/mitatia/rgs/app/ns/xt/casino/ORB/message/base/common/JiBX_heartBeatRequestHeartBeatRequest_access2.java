@@ -40,7 +40,7 @@ public class JiBX_heartBeatRequestHeartBeatRequest_access2 implements IUnmarshal
     {
         // A null obj yields a new instance; otherwise obj is reused, and it must be a
         // HeartBeatRequest or the cast throws.
-        HeartBeatRequest request = (obj == null) ? (HeartBeatRequest) JiBX_baseRequestMungeAdapter.JiBX_heartBeatRequest_newinstance_1_351(null, (UnmarshallingContext) ctx) : (HeartBeatRequest) obj;
+        HeartBeatRequest request = (obj == null) ? JiBX_baseRequestMungeAdapter.JiBX_heartBeatRequest_newinstance_1_351(null, (UnmarshallingContext) ctx) : (HeartBeatRequest) obj;
         ((UnmarshallingContext) ctx).parsePastStartTag((String) null, "GameRequest");
 
         // The children are read here, after the start tag is passed and before the end tag is

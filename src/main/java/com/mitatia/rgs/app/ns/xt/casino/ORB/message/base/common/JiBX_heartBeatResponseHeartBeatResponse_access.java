@@ -40,7 +40,7 @@ public class JiBX_heartBeatResponseHeartBeatResponse_access implements IUnmarsha
     {
         // When obj is null a fresh instance is created; otherwise obj is filled, and it must be a
         // HeartBeatResponse or the cast throws.
-        HeartBeatResponse      response = (obj == null) ? (HeartBeatResponse) JiBX_baseRequestMungeAdapter.JiBX_heartBeatResponse_newinstance_1_56(null, (UnmarshallingContext) ctx) : (HeartBeatResponse) obj;
+        HeartBeatResponse      response = (obj == null) ? JiBX_baseRequestMungeAdapter.JiBX_heartBeatResponse_newinstance_1_56(null, (UnmarshallingContext) ctx) : (HeartBeatResponse) obj;
         ((UnmarshallingContext) ctx).parsePastStartTag((String) null, "GameResponse");
 
         // This call reads the child content, so it must come after the start tag is consumed and

@@ -40,7 +40,7 @@ public class JiBX_heartBeatResponseHeartBeatResponse_access1 implements IUnmarsh
     {
         // A null obj yields a new instance; a non-null obj is cast and reused, and the cast throws
         // for any other type.
-        HeartBeatResponse      response = (obj == null) ? (HeartBeatResponse) JiBX_baseRequestMungeAdapter.JiBX_heartBeatResponse_newinstance_1_56(null, (UnmarshallingContext) ctx) : (HeartBeatResponse) obj;
+        HeartBeatResponse      response = (obj == null) ? JiBX_baseRequestMungeAdapter.JiBX_heartBeatResponse_newinstance_1_56(null, (UnmarshallingContext) ctx) : (HeartBeatResponse) obj;
         ((UnmarshallingContext) ctx).parsePastStartTag((String) null, "GameResponse");
 
         // The start tag is already consumed here and the end tag not yet read, so only the

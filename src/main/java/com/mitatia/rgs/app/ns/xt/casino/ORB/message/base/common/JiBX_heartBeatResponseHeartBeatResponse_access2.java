@@ -40,7 +40,7 @@ public class JiBX_heartBeatResponseHeartBeatResponse_access2 implements IUnmarsh
     {
         // With a null obj a new instance is made; otherwise obj must be a HeartBeatResponse, since
         // the cast throws for any other type.
-        HeartBeatResponse      response = (obj == null) ? (HeartBeatResponse) JiBX_baseRequestMungeAdapter.JiBX_heartBeatResponse_newinstance_1_352(null, (UnmarshallingContext) ctx) : (HeartBeatResponse) obj;
+        HeartBeatResponse      response = (obj == null) ? JiBX_baseRequestMungeAdapter.JiBX_heartBeatResponse_newinstance_1_352(null, (UnmarshallingContext) ctx) : (HeartBeatResponse) obj;
         ((UnmarshallingContext) ctx).parsePastStartTag((String) null, "GameResponse");
 
         // The child content is read here, between passing the start tag and checking the end tag.

@@ -40,7 +40,7 @@ public class JiBX_initRequestInitRequest_access implements IUnmarshaller, IMarsh
     {
         // A null obj gets a new instance; otherwise obj is cast and filled, and the cast throws if
         // obj is not an InitRequest.
-        InitRequest            request = (obj == null) ? (InitRequest) JiBX_baseRequestMungeAdapter.JiBX_initRequest_newinstance_1_58(null, (UnmarshallingContext) ctx) : (InitRequest) obj;
+        InitRequest            request = (obj == null) ? JiBX_baseRequestMungeAdapter.JiBX_initRequest_newinstance_1_58(null, (UnmarshallingContext) ctx) : (InitRequest) obj;
         ((UnmarshallingContext) ctx).parsePastStartTag((String) null, "GameRequest");
 
         // This call reads the children, so it must sit after the start tag is consumed and before

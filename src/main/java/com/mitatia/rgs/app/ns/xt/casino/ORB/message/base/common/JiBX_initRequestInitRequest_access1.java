@@ -40,7 +40,7 @@ public class JiBX_initRequestInitRequest_access1 implements IUnmarshaller, IMars
     {
         // When obj is null a fresh instance is created; otherwise obj is reused, and it must be
         // this InitRequest type or the cast throws.
-        InitRequest            request = (obj == null) ? (InitRequest) JiBX_baseRequestMungeAdapter.JiBX_initRequest_newinstance_1_124(null, (UnmarshallingContext) ctx) : (InitRequest) obj;
+        InitRequest            request = (obj == null) ? JiBX_baseRequestMungeAdapter.JiBX_initRequest_newinstance_1_124(null, (UnmarshallingContext) ctx) : (InitRequest) obj;
         ((UnmarshallingContext) ctx).parsePastStartTag((String) null, "GameRequest");
 
         // The start tag is already passed and the end tag not yet checked, so this call sees only

@@ -35,9 +35,9 @@ public class JiBX_playResponsePlayResponse_access2
 	com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse inst=(com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse)obj;
 	// A null target gets a new instance; otherwise the passed object is filled in place.
 	if (obj==null)
-		inst = (com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse)JiBX_baseRequestMungeAdapter.JiBX_playResponse_newinstance_1_254(null, ictx);
+		inst = JiBX_baseRequestMungeAdapter.JiBX_playResponse_newinstance_1_254(null, ictx);
 	ictx.parsePastStartTag( null , "GameResponse" );
-	inst = (com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse)JiBX_baseRequestMungeAdapter.JiBX_playResponse_unmarshal_1_257(inst, ictx);
+	inst = JiBX_baseRequestMungeAdapter.JiBX_playResponse_unmarshal_1_257(inst, ictx);
 	ictx.parsePastCurrentEndTag( null , "GameResponse" );
 	return inst;
 }
@@ -50,7 +50,7 @@ public class JiBX_playResponsePlayResponse_access2
 	ictx.pushNamespaces("com.mitatia.rgs.app.ns.xt.casino.v11.message.play.JiBX_playResponseFactory");
 	com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse inst = (com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse)obj;
 	ictx.startTag(0, "GameResponse");
-	JiBX_baseRequestMungeAdapter.JiBX_playResponse_marshal_1_259((com.mitatia.rgs.app.ns.xt.casino.v11.message.play.PlayResponse)inst, ictx);
+	JiBX_baseRequestMungeAdapter.JiBX_playResponse_marshal_1_259(inst, ictx);
 	ictx.endTag(0, "GameResponse");
 	ictx.popNamespaces();
 	}

@@ -35,9 +35,9 @@ public class JiBX_reconRequestReconRequest_access
 	com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconRequest inst=(com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconRequest)obj;
 	// A null target gets a new instance; otherwise the passed object is filled in place.
 	if (obj==null)
-		inst = (com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconRequest)JiBX_baseRequestMungeAdapter.JiBX_reconRequest_newinstance_1_83(null, ictx);
+		inst = JiBX_baseRequestMungeAdapter.JiBX_reconRequest_newinstance_1_83(null, ictx);
 	ictx.parsePastStartTag( null , "GameRequest" );
-	inst = (com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconRequest)JiBX_baseRequestMungeAdapter.JiBX_reconRequest_unmarshal_1_84(inst, ictx);
+	inst = JiBX_baseRequestMungeAdapter.JiBX_reconRequest_unmarshal_1_84(inst, ictx);
 	ictx.parsePastCurrentEndTag( null , "GameRequest" );
 	return inst;
 }
@@ -50,7 +50,7 @@ public class JiBX_reconRequestReconRequest_access
 	ictx.pushNamespaces("com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.JiBX_reconRequestFactory");
 	com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconRequest inst = (com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconRequest)obj;
 	ictx.startTag(0, "GameRequest");
-	JiBX_baseRequestMungeAdapter.JiBX_reconRequest_marshal_1_84((com.mitatia.rgs.app.ns.xt.casino.ORB.message.recon.ReconRequest)inst, ictx);
+	JiBX_baseRequestMungeAdapter.JiBX_reconRequest_marshal_1_84(inst, ictx);
 	ictx.endTag(0, "GameRequest");
 	ictx.popNamespaces();
 	}

@@ -35,9 +35,9 @@ public class JiBX_reconRequestReconRequest_access1
 	com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconRequest inst=(com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconRequest)obj;
 	// A null target gets a new instance; otherwise the passed object is filled in place.
 	if (obj==null)
-		inst = (com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconRequest)JiBX_baseRequestMungeAdapter.JiBX_reconRequest_newinstance_1_134(null, ictx);
+		inst = JiBX_baseRequestMungeAdapter.JiBX_reconRequest_newinstance_1_134(null, ictx);
 	ictx.parsePastStartTag( null , "GameRequest" );
-	inst = (com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconRequest)JiBX_baseRequestMungeAdapter.JiBX_reconRequest_unmarshal_1_135(inst, ictx);
+	inst = JiBX_baseRequestMungeAdapter.JiBX_reconRequest_unmarshal_1_135(inst, ictx);
 	ictx.parsePastCurrentEndTag( null , "GameRequest" );
 	return inst;
 }
@@ -50,7 +50,7 @@ public class JiBX_reconRequestReconRequest_access1
 	ictx.pushNamespaces("com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.JiBX_reconRequestFactory");
 	com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconRequest inst = (com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconRequest)obj;
 	ictx.startTag(0, "GameRequest");
-	JiBX_baseRequestMungeAdapter.JiBX_reconRequest_marshal_1_135((com.mitatia.rgs.app.ns.xt.casino.ORB.v2.message.recon.ReconRequest)inst, ictx);
+	JiBX_baseRequestMungeAdapter.JiBX_reconRequest_marshal_1_135(inst, ictx);
 	ictx.endTag(0, "GameRequest");
 	ictx.popNamespaces();
 	}
