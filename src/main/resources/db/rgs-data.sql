@@ -208,7 +208,7 @@ INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config
   VALUES (900, 100, 'en', 'FLSH', 'GAME', 'Lucky Sevens config', '<config><reels>5</reels></config>');
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   VALUES (901, 101, 'en', 'FLSH', 'GAME', 'Lucky Lotto config', '<config/>');
--- Admin console (005, helper admin2): a player with a game in progress (1000) and a pending XT game
+-- Admin console: a player with a game in progress (1000) and a pending XT game
 -- transaction (1001), which the admin voids (PlayerSessionService, XTReconcileImpl)
 INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
     balance, create_dt, update_dt)
@@ -581,7 +581,7 @@ INSERT INTO player_session (session_id, player_id, session_status, start_dt, upd
     denom_id, game_id, partition_date, language_code, software_id, channel_code, integration_mode, pres_type_code, spin_type, tech_code)
   SELECT 1500 + x, 1500 + x, 'A', TIMESTAMP '2026-01-08 10:00:00', TIMESTAMP '2026-01-08 10:00:00', '127.0.0.1', 'APP-' || (1500 + x),
     'TOKEN-' || (1500 + x), 1, 1500, DATE '2026-01-08', 'en', '200-1500-001', 'MOB', 'XT2', 'STD', 'C', 'HTML' FROM SYSTEM_RANGE(0, 1);
--- Admin console (005, helper E): the channel presentations by id (game configuration, jackpot group assignment).
+-- Admin console: the channel presentations by id (game configuration, jackpot group assignment).
 INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1800, 'INT', 'STD');
 INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1801, 'INT', 'MIN');
 INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1802, 'MOB', 'STD');
@@ -605,7 +605,7 @@ INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config
   SELECT 1901 + 2 * x, CASEWHEN(x = 0, 700, 1400), 'en', 'HTML', 'GHST', 'Toss history',
     '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:output method="html"/><xsl:template match="/"><table><xsl:for-each select="//Prize"><tr><td><xsl:value-of select="@name"/></td><td><xsl:choose><xsl:when test="../JackpotOutcome/Jackpot/@value"><xsl:value-of select="format-number(../JackpotOutcome/Jackpot/@value div 100, ''0.00'')"/></xsl:when><xsl:otherwise><xsl:value-of select="../../OutcomeDetail/Payout"/></xsl:otherwise></xsl:choose></td></tr></xsl:for-each></table></xsl:template></xsl:stylesheet>'
     FROM SYSTEM_RANGE(0, 1);
--- Admin console (005, helper adminA): the web service versions of the XT modes, their implementation types (the
+-- Admin console: the web service versions of the XT modes, their implementation types (the
 -- ws_channel rows' version_name and ws_impl_type) and methods (endPointService); the skins' time zones
 INSERT INTO ws_version (ws_version_id, integration_code, version_name, display_name) VALUES (2500, 'XT1', 'V1', 'XT1 Version 1');
 INSERT INTO ws_version (ws_version_id, integration_code, version_name, display_name) VALUES (2501, 'XT2', 'V1', 'XT2 Version 1');
@@ -625,7 +625,7 @@ INSERT INTO ws_method (ws_impl_type_id, method_code, method_name, display_name)
 INSERT INTO ws_method (ws_impl_type_id, method_code, method_name, display_name) VALUES (2512, 'xt2endGameSession', 'xt2endGameSession', 'End game session');
 INSERT INTO time_zone (time_zone_id, time_zone_code, time_zone_desc) VALUES (2520, 'America/New_York', '(GMT-05:00) Eastern Time');
 INSERT INTO time_zone (time_zone_id, time_zone_code, time_zone_desc) VALUES (2521, 'Europe/London', '(GMT) London');
--- Admin console (005, helper adminB): the codes of the seeded countries, REG1's name, the geo service's anonymizer
+-- Admin console: the codes of the seeded countries, REG1's name, the geo service's anonymizer
 -- statuses (SKN1 refuses "private"), the mail template category of the seeded templates, the history search's
 -- sections and pages, the geo verification actions (009 AuthorizationActionType)
 UPDATE country SET iso_a2_code = country_code, iso_a3_code = 'USA', fips_code = 'US' WHERE country_code = 'US';

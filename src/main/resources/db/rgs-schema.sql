@@ -549,7 +549,7 @@ CREATE TABLE ws_channel (
   UNIQUE (oper_config_id, method_name)
 );
 
--- Admin console (005, helper admin2): game transactions voided or completed by an admin, with the reason
+-- Admin console: game transactions voided or completed by an admin, with the reason
 -- (PlayerSessionService void of a game in progress: source GIP; XT reconciliation: source XT)
 CREATE TABLE admin_txn_action (
   game_txn_id       BIGINT NOT NULL REFERENCES game_txn,
@@ -812,7 +812,7 @@ CREATE TABLE fund_type (
   generic_fund_type_id INTEGER NOT NULL
 );
 
--- Admin console (005, helper admin2): an operator's contract entity and shared players (CasinoAdminOperatorDAO),
+-- Admin console: an operator's contract entity and shared players (CasinoAdminOperatorDAO),
 -- the ids of new proxy servers, and a skin's white list of IP addresses (JurisdictionDAO, comma separated)
 ALTER TABLE operator ADD COLUMN shared_players_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
 ALTER TABLE operator ADD COLUMN contract_entity VARCHAR2(100);
@@ -821,9 +821,9 @@ ALTER TABLE operator ADD COLUMN update_user_id INTEGER;
 ALTER TABLE operator ADD COLUMN update_dt TIMESTAMP;
 CREATE SEQUENCE seq_proxy_id START WITH 1000;
 ALTER TABLE skin ADD COLUMN whitelist_ip_values VARCHAR2(4000);
--- Admin console (005, helper admin2): ids of new permission groups (PermissionGroupDAO.saveGroupPermissions)
+-- Admin console: ids of new permission groups (PermissionGroupDAO.saveGroupPermissions)
 CREATE SEQUENCE seq_admin_group_id START WITH 1000;
--- Admin console (005, helper admin2): the settings of a skin that the console edits (CasinoSkinDAO
+-- Admin console: the settings of a skin that the console edits (CasinoSkinDAO
 -- getCasinoSkin / addNewCasinoSkin / editCasinoSkin)
 ALTER TABLE skin ADD COLUMN entire_balance_ind VARCHAR2(1) DEFAULT 'N' NOT NULL;
 ALTER TABLE skin ADD COLUMN keepalive_url VARCHAR2(200);
@@ -868,19 +868,19 @@ ALTER TABLE skin ADD COLUMN notification_threshold DOUBLE PRECISION;
 ALTER TABLE skin ADD COLUMN pfs_version VARCHAR2(10);
 ALTER TABLE skin ADD COLUMN update_user_id INTEGER;
 ALTER TABLE skin ADD COLUMN update_dt TIMESTAMP;
--- Admin console (005, helper admin2): a skin's payout configuration per currency (CurrencyDAO
+-- Admin console: a skin's payout configuration per currency (CurrencyDAO
 -- saveSkinWagerCurrencies: large win threshold, default denomination) and a currency's game play type
 -- (W wager, else non-wager)
 ALTER TABLE skin_currency ADD COLUMN lw_threshold_amt DOUBLE PRECISION;
 ALTER TABLE skin_currency ADD COLUMN default_denom_amt DOUBLE PRECISION;
 ALTER TABLE currency ADD COLUMN gameplay_type_flg VARCHAR2(1) DEFAULT 'W' NOT NULL;
 CREATE SEQUENCE seq_skin_currency_id START WITH 1000;
--- Admin console (005, helper admin2): a currency's previous and coming exchange rate (GlobalSettingsDAO
+-- Admin console: a currency's previous and coming exchange rate (GlobalSettingsDAO
 -- saveCurrencyExchangeRates; exchange_rate stays the one in force)
 ALTER TABLE currency ADD COLUMN prev_exchange_rate DOUBLE PRECISION;
 ALTER TABLE currency ADD COLUMN future_exchange_rate DOUBLE PRECISION;
 ALTER TABLE currency ADD COLUMN exchange_rate_eff_dt TIMESTAMP;
--- Admin console (005, helper admin3): the presentations and technologies of a skin's channel, each on or
+-- Admin console: the presentations and technologies of a skin's channel, each on or
 -- off (CasinoSkinDAO saveSkinChannel)
 CREATE TABLE skin_channel_pres_tech (
   skin_code         VARCHAR2(10) NOT NULL,
@@ -892,10 +892,10 @@ CREATE TABLE skin_channel_pres_tech (
   PRIMARY KEY (skin_code, channel_code, pres_type_code, tech_code),
   FOREIGN KEY (skin_code, channel_code) REFERENCES skin_channel
 );
--- Admin console (005, helper admin4): the system hashtag that global settings generate (SystemSettingsDAO)
+-- Admin console: the system hashtag that global settings generate (SystemSettingsDAO)
 ALTER TABLE system_setting ADD COLUMN hashtag VARCHAR2(50);
 ALTER TABLE system_setting ADD COLUMN hashtag_update_dt TIMESTAMP;
--- Admin console (005, helper E): the channel presentations (a channel and presentation type) by id, and a skin's
+-- Admin console: the channel presentations (a channel and presentation type) by id, and a skin's
 -- game on a channel presentation as the game configuration saves it (GameConfigDAO updateGamePresentation):
 -- enabled, effective date, the jackpot server group assigned (id and name), default bet type, game status
 CREATE TABLE channel_presentation (
@@ -918,7 +918,7 @@ CREATE TABLE skin_game_presentation (
   update_dt         TIMESTAMP NOT NULL,
   PRIMARY KEY (skin_code, game_id, channel_pres_id)
 );
--- Admin console (005, helper adminA): web service versions of an integration mode, their implementation types
+-- Admin console: web service versions of an integration mode, their implementation types
 -- (ws_channel.version_name / ws_impl_type) and the methods of each (CasinoAdminOperatorDAO, endPointService)
 CREATE TABLE ws_version (
   ws_version_id     INTEGER PRIMARY KEY,
@@ -942,7 +942,7 @@ CREATE TABLE ws_method (
 );
 CREATE SEQUENCE seq_oper_config_id START WITH 1000;
 CREATE SEQUENCE seq_ws_channel_id START WITH 10000;
--- Admin console (005, helper adminA): contact persons (shared or of skins), the skins they are contacts of and the
+-- Admin console: contact persons (shared or of skins), the skins they are contacts of and the
 -- notifications each gets there (SYSN system, JACN jackpot, OPRN operator jackpot), with every saved state kept
 -- (contact history: the previous state is the one before); the mail templates a skin's contacts get
 -- (CasinoSkinContactDAO)
@@ -987,7 +987,7 @@ CREATE TABLE skin_notification (
   update_dt         TIMESTAMP,
   PRIMARY KEY (skin_code, template_id)
 );
--- Admin console (005, helper adminA): a skin's games (revenue share, effective and expiry date, enabled, hidden from
+-- Admin console: a skin's games (revenue share, effective and expiry date, enabled, hidden from
 -- the operator), a game's nickname and political payout (CasinoSkinDAO); the games blocked or allowed in a skin's
 -- jurisdictions, each change kept (game block history); the bet multipliers enabled and disabled on a game
 -- selection (bet increment history); the time zones of the skins (skin.skin_time_zone; none: GMT); the bet types
@@ -1031,7 +1031,7 @@ CREATE TABLE time_zone (
 );
 ALTER TABLE paymodel ADD COLUMN bet_types VARCHAR2(50);
 CREATE SEQUENCE seq_selection_game_id START WITH 100000;
--- Admin console (005, helper adminA): the global settings the console edits beyond the login ones (GlobalSettingsSettingsTO)
+-- Admin console: the global settings the console edits beyond the login ones (GlobalSettingsSettingsTO)
 -- and each change of the ones the history shows (global settings history)
 ALTER TABLE system_setting ADD COLUMN unique_passwd_changes INTEGER DEFAULT 5 NOT NULL;
 ALTER TABLE system_setting ADD COLUMN passwd_exp_warning_days INTEGER DEFAULT 7 NOT NULL;
@@ -1050,7 +1050,7 @@ CREATE TABLE system_setting_history (
   update_user_id    INTEGER,
   update_dt         TIMESTAMP NOT NULL
 );
--- Admin console (005, helper adminB): a country's codes and its (and its states') wager and non-wager play types
+-- Admin console: a country's codes and its (and its states') wager and non-wager play types
 -- (W, WW, NW; NULL: not allowed), the countries where a game is blocked (JurisdictionDAO); a skin's proxy checks
 -- (proxy address check, the proxy routings accepted, white list check) and the geo service's anonymizer statuses;
 -- regulators' names and settings (RegulatorDAO) and their custom game names (RegulatorGameConfigDAO); the
@@ -1121,7 +1121,7 @@ CREATE TABLE verify_action (
 );
 ALTER TABLE admin_permission ADD COLUMN perm_level INTEGER DEFAULT 1 NOT NULL;
 ALTER TABLE admin_permission ADD COLUMN parent_perm_id INTEGER;
--- Admin console (005, helper adminA): the histories the console searches (HistorySrch*DAO) that the tables above do
+-- Admin console: the histories the console searches (HistorySrch*DAO) that the tables above do
 -- not hold: each change of a game selection by the game configuration saves, with the values before, and changes of regulators, of the games a regulator allows per channel, of the jurisdictions
 -- (global, or of a skin) and of the currencies' exchange rates, written by the console's saves of them
 CREATE TABLE game_config_history (
@@ -1190,7 +1190,7 @@ CREATE TABLE currency_rate_history (
   update_user_id    INTEGER,
   update_dt         TIMESTAMP NOT NULL
 );
--- Admin console (005, helper adminC): the console tool (CasinoAdminMainDAO): the ids of new consoles, the date a
+-- Admin console: the console tool (CasinoAdminMainDAO): the ids of new consoles, the date a
 -- console's file was uploaded, and no console code for a console tool that is disabled; the admin login's refusals
 -- (SecurityDAO loginAdminUser: AdminProcedures.checkLogin)
 CREATE SEQUENCE seq_console_id START WITH 1000;
