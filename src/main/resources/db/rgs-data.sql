@@ -238,8 +238,8 @@ INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_c
     denom_id, min_bet_amt, max_bet_amt, default_spot, default_bet_multiplier, enabled_ind, effective_date)
   VALUES (901, 'SKN1', 201, 'INT', 'STD', 'FLSH', 'USD', 2, 1, 1, '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
 UPDATE selection_game SET default_spot = '1', default_bet_multiplier = 1 WHERE selection_game_id = 302;
--- The reference data of the cache source (helper datasrc2): SKN1's regulator REG1, which allows
--- the games of SKN1 (Coin Toss, 200-1001-001, of helper gle2 too) in INT and MOB but the lottery
+-- The reference data of the cache source: SKN1's regulator REG1, which allows
+-- the games of SKN1 (Coin Toss, 200-1001-001) in INT and MOB but the lottery
 -- only in INT; SKN1's settings as the XML game data has them; the
 -- skin channels' ids and support contact; SKN1 takes players from the US (Nevada of its states)
 -- and GB with both games and USD; languages; a trusted proxy of OPR1; SKN1 refuses "private"
@@ -289,7 +289,7 @@ INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_typ
 INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_type_id) VALUES (501, 1, 'Bonus', 2);
 INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_type_id) VALUES (502, 3, 'Cash', 1);
 INSERT INTO fund_type (fund_type_id, oper_config_id, type_name, generic_fund_type_id) VALUES (503, 3, 'Bonus', 2);
--- Session termination (web services V1-V4 and InvokeOperation sessionTermination, helper ws2): a player of
+-- Session termination (web services V1-V4 and InvokeOperation sessionTermination): a player of
 -- SKN1 with an active session per version; wsplayer6's session holds the game in progress that OpVoid voids.
 -- wsplayer1's session (901, of jackpot win 900) is in XT2: JackpotWinPlatformPayout pays the win in the mode of
 -- its session on INT, and SKN1's INT in XT2 is end point WALLET2 (in XT1 RGS leaves the operator call to GSR,
@@ -302,7 +302,7 @@ INSERT INTO player_session (session_id, player_id, session_status, start_dt, upd
     game_id, partition_date, language_code, software_id, channel_code, integration_mode, pres_type_code, spin_type, tech_code)
   SELECT 900 + x, 900 + x, 'A', TIMESTAMP '2026-01-05 09:00:00', TIMESTAMP '2026-01-05 09:00:00', '127.0.0.1', 'APP-90' || x, 1,
     100, DATE '2026-01-05', 'en', '200-0001-001', 'INT', CASEWHEN(x = 1, 'XT2', 'XT1'), 'STD', 'C', 'HTML' FROM SYSTEM_RANGE(1, 6);
--- Game play of RGSManager's chains (helper play009): SKN1's mobile end point WALLET2 (XT2) also ends
+-- Game play of RGSManager's chains: SKN1's mobile end point WALLET2 (XT2) also ends
 -- sessions (REST v5: v1 has no end of session), reconciles and cancels game transactions.
 INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
   VALUES (600, 3, 'xt2endGameSession', 'xt/xt2endGameSession', 'rgs', 'secret', 'V5', 'XT2_V5_REST', 5000);
@@ -349,18 +349,18 @@ INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config
   VALUES (701, 700, 'en', 'FLSH', 'FLTR', 'Coin Toss filters',
     '<FilterMapping xmlns="http://www.talrolin.com/gle/common/xml/filtering"><Input><Filter type="Stake"/></Input><Outcome><Filter type="OutcomeDetail"/><Filter type="ResultData"/></Outcome></FilterMapping>');
 INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 700);
--- (helper gle2) WALLET2's player balance over REST v5 (v1 has no balance method) and the reality
+-- WALLET2's player balance over REST v5 (v1 has no balance method) and the reality
 -- check notice over REST v8 (the first with notify)
 UPDATE ws_channel SET version_name = 'V5', ws_impl_type = 'XT2_V5_REST' WHERE ws_channel_id = 7;
 INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
   VALUES (700, 3, 'xt2Notify', 'xt/xt2Notify', 'rgs', 'secret', 'V8', 'XT2_V8_REST', 5000);
--- NS heartbeat (009 HeartbeatStatusChangeEventHandler, helper integ): the mail of an operator end point's
+-- NS heartbeat (HeartbeatStatusChangeEventHandler): the mail of an operator end point's
 -- state change, to the skin's operations address.
 INSERT INTO mail_template (template_id, template_name, enabled_ind, from_addr, subject, body, send_to_type_flg)
   VALUES (1100, 'RGS: HEARTBEAT STATUS CHANGE', 'Y', 'rgs@rgs.example', 'HEARTBEAT __OPERATORCODE__ __SKINWSDL__: __CURRENTHEARTBEATSTATE__',
     'End point __SKINWSDL__ of operator __OPERATORCODE__ (skin __SKINCODE__) is __CURRENTHEARTBEATSTATE__ since __HEARTBEATFAILURETIME__.', 'S');
 INSERT INTO mail_cc_addr (template_id, send_to_type_flg, skin_code, cc_addr, bcc_addr) VALUES (1100, 'S', 'SKN1', 'ops@rgs.example', NULL);
--- Game transaction detail and large win info (web services, helper ws2): a finished game of wsplayer1 with a
+-- Game transaction detail and large win info (web services): a finished game of wsplayer1 with a
 -- large win, its stored outcome, the common history translation and the game's history transform (HTML).
 INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
     total_wager_amt, total_payout_amt, play_mode, start_dt, end_dt, update_dt, partition_date, jackpot_win_cnt,
@@ -374,10 +374,10 @@ INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config
     '<translations><translation languageCode="en" language="en"><text name="win">Win</text></translation></translations>');
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   VALUES (903, 100, 'en', 'HTML', 'GHST', 'Lucky Sevens history', '<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"><xsl:output method="html"/><xsl:template match="/"><table><xsl:for-each select="//pay"><tr><td><xsl:value-of select="name"/></td><td><xsl:value-of select="amount"/></td></tr></xsl:for-each></table></xsl:template></xsl:stylesheet>');
--- Mobile (Mxt) player logins (009 MobileJurisdictionValidator, helper integ): the GPS location vendor
+-- Mobile (Mxt) player logins (MobileJurisdictionValidator): the GPS location vendor
 -- (IGPSGeoLocProviderFactory's default vendor name).
 INSERT INTO vendor (vendor_id, vendor_name, vendor_type_code) VALUES (1100, 'GeoNames', 'GPS');
--- Admin reconcile and cancel (xtReconcile, xtReconcileSkin, xtCancel through RGSFacade, helper integ): a
+-- Admin reconcile and cancel (xtReconcile, xtReconcileSkin, xtCancel through RGSFacade): a
 -- player of SKN1's mobile channel (XT2, end point WALLET2) with two game transactions whose win the operator
 -- has not confirmed (1100, 1102: PEND / PP, with their work copy and outcome) and a game in progress (1101:
 -- PROG, its stake booked) that the admin voids. A pending game's totals are 0 as the pending save leaves them
@@ -418,11 +418,11 @@ INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, cre
 INSERT INTO player_txn (player_txn_id, game_txn_id, player_id, txn_nbr, outcome_id, session_id, txn_type_code, create_dt,
     txn_amt, partition_date)
   VALUES (1100, 1101, 1100, 1, 'OUT-1101-1', 1100, 'CSTK', TIMESTAMP '2026-01-07 10:10:00', -2, DATE '2026-01-07');
--- Game lists (helper ws2): Coin Toss (gle2's game 700 above) in the Flash client of INT/STD too.
+-- Game lists: Coin Toss (game 700 above) in the Flash client of INT/STD too.
 INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
     denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
   VALUES (902, 'SKN1', 700, 'INT', 'STD', 'FLSH', 'USD', 1, 0.2, 50, '20,40,100', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
--- Jackpot win platform payout (web services, helper ws2): SKN1 pays jackpot wins through the platform
+-- Jackpot win platform payout (web services): SKN1 pays jackpot wins through the platform
 -- flow ('P'), and wsplayer1's game 900 holds a pending win.
 UPDATE skin SET jps_win_payout_flow_flag = 'P' WHERE skin_code = 'SKN1';
 INSERT INTO jackpot_win (jackpot_txn_id, game_txn_id, session_id, outcome_id, player_id, skin_code, win_time, win_amt,
@@ -430,8 +430,8 @@ INSERT INTO jackpot_win (jackpot_txn_id, game_txn_id, session_id, outcome_id, pl
     update_user_id)
   VALUES (900, 900, 901, 'OUT-900-1', 901, 'SKN1', TIMESTAMP '2026-01-05 09:30:10', 2000, 'USD', 'L', 'BAND-1', 1, 78, 'JP-100',
     'Pending', TIMESTAMP '2026-01-05 09:30:10', 1);
--- Admin JPS jackpot reconcile (xtJPSJackpotReconcile, xtJPSJackpotReconcileSkin through RGSFacade, helper
--- integ): two games of player recon1100 that won level 1 of band BAND-1 and wait for the jackpot server's
+-- Admin JPS jackpot reconcile (xtJPSJackpotReconcile, xtJPSJackpotReconcileSkin through RGSFacade):
+-- two games of player recon1100 that won level 1 of band BAND-1 and wait for the jackpot server's
 -- payout (PEND / JSP, with their work copy and outcome; totals 0 while pending, as for 1100). 1103's outcome is its
 -- first, number 0, so that voiding it (VDGO) voids the game; a later outcome's void (1104's is 1) resumes the game.
 INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, txn_pend_status_code,
@@ -452,7 +452,7 @@ INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, 
   VALUES ('OUT-1103-0', 1103, 0, TIMESTAMP '2026-01-09 10:05:00', DATE '2026-01-09');
 INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, partition_date)
   VALUES ('OUT-1104-1', 1104, 1, TIMESTAMP '2026-01-10 10:05:00', DATE '2026-01-10');
--- Session termination of one player through InvokeOperation (sessionTermination, helper integ): a player of
+-- Session termination of one player through InvokeOperation (sessionTermination): a player of
 -- SKN1's internet channel with an active session and no game.
 INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
     balance, create_dt, update_dt)
@@ -462,7 +462,7 @@ INSERT INTO player_session (session_id, player_id, session_status, start_dt, end
     pres_type_code, spin_type, tech_code)
   VALUES (1105, 1105, 'A', TIMESTAMP '2026-01-07 11:00:00', NULL, TIMESTAMP '2026-01-07 11:00:00', '127.0.0.1', 'APP-1105',
     'TOKEN-1105', 1, 100, DATE '2026-01-07', 'en', '200-0001-001', 'INT', 'XT1', 'STD', 'C', 'HTML');
--- eInstant catalogue (web services, helper ws2): Scratch Stars, a lottery game of group eGames on SKN1's
+-- eInstant catalogue (web services): Scratch Stars, a lottery game of group eGames on SKN1's
 -- INT/STD (HTML, and Flash for the Flash game lists), priced 1.00 USD (bet multiplier 100 of the 0.01
 -- denomination, one grid), its prize details in the pay help's PaytableResponse, English.
 INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, game_height_pixels, game_width_pixels,
@@ -484,13 +484,13 @@ INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier
 INSERT INTO bet_multiplier_spot (bet_multiplier_spot_id, bet_multiplier_id, grid_id, spot) VALUES (903, 903, 1, 0);
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   SELECT 904 + x, 903, 'en', CASEWHEN(x = 0, 'HTML', 'FLSH'), 'GAME', 'Scratch Stars config', '<config/>' FROM SYSTEM_RANGE(0, 1);
--- GLE custom pass-through (helper gle3, /tc/custompassthrough, passthrough.properties): SKN1's internet
+-- GLE custom pass-through (/tc/custompassthrough, passthrough.properties): SKN1's internet
 -- end point WALLET (XT1) also serves the PG cashier operations over SOAP (available balance, fund out).
 INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
   VALUES (1400, 1, 'xt1getAvailableBalance', 'rgsxt/RgsXTPG', 'rgs', 'secret', 'V1', 'XT1_PG_SOAP', 5000);
 INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
   VALUES (1401, 1, 'xt1fundOut', 'rgsxt/RgsXTPG', 'rgs', 'secret', 'V1', 'XT1_PG_SOAP', 5000);
--- GLE JPS jackpot game (helper gle3, the /tc/play and /tc/content jackpot steps): Jackpot Toss,
+-- GLE JPS jackpot game (the /tc/play and /tc/content jackpot steps): Jackpot Toss,
 -- 200-1400-001 (gle/games/200-1400-001.xml), an MLP jackpot game on SKN1's mobile channel at 0.01 in the
 -- jackpot server's group instance GI-1400, a total bet of 1 in band BAND-1400.
 INSERT INTO game (game_id, game_family_cd, game_nbr, game_name, game_desc, prev_state_load_ind, game_folder, game_type,
@@ -513,28 +513,28 @@ INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config
   SELECT 1400 + config_text_id - 700, 1400, lang_code, client_code, config_code, REPLACE(config_name, 'Coin', 'Jackpot'), config_text
     FROM config_text WHERE config_text_id IN (700, 701);
 INSERT INTO skin_country_game (skin_code, country_code, state_code, game_id) VALUES ('SKN1', 'US', NULL, 1400);
--- Op void (web services, helper ws2): wsplayer6's Lucky Sevens game in progress, with its outcome.
+-- Op void (web services): wsplayer6's Lucky Sevens game in progress, with its outcome.
 INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code, min_bet_amt,
     total_wager_amt, total_payout_amt, play_mode, start_dt, update_dt, partition_date, auto_complete_status, jackpot_win_cnt)
   VALUES (906, 906, 906, 200, 1, 'GAME', 'PROG', 0.2, 1, 0, 'C', TIMESTAMP '2026-01-05 09:40:00', TIMESTAMP '2026-01-05 09:40:00',
     DATE '2026-01-05', 'N', 0);
 INSERT INTO game_outcome (outcome_id, game_txn_id, outcome_nbr, outcome_xml, create_dt)
   VALUES ('OUT-906-1', 906, 1, '<outcome txn="906" nbr="1"/>', TIMESTAMP '2026-01-05 09:40:00');
--- Game lists (helper ws2): Jackpot Toss (gle3's game 1400 above) in the Flash client of INT/STD too (GameList
+-- Game lists: Jackpot Toss (game 1400 above) in the Flash client of INT/STD too (GameList
 -- V1/TCS compute the INT/STD Flash window of every pay model of the skin).
 INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_code, pres_type_code, tech_code, currency_code,
     denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
   VALUES (907, 'SKN1', 1400, 'INT', 'STD', 'FLSH', 'USD', 1, 0.2, 50, '20,40,100', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
 -- (and its jackpot server group instance, as on MOB: NsJackpotMeter reads one for each selection of a JPS game)
 UPDATE selection_game SET group_instance_id = 'GI-1400' WHERE selection_game_id = 907;
--- Persistent data tool (helper servlets5): player2100 of SKN1 with persistent data of Coin Toss (game 700),
+-- Persistent data tool: player2100 of SKN1 with persistent data of Coin Toss (game 700),
 -- shown by PersistentDataServlet through gleForce/1001-1-ForcePersistent.xsl.
 INSERT INTO player (player_id, skin_code, unique_id_str, capitalized_unique_id, country_code, currency_code, language_code,
     balance, create_dt, update_dt)
   VALUES (2100, 'SKN1', 'player2100', 'PLAYER2100', 'US', 'USD', 'en', 0, TIMESTAMP '2026-01-07 10:00:00', TIMESTAMP '2026-01-07 10:00:00');
 INSERT INTO persistent_data (player_id, game_id, outcome_id, outcome_xml) VALUES (2100, 700, 'OUT-2100',
   '<PersistentData><Data><Input><PersistentData><LadderOutcome><Ladder>3</Ladder></LadderOutcome></PersistentData></Input></Data><Digest/><Signature/></PersistentData>');
--- Auto-complete of a lottery game in progress (helper A; WebServicesTest.autoComplete over /AutoComplete and
+-- Auto-complete of a lottery game in progress (WebServicesTest.autoComplete over /AutoComplete and
 -- RGSFacadesTest.lotteryTicketAutoCompleted through RGSFacadeV2Impl, both into RGSManager's autoCompleteProcessor):
 -- Lucky Reveal, 200-1500-001 (gle/games/200-1500-001.xml: the GLE engine stand-in sells a ticket on a first play,
 -- the lottery ticket service's answer in the outcome, and reveals it on the next), lottery game 1500 (product 15)
@@ -588,7 +588,7 @@ INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code)
 INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1803, 'MOB', 'MIN');
 INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1804, 'TAB', 'STD');
 INSERT INTO channel_presentation (channel_pres_id, channel_code, pres_type_code) VALUES (1805, 'TAB', 'MIN');
--- Jackpot wins (helper G). The platform payout of an approved win (JackpotWinPlatformPayout) calls the
+-- Jackpot wins. The platform payout of an approved win (JackpotWinPlatformPayout) calls the
 -- operator on channel INT in the mode of the win's session: SKN1's INT channel in XT2 is end point WALLET2.
 INSERT INTO skin_channel_mode (skin_code, channel_code, integration_code, oper_config_id) VALUES ('SKN1', 'INT', 'XT2', 3);
 -- the mail of an MLP jackpot win (JPSMLPJackpotWinEventHandler), to the skin's operations address
@@ -627,7 +627,7 @@ INSERT INTO time_zone (time_zone_id, time_zone_code, time_zone_desc) VALUES (252
 INSERT INTO time_zone (time_zone_id, time_zone_code, time_zone_desc) VALUES (2521, 'Europe/London', '(GMT) London');
 -- Admin console: the codes of the seeded countries, REG1's name, the geo service's anonymizer
 -- statuses (SKN1 refuses "private"), the mail template category of the seeded templates, the history search's
--- sections and pages, the geo verification actions (009 AuthorizationActionType)
+-- sections and pages, the geo verification actions (AuthorizationActionType)
 UPDATE country SET iso_a2_code = country_code, iso_a3_code = 'USA', fips_code = 'US' WHERE country_code = 'US';
 UPDATE country SET iso_a2_code = country_code, iso_a3_code = 'GBR', fips_code = 'UK' WHERE country_code = 'GB';
 UPDATE regulator SET regulator_name = 'Demo Regulator' WHERE regulator_code = 'REG1';
@@ -649,7 +649,7 @@ INSERT INTO admin_page (section_code, page_name, display_name) VALUES ('UMGT', '
 INSERT INTO verify_action (verify_action_code, verify_action_desc)
   SELECT c, d FROM (VALUES ('ACP', 'Accepted'), ('REJ', 'Rejected'), ('PEND', 'Pending'), ('CREJ', 'Country rejected'),
     ('GREJ', 'Geo location rejected'), ('CURJ', 'Currency rejected'), ('ERR', 'Error')) AS t(c, d);
--- Legacy game for cash and free play (helper legacy, /init.do, /GameServlet, /FreePlayServlet): Coin Flip,
+-- Legacy game for cash and free play (/init.do, /GameServlet, /FreePlayServlet): Coin Flip,
 -- 200-0800-001, game 800 of SKN1's INT/STD Flash client: its XML model (legacy/200-0800-001.xml) signed with the
 -- model key of security/rgs.jceks (README "Outcome key store"), identity client transforms (CIN, COUT, CPAY); for
 -- cash in USD at 0.01 (selection 801) and for free play in FPY, the free play currency, at 1 credit (denomination
@@ -678,7 +678,7 @@ INSERT INTO selection_game (selection_game_id, skin_code, paymodel_id, channel_c
     denom_id, min_bet_amt, max_bet_amt, bet_increments, default_spot, default_bet_multiplier, enabled_ind, effective_date)
   VALUES (2350, 'SKN1', 700, 'MOB', 'STD', 'HTML', 'FPY', 800, 1, 50, '1,2,5', '1', 1, 'Y', TIMESTAMP '2026-01-01 00:00:00');
 INSERT INTO bet_multiplier (bet_multiplier_id, selection_game_id, bet_multiplier, band_instance_id) VALUES (2350, 2350, 1, NULL);
--- GLE games from the start (helper gle, issue 22). Jackpot Toss at any of its stakes (0.20 to 50.00): the total
+-- GLE games. Jackpot Toss at any of its stakes (0.20 to 50.00): the total
 -- bets that SlotGameBandIdentifierStrategy reads (the stake's whole units, Pending + Settled) in band BAND-1400.
 INSERT INTO total_bet (total_bet_id, selection_game_id, total_bet, band_instance_id)
   SELECT 2200 + x, 1400, x, 'BAND-1400' FROM SYSTEM_RANGE(0, 50) WHERE x <> 1;
@@ -720,7 +720,7 @@ INSERT INTO regulator_game (regulator_code, channel_code, software_id) VALUES ('
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   SELECT 2201 + x, 1500, lang_code, client_code, config_code, REPLACE(config_name, 'Toss', 'Lucky Reveal'), config_text
     FROM config_text, SYSTEM_RANGE(0, 1) WHERE config_text_id = 1900 + x;
--- Feature Toss's game history (helper gle2, issue 22): translation and transform as Coin Toss's (1900, 1901).
+-- Feature Toss's game history: translation and transform as Coin Toss's (1900, 1901).
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   SELECT 2230 + x, 1600, lang_code, client_code, config_code, config_name, config_text
     FROM config_text, SYSTEM_RANGE(0, 1) WHERE config_text_id = 1900 + x;

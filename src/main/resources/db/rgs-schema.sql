@@ -490,7 +490,7 @@ CREATE ALIAS pgRgs_RLS_Context.sprgs_set_skins_for_adminuser
   FOR "com.mitatia.rgs.common.admin.business.dao.AdminProcedures.setSkinsForAdminUser";
 CREATE ALIAS change_admin_password FOR "com.mitatia.rgs.common.admin.business.dao.AdminProcedures.changePassword";
 
--- Geo verification (009 app.authorization: VendorDAO, AuthorizationDAO): the geo vendors, their
+-- Geo verification (app.authorization: VendorDAO, AuthorizationDAO): the geo vendors, their
 -- state names, and one record per player verification.
 CREATE SEQUENCE seq_player_verification_id AS BIGINT START WITH 1;
 CREATE TABLE vendor (
@@ -530,7 +530,7 @@ CREATE TABLE player_verification (
   anonymizer_status VARCHAR2(30)
 );
 
--- The operator integration of a skin channel (001 CacheUtil IntegrationConfiguration, read by 009
+-- The operator integration of a skin channel (CacheUtil IntegrationConfiguration, read by
 -- WSManager): the operator end point (oper config) that the skin channel calls in its mode, and
 -- the web service methods of each end point (WsChannel, at the end point's host and port).
 ALTER TABLE skin_channel_mode ADD COLUMN oper_config_id INTEGER REFERENCES operator_end_point;
@@ -561,7 +561,7 @@ CREATE TABLE admin_txn_action (
   update_dt         TIMESTAMP NOT NULL
 );
 
--- Game play through RGSManager's XT chains (009 GameTxDAO / TxnDataAndStatusHandler, helper play009): the
+-- Game play through RGSManager's XT chains (GameTxDAO / TxnDataAndStatusHandler): the
 -- pending state and totals of a game transaction, the work copy of a pending transaction and its outcome,
 -- the player transactions (stake, win) and their fund distribution, the last game transaction of a player
 -- per pay model, the lottery and jackpot server extensions of a game transaction.
@@ -663,11 +663,11 @@ CREATE TABLE game_txn_jps (
 );
 
 -- The skin's jackpot win payout flow (SkinValue jpsWinPayoutFlowFlag, cache.SkinValue): "P" = the platform
--- pays the win (JackpotWinPlatformPayout, XTPayoutServiceProcess); helper integ
+-- pays the win (JackpotWinPlatformPayout, XTPayoutServiceProcess)
 ALTER TABLE skin ADD COLUMN jps_win_payout_flow_flag VARCHAR2(1);
 
--- The reference data that the cache source (gamedatasource 1, 001 CacheUtil through
--- cache-statements.xml) reads and no table held; helper datasrc2.
+-- The reference data that the cache source (gamedatasource 1, CacheUtil through
+-- cache-statements.xml) reads and no table held.
 -- A regulator's settings, and the games it allows per channel and software id (a game without a
 -- row is blocked).
 CREATE TABLE regulator (
