@@ -1,5 +1,5 @@
 /*
- * Stand-in for the CDS ticket server that RemoteCDSServiceProxy (004) calls when a CDS host is
+ * Stand-in for the CDS ticket server that RemoteCDSServiceProxy calls when a CDS host is
  * set. It listens on 127.0.0.1 and answers the XML posted to any path by its root element:
  * SeedRequest/PoolId gets a SeedResponse with PoolId, Seed, TicketId and TicketValue of the next
  * ticket of that pool (or an Error), and TicketRedeemed/TicketId* gets a RedeemResponse with one

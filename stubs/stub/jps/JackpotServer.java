@@ -1,8 +1,8 @@
 /*
- * Stand-in for the jackpot server (JPS) that 009's JackpotServiceFacade reaches through CXF
+ * Stand-in for the jackpot server (JPS) that JackpotServiceFacade reaches through CXF
  * WebClients (JackpotSystemConfig section "jpk": host, port, path; meter section "jpkmeter"). It
  * listens on 127.0.0.1, checks the basic-auth user and password it was given, keeps the jackpot
- * levels of its bands and answers, in the XML of the 009/005 JAXB beans:
+ * levels of its bands and answers, in the XML of the JAXB beans (com.talrolin.jackpot, com.talrolin.jps):
  *   POST <path>/feed                       BatchFeedRequest -> FeedResponse (each wager feeds the levels)
  *   POST <path>/mhbfeed/<band>[/<ref>]     MhbRequest -> MhbResponse (feeds; a must-hit-by level
  *                                          that reaches its cap is paid to the reference)
@@ -11,7 +11,7 @@
  *   GET  <path>/txnstatus/<ref,ref,...>    TxnStatusesResponse (COMPLETE with the payouts, or NOT_FOUND)
  *   GET  <path>/grouptemplate/<template>   groups.response.JackpotGroups (the template's groups)
  *   GET  <path>/groupdetail/<family>       group.details.response.JackpotGroup (instances and bands)
- *   GET  <path>/group/template/<template>  the same as grouptemplate (the paths of 005's JPSRestFacadeImpl)
+ *   GET  <path>/group/template/<template>  the same as grouptemplate (the paths of the admin's JPSRestFacadeImpl)
  *   GET  <path>/group/<family>             the same as groupdetail
  *   GET  <path>/heartbeat                  HeartBeatResponse
  *   GET  <meter path>/<group instance>[?currencycode=C]  JackpotMeter (the current level values)
@@ -189,7 +189,7 @@ public class JackpotServer {
     private void service(HttpExchange exchange) throws IOException {
         try {
             if (!mAuthorization.equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
-                // the challenge: 005's client (commons-httpclient) sends its credentials only then
+                // the challenge: the admin's client (commons-httpclient) sends its credentials only then
                 exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"JPS\"");
                 send(exchange, 401, null);
                 return;

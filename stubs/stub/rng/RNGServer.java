@@ -1,9 +1,9 @@
 /*
  * Stand-in for the remote RNG (RinGO) and SNG number generator servers that the game servlets
  * reach through the "rng", "sng", "rngv2", "sngv2" and "freeplay_*" settings. It listens on
- * 127.0.0.1, takes each RandomRequest (019) posted to any path and answers with a RandomResponse:
+ * 127.0.0.1, takes each RandomRequest posted to any path and answers with a RandomResponse:
  * a request with seed 0 is filled from the auto-seeded RNG through one RNGTable per table name, a
- * seeded request from an SNGTable of that seed (020), while an RNGEater throws pulls of the tables
+ * seeded request from an SNGTable of that seed, while an RNGEater throws pulls of the tables
  * away in the background. A failure is answered with an Error.
  * Start: java stub.rng.RNGServer [port] (0 or none = a free port; the port is printed).
  */

@@ -3,7 +3,8 @@
  * which is neither in the repo nor on Maven Central. The real class decrypts passwords that the
  * settings hold encrypted, with an algorithm and key that are not in the repo; this stand-in
  * does not decrypt: it returns its input unchanged, so the settings of this build hold plain
- * (test) passwords. Used by 021 RGSFacade and RGSFacadeV2Impl (and 002, 009).
+ * (test) passwords. Used by RGSFacade and RGSFacadeV2Impl (and AbstractGameServlet, WSManager, JackpotSystemConfig,
+ * SecurityUtil).
  */
 package com.talrolin.interactive.util.cipher;
 

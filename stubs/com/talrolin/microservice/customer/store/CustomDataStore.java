@@ -2,7 +2,7 @@
  * Stand-in for the custom data store microservice client (com.talrolin.microservice.customer.store),
  * which is not in the repo nor on Maven Central. It keeps the key/value pairs in memory of this
  * JVM, shared by all callers through getInstance(). The RGS facade
- * com.talrolin.framework.customer.store.CustomDataStore (008) delegates to it.
+ * com.talrolin.framework.customer.store.CustomDataStore delegates to it.
  */
 package com.talrolin.microservice.customer.store;
 
