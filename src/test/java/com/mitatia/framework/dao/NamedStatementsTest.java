@@ -36,7 +36,7 @@ import com.mitatia.rgs.util.value.JackpotWinValue;
 import com.mitatia.rgs.util.value.PayModelValue;
 
 /**
- * 001's DAOs run their named statements against the seeded H2 database of database.properties.
+ * The RGS DAOs run their named statements against the seeded H2 database of database.properties.
  */
 public class NamedStatementsTest {
 

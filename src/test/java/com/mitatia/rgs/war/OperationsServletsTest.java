@@ -23,7 +23,7 @@ import com.mitatia.rgs.war.heartbeat.HeartbeatStatus;
 import com.talrolin.framework.datagrid.DataGridProxy;
 
 /**
- * The game-side operation servlets of 002, through web.xml over HTTP: heartbeat, performance
+ * The game-side operation servlets, through web.xml over HTTP: heartbeat, performance
  * statistics, system information and the proxy.
  */
 public class OperationsServletsTest {

@@ -15,7 +15,7 @@ import com.talrolin.rgs.gle.util.cacheservice.HazelcastCacheClient;
 
 /**
  * The data grid: a Hazelcast member on 127.0.0.1 (a free port, set in the clients' settings),
- * reached by DataGridProxy and by 001's HazelcastCacheClient.
+ * reached by DataGridProxy and by HazelcastCacheClient.
  */
 public class DataGridProxyTest {
 

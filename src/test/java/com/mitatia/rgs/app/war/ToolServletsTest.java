@@ -23,7 +23,7 @@ import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 
 /**
- * The tool servlets of 003, through web.xml over HTTP: Quartz dashboard, configuration viewer,
+ * The tool servlets, through web.xml over HTTP: Quartz dashboard, configuration viewer,
  * outcome-force tool and game registration.
  */
 public class ToolServletsTest {

@@ -29,7 +29,7 @@ import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.util.RgsCommonEnv;
 
 /**
- * The WS operations of 009, each through 013's RGSWebService.InvokeOperation as the JAX-WS endpoint
+ * The WS operations, each through RGSWebService.InvokeOperation as the JAX-WS endpoint
  * runs it, against the seeded database (skin SKN1 of operator OPR1, player1 with session 10).
  */
 public class WSOperationsTest {

@@ -11,7 +11,7 @@ import com.mitatia.rgs.common.game.loader.XMLGameLoader;
 import com.mitatia.rgs.common.rng.BigNum;
 
 /**
- * The game maths: a game model loaded by XMLGameLoader (ParseGame's parser, with 009's formula
+ * The game maths: a game model loaded by XMLGameLoader (ParseGame's parser, with its formula
  * functions, random, reel and symbol nodes registered) and played by XMLGame from its INIT state,
  * with the random bits a replay hands in.
  */

@@ -19,7 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import com.mitatia.rgs.test.ChildJvm;
 
 /**
- * The outcome command-line tools of 009, each run from its main() on input made here. The tools
+ * The outcome command-line tools, each run from its main() on input made here. The tools
  * that end with System.exit(1) on a failure (OutcomeProcessor, OutcomeDataCollector,
  * JDBCQueryIterator) run in a JVM of their own; the others run in this JVM with standard input and
  * output redirected.

@@ -26,7 +26,7 @@ import com.mitatia.rgs.util.session.TerminateSessionHandler;
 
 /**
  * RGSManager's entry points run the chains of the shipped bean file spring/rgs-chains.xml (looked
- * up by name through ServiceLookup), built from 009's process steps: a player session created and
+ * up by name through ServiceLookup), built from the process steps: a player session created and
  * a session terminated.
  */
 public class RGSChainsTest {

@@ -28,8 +28,8 @@ import com.sun.net.httpserver.HttpPrincipal;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * The admin's RGSFacade calls the generic RGS operation through the 018 client, over SOAP, on
- * 013's RGSWebService published on 127.0.0.1 behind HTTP basic authentication.
+ * The admin's RGSFacade calls the generic RGS operation through the web-service client, over SOAP, on
+ * RGSWebService published on 127.0.0.1 behind HTTP basic authentication.
  */
 public class RGSFacadeTest {
 

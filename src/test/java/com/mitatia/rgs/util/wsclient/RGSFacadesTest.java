@@ -73,7 +73,7 @@ import stub.jps.JackpotServer;
 import stub.xt.XTOperatorServer;
 
 /**
- * The admin's web-service clients (021 RGSFacade over 013's RGSWebService.InvokeOperation, and
+ * The admin's web-service clients (RGSFacade over RGSWebService.InvokeOperation, and
  * RGSFacadeV2Impl over the v2 services; user ws-admin) against the web application started in-process
  * (real web.xml and realm), its settings (gameconfig.xml) pointing the cache data source and the jackpot
  * server at this JVM's stand-ins: jackpot server, the operators of end points WALLET and WALLET2, GSR.
@@ -542,7 +542,7 @@ public class RGSFacadesTest {
         assertEquals(balance.add(new BigDecimal("1.00")), gWallet2.getBalance("recon1100"));
     }
 
-    /** An operation of InvokeOperation called by the 018/021 client (RGSClient) as ws-admin. */
+    /** An operation of InvokeOperation called by the web-service client (RGSClient) as ws-admin. */
     private static RGSResponse op(String name, String... params) throws Exception {
         Map<String, String> map = new HashMap<String, String>();
         for (int i = 0; i + 1 < params.length; i += 2) {
@@ -551,7 +551,7 @@ public class RGSFacadesTest {
         return new RGSClient(gRgsUrl, "ws-admin", "ws-admin").invoke(name, map);
     }
 
-    /** The localised (gameListL10n) and V3 game lists of InvokeOperation, through the 018 client: the
+    /** The localised (gameListL10n) and V3 game lists of InvokeOperation, through the web-service client: the
      * skin's games with their languages, or with their type and denomination. */
     @Test
     public void gameListOperations() throws Exception {

@@ -56,7 +56,7 @@ import com.talrolin.rgs.gle.request.processor.jackpot.meter.JackpotMeterConfig;
 import stub.jps.JackpotServer;
 
 /**
- * The jackpot server calls of 009's JackpotServiceFacade, with its services, decorators and CXF
+ * The jackpot server calls of JackpotServiceFacade, with its services, decorators and CXF
  * dispatchers wired as the jackpot beans are (settings "jpk"/"jpkmeter" of gameconfig pointed at the
  * stand-in jackpot server on a free port), and a stuck feed resent through the data grid's topic.
  */

@@ -191,7 +191,7 @@ public class XTOperatorFunctionsTest {
         proxy.invoke(null);
     }
 
-    /** Customer data (008 adaptors), in a header or in the message, goes out with a play and comes back. */
+    /** Customer data (the customer adaptors), in a header or in the message, goes out with a play and comes back. */
     @Test
     public void customerDataGoesOutAndComesBack() throws Exception {
         assumeTrue(family.startsWith("V1_"));

@@ -519,7 +519,7 @@ public class WebServicesTest {
                 element(T + "terminatesession", "TerminateSession", "skinCode", "SKN1", "uniqueId", "nobody")), "status"));
     }
 
-    /** InvokeOperation (v1, RPC and the alternate document service) runs 009's operations by name,
+    /** InvokeOperation (v1, RPC and the alternate document service) runs the WS operations by name,
      * ADMIN ones for ws-admin only, the others for ws-admin or a caller in the skin's or operator's role. */
     @Test
     public void invokeOperation() throws Exception {

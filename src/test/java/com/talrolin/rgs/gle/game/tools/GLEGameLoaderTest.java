@@ -11,7 +11,7 @@ import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 
 /**
- * The GLE game loader (003) through web.xml over HTTP: its form lists the skins (GameRegManager),
+ * The GLE game loader through web.xml over HTTP: its form lists the skins (GameRegManager),
  * a post loads the engine's game for a software id offered on the skin, and unloads it again.
  */
 public class GLEGameLoaderTest {

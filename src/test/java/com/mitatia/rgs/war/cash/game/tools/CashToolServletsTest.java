@@ -10,7 +10,7 @@ import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
 
 /**
- * The game data tools of 002/003 over HTTP through web.xml: pay model, the game registration's
+ * The game data tools over HTTP through web.xml: pay model, the game registration's
  * look-ups, cache query, per-skin logging, game detail and transform test forms, WS manager re-init.
  */
 public class CashToolServletsTest {
