@@ -203,7 +203,7 @@ INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_
   VALUES (7, 3, 'xt2GetPlayerBalance', 'xt/xt2GetPlayerBalance', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
 INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
   VALUES (8, 3, 'xt2HeartBeat', 'xt/xt2HeartBeat', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
--- Game lists (web services, helper ws2): the Flash (FLSH) client's languages of the two games.
+-- Game lists (web services): the Flash (FLSH) client's languages of the two games.
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
   VALUES (900, 100, 'en', 'FLSH', 'GAME', 'Lucky Sevens config', '<config><reels>5</reels></config>');
 INSERT INTO config_text (config_text_id, game_id, lang_code, client_code, config_code, config_name, config_text)
@@ -310,7 +310,7 @@ INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_
   VALUES (601, 3, 'xt2Recon', 'xt/xt2Recon', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
 INSERT INTO ws_channel (ws_channel_id, oper_config_id, method_name, uri_str, ws_user, ws_password, version_name, ws_impl_type, request_timeout)
   VALUES (602, 3, 'xt2Cancel', 'xt/xt2Cancel', 'rgs', 'secret', 'V1', 'XT2_V1_REST', 5000);
--- GLE game (helper gle2): Coin Toss, software id 200-1001-001, which the GLE engine stand-in plays
+-- GLE game: Coin Toss, software id 200-1001-001, which the GLE engine stand-in plays
 -- (gle/games/200-1001-001.xml), on SKN1's mobile (wallet; denominations 0.01 and 0.25) and internet
 -- channels; its init state (player input and outcome), its stage model (version 1.0.0:
 -- gle-games-1.0.0.jar under GLE_GAMES_HOME), its input and outcome filters and its jurisdiction.

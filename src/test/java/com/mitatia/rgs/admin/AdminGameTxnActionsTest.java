@@ -264,7 +264,7 @@ public class AdminGameTxnActionsTest
     }
 
     /**
-     * The game outcome page of a finished game found by the search (seed txn 900 of ws2, with the
+     * The game outcome page of a finished game found by the search (seed txn 900 of the web services, with the
      * hit's status, jackpot type and partition dates: its stored outcome through the common and the
      * game's history transforms).
      */
