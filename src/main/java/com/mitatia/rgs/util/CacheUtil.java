@@ -1686,9 +1686,7 @@ public class CacheUtil implements IData {
               com.mitatia.framework.services.Broker.getInstance()
                   .getService(ICacheService.class);
 
-      ChannelValue channelValue = (ChannelValue) cache.getValueObject(fqnChannelItem);
-
-      return channelValue;
+      return (ChannelValue) cache.getValueObject(fqnChannelItem);
     } catch (FqnNotExistException ne) {
       throw new GameException(ne);
     } catch (MalformedFqnException mf) {
@@ -2050,8 +2048,7 @@ public class CacheUtil implements IData {
           throws GameException {
     IntegrationConfigurationValue ic =
         getIntegrationConfiguration(aSkinCd, channelCd, aIntegrationMode);
-    WsChannelValue wsChannelValue = getWsChannel(ic.mOperatorConfigId, methodName);
-    return wsChannelValue;
+    return getWsChannel(ic.mOperatorConfigId, methodName);
   }
 
   public Collection<WsChannelValue> getWsChannels(int operId)
@@ -2728,8 +2725,7 @@ public class CacheUtil implements IData {
 
       Collection<KeyInRelationship<GamePresentationValue>> keys = cache.getKeys(fqn);
       if (null != keys && !keys.isEmpty()) {
-        Collection<GamePresentationValue> gameSizes = cache.getValueObjects(fqn);
-        return gameSizes;
+        return cache.getValueObjects(fqn);
       }
 
       return Collections.emptyList();
@@ -2779,9 +2775,7 @@ public class CacheUtil implements IData {
       ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
-      SoftwareIdValue softwareIdValue = (SoftwareIdValue) cache.getValueObject(fqnSoftwareIdItem);
-
-      return softwareIdValue;
+      return (SoftwareIdValue) cache.getValueObject(fqnSoftwareIdItem);
     } catch (MalformedFqnException e) {
       throw new GameException(e);
     } catch (FqnNotExistException e) {
@@ -3232,10 +3226,7 @@ public class CacheUtil implements IData {
       ICacheService cache = com.mitatia.framework.services.Broker.getInstance().getService(
           ICacheService.class);
 
-      Collection<BetMultiplierSpotValue> collBetMultiplierSpotValue =
-          cache.getValueObjects(fqnBetMultiplierSpotFolder);
-
-      return collBetMultiplierSpotValue;
+      return cache.getValueObjects(fqnBetMultiplierSpotFolder);
     } catch (MalformedFqnException mf) {
       throw new GameException(mf);
     } catch (FqnNotExistException ne) {

@@ -126,8 +126,7 @@ public class RGSUtil {
 		}
 		// A found code is mapped through SQLErrorEnum. The raw exception message is returned only
 		// when no code was found.
-		String error = !StringUtils.isEmpty(errorCode) ? SQLErrorEnum.errorFromCode(errorCode) : e.getMessage();
-		return error;
+		return !StringUtils.isEmpty(errorCode) ? SQLErrorEnum.errorFromCode(errorCode) : e.getMessage();
 	}
 		
 	/**
@@ -141,8 +140,7 @@ public class RGSUtil {
 		String errorCode = getSQLErrorCode(e);		
 		// The lookup key joins the code and the suffix: ORA-12345 with suffix insert gives
 		// -12345_insert.
-		String error = !StringUtils.isEmpty(errorCode) ? SQLErrorEnum.errorFromCode(errorCode + "_" + ex_name) : e.getMessage();
-		return error;
+		return !StringUtils.isEmpty(errorCode) ? SQLErrorEnum.errorFromCode(errorCode + "_" + ex_name) : e.getMessage();
 	}
 
 	public static String getSQLErrorMessageKey(Exception e) {
@@ -225,8 +223,7 @@ public class RGSUtil {
 		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		
 		// Every Z is turned back into UTC so that the z pattern can parse it.
-		Date d = dateFormat.parse(s.replace("Z", "UTC"));
-		return d;
+		return dateFormat.parse(s.replace("Z", "UTC"));
 	}
 	
 	public static String getKeyValue(String key) {

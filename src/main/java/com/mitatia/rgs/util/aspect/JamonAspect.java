@@ -23,8 +23,7 @@ public class JamonAspect {
 		// Timings are grouped under the method signature text, so overloads get separate monitors.
 		Monitor mon = com.jamonapi.MonitorFactory.start(thisJoinPoint.getStaticPart().getSignature().toString());
 		try {
-			Object obj = thisJoinPoint.proceed( new Object[]{context} );
-			return obj;
+			return thisJoinPoint.proceed( new Object[]{context} );
 		} finally {
 			mon.stop();
 		}
@@ -40,8 +39,7 @@ public class JamonAspect {
 		Monitor mon = com.jamonapi.MonitorFactory.start(thisJoinPoint.getStaticPart().getSignature().toString());
 		try {
 			// Nothing is bound by this pointcut, so the argument array is empty.
-			Object retObj = thisJoinPoint.proceed( new Object[]{} );
-			return retObj;
+			return thisJoinPoint.proceed( new Object[]{} );
 		} finally {
 			mon.stop();
 		}

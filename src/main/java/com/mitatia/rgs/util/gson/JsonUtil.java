@@ -104,8 +104,7 @@ public class JsonUtil {
 		Type jTypeMap = new TypeToken<Map<String, Object>>(){}.getType();
 		// Gson turns every JSON number into a Double here, e.g. 5 becomes 5.0, and nested objects
 		// into maps. A null jObj yields null.
-		Map<String, Object> jMap = gson.fromJson(jObj, jTypeMap);
-		return jMap;
+		return gson.fromJson(jObj, jTypeMap);
 	}
 
 	/**

@@ -35,8 +35,7 @@ public final class RGSJAASUtil {
 		if (set.size() != 1) {
 			throw new SecurityException("Incorrect number of Identity principals: " + set.size());
 		}
-		RGSPlatformIdentity identity = (RGSPlatformIdentity)set.iterator().next();
-		return identity;
+		return (RGSPlatformIdentity)set.iterator().next();
 	}
 
 	/** Retrieves the RGSAdminIdentity in the context of a servlet. */
@@ -46,8 +45,7 @@ public final class RGSJAASUtil {
 		if (set.size() != 1) {
 			throw new SecurityException("Incorrect number of Identity principals: " + set.size());
 		}
-		RGSAdminIdentity identity = (RGSAdminIdentity)set.iterator().next();
-		return identity;
+		return (RGSAdminIdentity)set.iterator().next();
 	}
 
 	/**

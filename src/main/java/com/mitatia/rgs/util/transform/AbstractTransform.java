@@ -120,8 +120,7 @@ public abstract class AbstractTransform implements ITransform
             // Every call builds a new Transformer through XSLTTransformFactory, with this object
             // as its XSL source. Nothing is kept between calls.
             PoolableObjectFactory factory = new XSLTTransformFactory(this, transformKey);
-            Transformer transformer = (Transformer) factory.makeObject();
-            return transformer;
+            return (Transformer) factory.makeObject();
         }
         catch (CollectionException ce)
         {

@@ -46,8 +46,7 @@ public class CacheTransform extends AbstractTransform
             }
             // Only the first match is used, and any further entries are ignored.
             ConfigTextValue config = iterator.next();
-            Integer returnMe = config.mConfigTextId;
-            return returnMe;
+            return config.mConfigTextId;
         } catch (GameException e) {
             throw new NumberedException(e);
         }
@@ -78,9 +77,7 @@ public class CacheTransform extends AbstractTransform
             if (configTxt == null)
                 configTxt = DataManager.getInstance().getConfigText(gameSpec.getGameId(), gameSpec.getClientType(), "en_US",	type.toString());
             
-            Integer transformId = configTxt.mConfigTextId;
-            
-            return transformId;
+            return configTxt.mConfigTextId;
         } catch (GameException e) {
             throw new GameException(e);
         }

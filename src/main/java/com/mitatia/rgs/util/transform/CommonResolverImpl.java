@@ -50,8 +50,6 @@ public class CommonResolverImpl implements URIResolver {
         // Looked up with the client "HTML". A null key is passed straight to getTransformReader.
         Object key = transform.getTransformKey(TransformTypeEnum.CURRENCY_TRANSLATION, "HTML");
         Reader reader= transform.getTransformReader(key);
-        StreamSource source = new StreamSource(reader);
-
-        return source;
+        return new StreamSource(reader);
     }
 }

@@ -32,8 +32,7 @@ public class PropertyTransform extends AbstractTransform {
 			throws NumberedException {
 		// Example: type IN and client "X" give "FAM-X-FLSH-CIN.xsl". Both maps are read without a
 		// check, so the type should have an entry in each.
-		String property = gPrefixMap.get(type) + client + gSuffixMap.get(type);
-		return property;
+		return gPrefixMap.get(type) + client + gSuffixMap.get(type);
 	}
 
 	@Override
@@ -97,7 +96,6 @@ public class PropertyTransform extends AbstractTransform {
 			return prefix;
 		}
 
-		String property = prefix + gameSpec.getFamilyId() + suffix;
-		return property;
+		return prefix + gameSpec.getFamilyId() + suffix;
 	}
 }

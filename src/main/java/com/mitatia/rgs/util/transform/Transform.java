@@ -87,8 +87,7 @@ public class Transform extends AbstractTransform {
 		if (configTxt == null) {
 			throw new GameException("No config text found for transform type: " + type);
 		}
-		Integer transformId = configTxt.mConfigTextId;
-		return transformId;
+		return configTxt.mConfigTextId;
 	}
 
 	@Override

@@ -131,16 +131,14 @@ public class TransformUtil {
 	                                     String client) throws NumberedException {
 		// The key can be null, as Transform returns for a client with no config text. It is passed
 		// on unchecked.
-		Object transformKey = gameTransform.getTransformKey(type, client);
-		return transformKey;
+		return gameTransform.getTransformKey(type, client);
 	}
 
 	public static Object getTransformKey(ITransform gameTransform,
 	                                     TransformTypeEnum type,
 	                                     IGameSpec gameSpec) throws GameException {
 		try {
-			Object transformKey = gameTransform.getTransformKey(type, gameSpec);
-			return transformKey;
+			return gameTransform.getTransformKey(type, gameSpec);
 		} catch (NumberedException e) {
 			throw new GameException(e);
 		}
@@ -191,8 +189,7 @@ public class TransformUtil {
 		// release uses that same key.
 		Transformer transform = getTransformer(gameTransform, transformKey);
 		try {
-			Writer transformedString = gameTransform.transform(transform, in);
-			return transformedString;
+			return gameTransform.transform(transform, in);
 		} catch (NumberedException e) {
 			throw new GameException(e);
 		} finally {

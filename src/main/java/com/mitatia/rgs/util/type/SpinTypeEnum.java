@@ -28,8 +28,7 @@ public enum SpinTypeEnum
       {
          // valueOf throws for a null or unknown name, and the catch turns both into null. Matching
          // is by constant name, such as "W", not by description.
-         SpinTypeEnum value = SpinTypeEnum.valueOf(valuestr);
-         return value;
+         return SpinTypeEnum.valueOf(valuestr);
       } catch (Exception e)
       {
       }

@@ -805,9 +805,7 @@ public class DbData implements IAbstractData {
             throws GameException {
         try {
             GameInProgressDAO dao = new GameInProgressDAO();
-            List<GameInfo> partialPayoutGIPs = dao.getPartialPayoutTxnsForTimer(skinCode, uniqueId, channel, presentationType, currentTimestamp);
-
-            return partialPayoutGIPs;
+            return dao.getPartialPayoutTxnsForTimer(skinCode, uniqueId, channel, presentationType, currentTimestamp);
         } catch (DaoException e) {
             throw new GameException(e);
         }
@@ -1302,8 +1300,7 @@ public class DbData implements IAbstractData {
     public List<Map<String, Object>> getPlayerSessions(String uniqueId, String skinCode) throws GameException {
         try {
             UserInfoDAO dao = new UserInfoDAO();
-            List<Map<String, Object>> result = dao.getPlayerSessions(uniqueId, skinCode);
-            return result;
+            return dao.getPlayerSessions(uniqueId, skinCode);
         } catch (DaoException e) {
             throw new GameException(e);
         }
@@ -1862,8 +1859,7 @@ public class DbData implements IAbstractData {
     public SkinCurrencyValue getSkinCurrency(String skinCd, String currencyCd) throws GameException {
         try {
             SkinCurrencyDAO dao = new SkinCurrencyDAO();
-            SkinCurrencyValue skinCurrency = dao.getSkinCurrency(skinCd, currencyCd);
-            return skinCurrency;
+            return dao.getSkinCurrency(skinCd, currencyCd);
         } catch (DaoException e) {
             throw new GameException(e);
         }

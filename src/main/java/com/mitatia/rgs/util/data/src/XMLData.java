@@ -272,8 +272,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 		
 			// channel and presentationType are not passed on, and nothing is cached, so every call
 			// asks the factory.
-			Collection<BetMultiplierValue> multipliers = XMLValueFactory.gInstance.createBetMultiplierValue(skinCd, modelId, currencyCd, denomId);
-		return multipliers;
+			return XMLValueFactory.gInstance.createBetMultiplierValue(skinCd, modelId, currencyCd, denomId);
 	}
 	
 	/** 
@@ -1467,9 +1466,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 	@Override
 	public Collection<ProxyValue> getProxyServers(String skinCode) throws GameException {
 		// A new mutable empty list is returned on each call.
-		Collection<ProxyValue> proxyServers = new ArrayList<ProxyValue>();
-		
-		return proxyServers;
+		return new ArrayList<ProxyValue>();
 		
 	}
 	
@@ -1780,8 +1777,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 	public List<Map<String,Object>> getPlayerSessions(String uniqueId, String skinCode) throws GameException {
 		// Collections.emptyList is immutable, so callers that add to the result get
 		// UnsupportedOperationException.
-		List<Map<String,Object>> result = Collections.emptyList();
-		return result;
+		return Collections.emptyList();
 	}
 	
 	/**

@@ -1262,9 +1262,7 @@ public class CardSorting
 		ArrangedBuffer.append(arrangedIndex[t]);
 
 	    // Convert it all to a string
-	    String strArranged = ArrangedBuffer.toString();
-
-	    return strArranged;
+	    return ArrangedBuffer.toString();
 
 
     }

@@ -74,8 +74,7 @@ public class GameManagementSessionDAO extends ACommonDAO {
 		// stateCondition is not examined here; it is only passed to the update statement.
 		List<Map<String, Object>> results = super.doExecute(newSystemState, updateTimestamp,
 															updateUserId, stateCondition);
-		boolean success = super.affectedOneRow(results, "numberOfAffectedRows");
-		return success;
+		return super.affectedOneRow(results, "numberOfAffectedRows");
 	}
 	
 }

@@ -67,12 +67,10 @@ public class UserInfoDAO extends ACommonDAO {
 			throws DaoException {
 		// Twenty-six values, in the same order as the parameters. Adding a parameter means adding
 		// its value at the matching position. Only the first returned row is handed back.
-		Map<String, Object> result = super.doExecute(new Object[] { sessionId, playerId, sessionStatus, 
+		return super.doExecute(new Object[] { sessionId, playerId, sessionStatus, 
 				startTimestamp, endTimestamp, ipAddress, appSessionId, secureToken, denomId, gameId, stakeLimit, lossLimit, verificationId, 
 				partitionDate, lossLimitExpiration, terminalId, languageCode, softwareId, channelCode, integrationMode, presentationTypeCode,
 				spinType, freespinPayLines, freespinBetPerLine, freespinTokenId, technologyCode }).get(0);
-
-		return result;
 	}
 
 	@Statement(name = "getPlayerId", returnParams = { "playerId" })
@@ -92,10 +90,9 @@ public class UserInfoDAO extends ACommonDAO {
 			@StatementParam("technologyType") TechnologyEnum technologyType) throws DaoException {
 		// The enum parameters are bound as their string codes through each enum's getString. Only
 		// the first matching session is returned.
-		Map<String, Object> result = (super.doExecute(
+		return super.doExecute(
 				new Object[] { playerName, skinCode, ChannelEnum.getString(channel), PresentationTypeEnum.getString(presentationType),
-						TechnologyEnum.getString(technologyType) })).get(0);
-		return result;
+						TechnologyEnum.getString(technologyType) }).get(0);
 	}
 
 	@Statement(name = "getPlayerSessionBySessionId", returnParams = { "sessionId", "secureToken", "playerId", "playerName",
@@ -103,8 +100,7 @@ public class UserInfoDAO extends ACommonDAO {
 	@SuppressWarnings("unchecked")
 	public Map<String, Object> getPlayerSessionBySessionId(@StatementParam("gameSessionId") long gameSessionId) throws DaoException {
 		// Throws IndexOutOfBoundsException when no session has this id.
-		Map<String, Object> result = super.doExecute(new Object[] { gameSessionId }).get(0);
-		return result;
+		return super.doExecute(new Object[] { gameSessionId }).get(0);
 	}
 
 	/**
@@ -116,8 +112,7 @@ public class UserInfoDAO extends ACommonDAO {
 			"appSessionId", "balance", "currencyCode", "nsCode", "channelCode", "presentationTypeCode", "technologyCode", "gameId"} )
 	public List<Map<String, Object>> getPlayerSessions(@StatementParam("playerName")String playerName, @StatementParam("skinCode") String skinCode) 
 			throws DaoException {
-		List<Map<String, Object>> result = super.doExecute(new Object[] {playerName, skinCode});
-		return result;
+		return super.doExecute(new Object[] {playerName, skinCode});
 	}
 
 	/**
@@ -152,9 +147,8 @@ public class UserInfoDAO extends ACommonDAO {
 				throws DaoException {
 			// Bound order here is session partition date, session id, player id, then transaction
 			// partition date.
-			List<Map<String, Object>> result = super.doExecute(new Object[] { sessionPartitionDate, sessionId, 
+			return super.doExecute(new Object[] { sessionPartitionDate, sessionId, 
 				playerId, txnPartitionDate });
-			return result;
 	}
 
 	@Statement(name = "getActiveSessions", returnParams = {}, valueObject = SessionInfo.class)
@@ -177,8 +171,7 @@ public class UserInfoDAO extends ACommonDAO {
 			@StatementParam("updateTimestamp") Timestamp updateTimestamp, @StatementParam("daysAgo") Date daysAgo)
 			throws DaoException {
 		// daysAgo is a Date, bound after the two timestamps.
-		List<Map<String, Object>> result = super.doExecute(new Object[] {startTimestamp, updateTimestamp, daysAgo});
-		return result;
+		return super.doExecute(new Object[] {startTimestamp, updateTimestamp, daysAgo});
 	}
 
 	@SuppressWarnings("unchecked")
@@ -186,8 +179,7 @@ public class UserInfoDAO extends ACommonDAO {
 	public List<Map<String, Object>> getActivePFSV2Sessions(@StatementParam("playerName") String playerName,
 		@StatementParam("skinCode") String skinCode, @StatementParam("channelCode") String channelCode,
 		@StatementParam("presentationType") String presentationType) throws DaoException {
-		List<Map<String, Object>> result = super.doExecute(new Object[] {playerName, skinCode, channelCode, presentationType});
-		return result;
+		return super.doExecute(new Object[] {playerName, skinCode, channelCode, presentationType});
 	}
 
 	@Statement(name = "updatePlayerSessionStatus", returnParams = { "numberOfAffectedRows" } )

@@ -38,7 +38,7 @@ public class BetIncrementDAO extends ACommonDAO {
 		
 		// Keep this array in the same order as the annotated parameters. skinCode1 and skinCode2
 		// take the same kind of value in two separate slots, so a swap here fails silently.
-		List<Map<String, Object>> result = doExecute(new Object[] {channelCode,
+		return doExecute(new Object[] {channelCode,
 																   presentationTypeCode,
 																   skinCode1,
 																   payModelId,
@@ -47,8 +47,6 @@ public class BetIncrementDAO extends ACommonDAO {
 																   minimumBetAmt,
 																   skinCode2,
 																   actionUserId } );
-
-		return result;
 	}
 	
 	/**

@@ -46,9 +46,7 @@ public class ConfigTextDAO extends ACommonDAO{
 	public List<Map<String, Object>> getConfigTextCC(@StatementParam("clientCode") String clientCode,
 			@StatementParam("configCode") String configCode) throws DaoException {
 		
-		List<Map<String, Object>> result = doExecute(new Object[] {clientCode, configCode });
-		
-		return result;
+		return doExecute(new Object[] {clientCode, configCode });
 	}
 	
 	/**

@@ -61,9 +61,7 @@ public class CurrencyDAO extends ACommonDAO {
 			throws DaoException 
 	{
 		//execute function
-		List<Map<String, Object>> result = doExecute(new Object[] {gameId});
-				
-		return result;
+		return doExecute(new Object[] {gameId});
 		
 	}
 	

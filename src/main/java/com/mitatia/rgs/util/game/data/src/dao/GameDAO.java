@@ -344,8 +344,7 @@ public class GameDAO extends ACommonDAO {
   private List<Map<String, Object>> getLastGameOutcomesMLP(@StatementParam("txnId") long txnId)
       throws DaoException {
 
-    List<Map<String, Object>> results = doExecute(new Object[] {txnId});
-    return results;
+    return doExecute(new Object[] {txnId});
   }
 
   @Statement(name = "getLastGameOutcomesNMLP", returnType = Statement.Type.RESULT_SET,
@@ -354,8 +353,7 @@ public class GameDAO extends ACommonDAO {
   private List<Map<String, Object>> getLastGameOutcomesNMLP(@StatementParam("txnId") long txnId)
       throws DaoException {
 
-    List<Map<String, Object>> results = doExecute(new Object[] {txnId});
-    return results;
+    return doExecute(new Object[] {txnId});
   }
 
   /**
@@ -581,8 +579,7 @@ public class GameDAO extends ACommonDAO {
   public Collection<PayModelValue> getAvailablePayModelsBySkin(
       @StatementParam("skinCode") String skinCode) throws DaoException {
     List<Map<String, Object>> maps = super.doExecute(new Object[] {skinCode});
-    Collection<PayModelValue> results = convertToPayModelValues(maps);
-    return results;
+    return convertToPayModelValues(maps);
   }
 
   /**
@@ -604,8 +601,7 @@ public class GameDAO extends ACommonDAO {
       throws DaoException {
     List<Map<String, Object>> maps =
         super.doExecute(new Object[] {skinCode, ChannelEnum.getString(channel)});
-    Collection<PayModelValue> results = convertToPayModelValues(maps);
-    return results;
+    return convertToPayModelValues(maps);
   }
 
   private Collection<PayModelValue> convertToPayModelValues(List<Map<String, Object>> maps) {
@@ -787,9 +783,7 @@ public class GameDAO extends ACommonDAO {
     result = super.checkQueryResult(result, "uniqueIdStr");
 
     // Only the first row is used, after the result check keyed on uniqueIdStr.
-    Map<String, Object> newSkinResult = result.get(0);
-
-    return newSkinResult;
+    return result.get(0);
   }
 
   @Statement(name = "getSkinCodeMappingInfo", returnParams = {"oldSkinCode", "skinOnlyFlg"})
@@ -798,9 +792,7 @@ public class GameDAO extends ACommonDAO {
     List<Map<String, Object>> result = doExecute(new Object[] {newSkinCode});
     result = super.checkQueryResult(result, "oldSkinCode");
 
-    Map<String, Object> skinMappingInfo = result.get(0);
-
-    return skinMappingInfo;
+    return result.get(0);
   }
 
   @Statement(name = "getMappingPlayerId", returnParams = {"oldPlayerId"})

@@ -108,8 +108,7 @@ public class GameInProgressDAO extends ACommonDAO {
                 });
         // DB returns null when there are no game txs in progress
         resultList = checkQueryResult(resultList, "gameId");
-        List<GameInfo> gameInfoList = buildGameInfo(resultList);
-        return gameInfoList;
+        return buildGameInfo(resultList);
 
     }
 
@@ -157,8 +156,7 @@ public class GameInProgressDAO extends ACommonDAO {
                 });
         // DB returns null when there are no game txs in progress
         resultList = checkQueryResult(resultList, "gameId");
-        List<GameInfo> gameInfoList = buildGameInfo(resultList);
-        return gameInfoList;
+        return buildGameInfo(resultList);
 
     }
 
@@ -202,8 +200,7 @@ public class GameInProgressDAO extends ACommonDAO {
                 });
         // DB returns null when there are no game txs in progress
         resultList = checkQueryResult(resultList, "gameId");
-        List<GameInfo> gameInfoList = buildGameInfo(resultList);
-        return gameInfoList;
+        return buildGameInfo(resultList);
 
     }
 
@@ -287,8 +284,7 @@ public class GameInProgressDAO extends ACommonDAO {
                 });
         // DB returns null when there are no game txs in progress
         resultList = checkQueryResult(resultList, "gameId");
-        List<GameInfo> gameInfoList = buildGameInfo(resultList);
-        return gameInfoList;
+        return buildGameInfo(resultList);
     }
 
     /**
@@ -411,9 +407,7 @@ public class GameInProgressDAO extends ACommonDAO {
     {
         // A new GameDAO is built on each call, and its constructor can throw DaoException.
         GameDAO gameDAO = new GameDAO();
-        List<GameInfo> lastGameInfos = 
-                gameDAO.getLotteryProgGameInfos(skinCodes, minutesBefore, gameTxnId, currentTimestamp, null, null, null, autoCompleteFlg);
-        return lastGameInfos;
+        return gameDAO.getLotteryProgGameInfos(skinCodes, minutesBefore, gameTxnId, currentTimestamp, null, null, null, autoCompleteFlg);
     }
 
     /**
@@ -430,8 +424,7 @@ public class GameInProgressDAO extends ACommonDAO {
         throws DaoException 
     {
         GameDAO gameDAO = new GameDAO();
-        List<GameInfo> lastGameInfos = 
-                gameDAO.getLotteryProgGameInfos(
+        return gameDAO.getLotteryProgGameInfos(
                       Arrays.asList(skinCode), 
                       Arrays.asList(0), 
                       null, 
@@ -440,8 +433,6 @@ public class GameInProgressDAO extends ACommonDAO {
                       ChannelEnum.getString(channel), 
                       PresentationTypeEnum.getString(presType), 
                       autoCompleteFlg);
-        
-        return lastGameInfos;
     }
     
     /**

@@ -35,11 +35,9 @@ public class JackpotDAO extends ACommonDAO {
 			)throws DaoException{
 		// Only the first row is returned, keyed by the returnParams names. If the statement yields
 		// no rows, get(0) throws IndexOutOfBoundsException instead of returning null.
-		Map<String, Object> result = super.doExecute(channelCode,
+		return super.doExecute(channelCode,
 				presentationTypeCode, payModelId, currencyCode, skinCode,
 				denomId, betMultiplierId).get(0);
-		
-		return result;
 	}
 
 	@Statement(name = "getJackpotGroupValue", returnType = Statement.Type.RESULT_SET, returnParams = {
@@ -54,10 +52,9 @@ public class JackpotDAO extends ACommonDAO {
 			throws DaoException {
 		// Same single-row rule as getJackpotBandValue: no matching row means an exception, not
 		// null.
-		Map<String, Object> result = super.doExecute(channelCode,
+		return super.doExecute(channelCode,
 				presentationTypeCode, payModelId, currencyCode, skinCode,
 				denomId).get(0);
-		return result;
 	}
 	
 	@Statement(name = "recordJPSJackpotWin", returnParams = { })	
@@ -303,10 +300,8 @@ public class JackpotDAO extends ACommonDAO {
 			@StatementParam("skinCode") String skinCode,
 			@StatementParam("actionUserId") int actionUserId) throws DaoException{
 
-		List<Map<String, Object>> result = doExecute(channelCode, presentationTypeCode,
+		return doExecute(channelCode, presentationTypeCode,
 				technologyCode, startDate, endDate, skinCode, actionUserId);
-
-		return result;
 	}
 	
 	@Statement(name = "getJackpotWinPayoutUpdatePendTxnsByTxnIds", returnType=Statement.Type.RESULT_SET, returnParams = { "jackpotTxnId", "jpsWinStatus", "jackpotId", 
@@ -323,9 +318,7 @@ public class JackpotDAO extends ACommonDAO {
 
 		// The id list is bound under the statement name jackpotTxnIds, whatever the Java parameter
 		// is called.
-		List<Map<String, Object>> result = doExecute(gameTxIds, channelCode, presentationTypeCode,
+		return doExecute(gameTxIds, channelCode, presentationTypeCode,
 				technologyCode, skinCode);
-
-		return result;
 	}
 }

@@ -736,8 +736,7 @@ public class XMLValueFactory implements XMLConstants
 	public ChannelValue createChannel(String skinCd, ChannelEnum channel)
 	{
 		// Both arguments are ignored.
-		ChannelValue channelValue = new ChannelValue(ChannelEnum.INT.toString(), "Internet");
-		return channelValue;
+		return new ChannelValue(ChannelEnum.INT.toString(), "Internet");
 	}
 	// creates a list of channel codes; the same for every skin
 	
