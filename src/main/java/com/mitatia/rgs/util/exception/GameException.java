@@ -21,7 +21,7 @@ public class GameException extends NumberedException {
 
 	public GameException(final String rawMessage) {
 		// A raw message alone gets no cause, module GE and number 1000.
-		this(rawMessage, null, ExceptionModuleEnum.GE, 1000);
+		this(rawMessage, null, ExceptionModuleEnum.GE, kDefaultExceptionNumber);
 	}
 
 	public GameException(final String rawMessage, final ExceptionModuleEnum exceptionModule, final int exceptionNumber) {
