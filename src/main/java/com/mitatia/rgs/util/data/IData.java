@@ -58,7 +58,7 @@ public interface IData {
 	 */
 	Collection<SkinValue> getAllSkins() throws GameException;
 	
-	Collection<GameValue> getAvailableGames(String channelCd, Timestamp startDate, Timestamp endDate)
+	Collection<GameValue> getAvailableGames(String skinCd, Timestamp startDate, Timestamp endDate)
 			throws GameException;
 	
 	Collection<PayModelValue> getAvailablePayModels(String skinCd) throws GameException;
@@ -81,12 +81,12 @@ public interface IData {
 		return Collections.emptyList();
 	}
 	
-	Collection<BetMultiplierValue> getBetMultipliers(String skinCd, String channelCd, String currencyCd, int gameId,
-			String gameCd, int ntId) throws GameException;
+	Collection<BetMultiplierValue> getBetMultipliers(String skinCd, String channel, String presentationType, int modelId,
+			String currencyCd, int denomId) throws GameException;
 
-	ChannelValue getChannel(String channelCd, ChannelEnum channel) throws GameException;
+	ChannelValue getChannel(String skinCd, ChannelEnum channel) throws GameException;
 
-	List<ChannelEnum> getChannelCodes(String mode) throws GameException;
+	List<ChannelEnum> getChannelCodes(String skinCd) throws GameException;
 
 	Collection<ChannelValue> getChannels(String skinCd) throws GameException;
 
@@ -96,168 +96,165 @@ public interface IData {
 	 */
 	ConfigTextValue getConfigText(int configTextId) throws GameException;
 
-	Collection<ConsoleValue> getConsoles(String gameCd, String channelCd, String skinCd, String usePlatform, int gameId)
+	Collection<ConsoleValue> getConsoles(String skinCd, String chnlCd, String presTypeCd, String technology, int consoleVersion)
 			throws GameException;
 
-	Collection<ConfigTextValue> getConfigText(String skinCd, String language) throws GameException;
+	Collection<ConfigTextValue> getConfigText(String clientCd, String configCd) throws GameException;
 
-	ConfigTextValue getConfigText(int skinId, String skinCd, String channelCd, String appType) throws GameException;
+	ConfigTextValue getConfigText(int gameId, String clientCd, String langCd, String configCd) throws GameException;
 
-	CountryValue getCountry(String countryCd, String skinCd) throws GameException;
+	CountryValue getCountry(String skinCd, String countryCd) throws GameException;
 
-	Collection<CurrencyValue> getCurrency(int skinId) throws GameException;
+	Collection<CurrencyValue> getCurrency(int gameId) throws GameException;
 
 	CurrencyValue getCurrency(String currencyCd) throws GameException;
 
-	Collection<CurrencyValue> getCurrency(String skinCd, int skinChannelId) throws GameException;
+	Collection<CurrencyValue> getCurrency(String skinCd, int modelId) throws GameException;
 
-	CurrencyValue getCurrency(String currencyCd, String skinCd, String channelCd) throws GameException;
+	CurrencyValue getCurrency(String skinCd, String countryCd, String currencyCd) throws GameException;
 
 	/**
-	 * This overload and the next differ only in the last parameter: int skinId returns a
-	 * collection, while String skinCd returns one CurrencyValue. Passing the wrong type silently
+	 * This overload and the next differ only in the last parameter type: int modelId returns a
+	 * collection, while String currencyCd returns one CurrencyValue. Passing the wrong type silently
 	 * selects the other overload.
 	 */
-	Collection<CurrencyValue> getCurrency(String channelCd, String languageCd, String gameCd, int skinId)
+	Collection<CurrencyValue> getCurrency(String skinCd, String channel, String presentationType, int modelId)
 			throws GameException;
 
-	CurrencyValue getCurrency(String channelCd, String languageCd, String gameCd, String skinCd) throws GameException;
+	CurrencyValue getCurrency(String skinCd, String countryCd, String stateCd, String currencyCd) throws GameException;
 
-	int getDefaultBetMultiplier(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd, int ntId)
+	int getDefaultBetMultiplier(String skinCd, String channel, String presentationType, int modelId, String currencyCd, int denomId)
 			throws GameException;
 
-	double getDefaultDenomAmount(String currencyCd, int skinChannelId, String channelCd) throws GameException;
+	double getDefaultDenomAmount(String skinCd, int paymodelId, String currencyCd) throws GameException;
 
-	double getDefaultDenomAmount(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd)
+	double getDefaultDenomAmount(String skinCd, String channel, String presentationType, int paymodelId, String currencyCd)
 			throws GameException;
 
 	DenomValue getDenom(int denomId) throws GameException;
 
-	DenomValue getDenom(String currencyCd, int skinChannelId, String channelCd, double denomAmt) throws GameException;
+	DenomValue getDenom(String skinCd, int modelId, String currencyCd, double denomAmt) throws GameException;
 
-	DenomValue getDenom(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd,
+	DenomValue getDenom(String skinCd, String channel, String presentationType, int modelId, String currencyCd,
 			double denomAmt) throws GameException;
 
-	Collection<DenomValue> getDenoms(String currencyCd, int skinChannelId, String channelCd) throws GameException;
+	Collection<DenomValue> getDenoms(String skinCd, int modelId, String currencyCd) throws GameException;
 
-	Collection<DenomValue> getDenoms(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd)
+	Collection<DenomValue> getDenoms(String skinCd, String channel, String presentationType, int modelId, String currencyCd)
 			throws GameException;
 
 	GameValue getGame(int gameId) throws GameException;
 
-	GameValue getGame(String skinCd, int gameId) throws GameException;
+	GameValue getGame(String skinCd, int paymodelId) throws GameException;
 
-	GameValue getGame(String skinCd, String channelCd, int gameId) throws GameException;
+	GameValue getGame(String skinCd, String countryCd, int gameId) throws GameException;
 
-	GameValue getGamebyGameId(String skinCode, String channelCd, String currencyCd, int gameId)
+	GameValue getGamebyGameId(String skinCd, String countryCd, String state, int gameId)
 			throws GameException;
 
-	GameValue getGamebyPaymodelId(String skinCode, String channelCd, String currencyCd, int paymodelId)
+	GameValue getGamebyPaymodelId(String skinCd, String channel, String presentationType, int paymodelId)
 			throws GameException;
 
-	Collection<GamePresentationValue> getGamePresentation(String channelCd, String skinCd, int gameId, String langCd)
+	Collection<GamePresentationValue> getGamePresentation(String skinCd, String chnlCd, int gameId, String presCd)
 			throws GameException;
 
 	/**
 	 * The boxed return type allows an implementation to return null. Auto-unboxing that null into
 	 * an int throws NullPointerException.
 	 */
-	Integer getGenericFundTypeId(int skinId, String fundType) throws GameException;
+	Integer getGenericFundTypeId(int operConfigId, String typeName) throws GameException;
 
-	IntegrationConfigurationValue getIntegrationConfiguration(int integrationConfigId) throws GameException;
+	IntegrationConfigurationValue getIntegrationConfiguration(int operConfigId) throws GameException;
 
-	IntegrationConfigurationValue getIntegrationConfiguration(String channelCd, ChannelEnum channel,
-			IntegrationModeEnum xtxfrMode) throws GameException;
+	IntegrationConfigurationValue getIntegrationConfiguration(String skinCd, ChannelEnum channel,
+			IntegrationModeEnum integrationMode) throws GameException;
 
 	Collection<IntegrationConfigurationValue> getIntegrationConfigurations(String skinCd,
 			ChannelEnum channel) throws GameException;
 
-	List<IntegrationModeEnum> getIntegrationModes(String channelCd, ChannelEnum channel)
+	List<IntegrationModeEnum> getIntegrationModes(String skinCd, ChannelEnum channel)
 			throws GameException;
 
-	IPAnonymizerStatusValue getIPAnonymizerStatusValue(String playerIP, String skinCd) throws GameException;
+	IPAnonymizerStatusValue getIPAnonymizerStatusValue(String skinCd, String anonymizerStatusName) throws GameException;
 
 	LanguageValue getLanguage(String languageCd) throws GameException;
 
-	Collection<LanguageValue> getLanguages(int skinId, String skinCode) throws GameException;
+	Collection<LanguageValue> getLanguages(int gameId, String clientCd) throws GameException;
 
-	MiniBetAmtValue getMinBetAmt(String currencyCd, int ntId, String skinCd, int skinId, double denomAmt)
+	MiniBetAmtValue getMinBetAmt(String skinCd, int modelId, String currencyCd, int denomId, double minBetAmt)
 			throws GameException;
 
-	MiniBetAmtValue getMinBetAmt(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd,
-			int ntId, double denomAmt) throws GameException;
+	MiniBetAmtValue getMinBetAmt(String skinCd, String channel, String presentationType, int modelId, String currencyCd,
+			int denomId, double minBetAmt) throws GameException;
 
-	Collection<MiniBetAmtValue> getMinBetAmts(String currencyCd, int ntId, String skinCd, int skinId)
+	Collection<MiniBetAmtValue> getMinBetAmts(String skinCd, int modelId, String currencyCd, int denomId)
 			throws GameException;
 
-	Collection<MiniBetAmtValue> getMinBetAmts(String skinCd, String channelCd, String currencyCd, int gameId,
-			String gameCd, int ntId) throws GameException;
+	Collection<MiniBetAmtValue> getMinBetAmts(String skinCd, String channel, String presentationType, int modelId,
+			String currencyCd, int denomId) throws GameException;
 
 	/**
-	 * This overload and the one taking (currencyCd, ntId, skinCd, skinId) mirror the two
+	 * This overload and the one taking (skinCd, modelId, currencyCd, denomId) mirror the two
 	 * getMinBetAmts argument lists.
 	 */
-	Collection<MiniBetAmtValue> getMiniBetAmtKeyset(String skinCd, String channelCd, String currencyCd, int gameId,
-			String gameCd, int ntId) throws GameException;
+	Collection<MiniBetAmtValue> getMiniBetAmtKeyset(String skinCd, String channel, String presentationType, int modelId,
+			String currencyCd, int denomId) throws GameException;
 
 	Collection<KeyInRelationship<NSValue>> getNSKeyset() throws GameException;
 
-	PayModelValue getPayModel(String skinCd, int skinId, String channelCd, int gameId, int paymodelId,
+	PayModelValue getPayModel(String skinCd, int gameId, String currencyCd, int denomId, int paymodelId,
 			ChannelEnum channel, PresentationTypeEnum presentationType) throws GameException;
 
-	int getPaymodelId(String skinCd) throws GameException;
+	int getPaymodelId(String softwareId) throws GameException;
 
-	PayoutConfigValue getPayoutConfig(String channelCd, int skinId, String gameCd) throws GameException;
+	PayoutConfigValue getPayoutConfig(String skinCd, int paymodelId, String currencyCd) throws GameException;
 
-	PayoutConfigValue getPayoutConfig(String currencyCd, String channelCd, int skinChannelId, String gameCd,
-			String skinCd) throws GameException;
+	PayoutConfigValue getPayoutConfig(String skinCd, String chnlCd, int paymodelId, String presTypeCd,
+			String currencyCd) throws GameException;
 
-	Collection<PresentationTypeValue> getPresentationTypes(String channelCd, String gameCd, String skinCode)
+	Collection<PresentationTypeValue> getPresentationTypes(String skinCd, String channel, String paymodelId)
 			throws GameException;
 
 	Collection<ProxyValue> getProxyServers(String skinCd) throws GameException;
 
 	/**
-	 * The one-argument form looks up by skin code alone. The two-argument form also takes a
-	 * channel code, and both are Strings, so argument order is not checked by the compiler.
+	 * The one-argument form looks up by skin code alone. The two-argument form also takes an
+	 * NS code first, and both are Strings, so argument order is not checked by the compiler.
 	 */
 	SkinValue getSkin(String skincode) throws GameException;
 
-	SkinValue getSkin(String skinCd, String channelCd) throws GameException;
+	SkinValue getSkin(String nsCd, String skinCd) throws GameException;
 	
 	RegulatorValue getRegulator(String regulatorCd) throws GameException;
 
 	SkinChannelValue getSkinChannel(String skinCd, String tmaChannelCd) throws GameException;
 
-	Collection<SkinChannelValue> getSkinChannels(int skinId) throws GameException;
+	Collection<SkinChannelValue> getSkinChannels(int operConfigId) throws GameException;
 
 	Collection<KeyInRelationship<SkinValue>> getSkinKeyset() throws GameException;
 
-	/**
-	 * The parameter name GameId starts with a capital letter but is an ordinary int parameter.
-	 */
-	String getSoftwareId(int GameId) throws GameException;
+	String getSoftwareId(int paymodelId) throws GameException;
 
-	StateValue getState(String countryCd, String skinCd, String stateCd) throws GameException;
+	StateValue getState(String skinCd, String countryCd, String stateCd) throws GameException;
 
 	SystemSettingValue getSystemSettings() throws GameException;
 
-	Collection<KeyInRelationship<StateValue>> getValidStates(String countryCd, String skinCd) throws GameException;
+	Collection<KeyInRelationship<StateValue>> getValidStates(String skinCd, String countryCd) throws GameException;
 
-	Collection<KeyInRelationship<StateValue>> getValidStates(String countryCd, String currencyCd, int skinId)
+	Collection<KeyInRelationship<StateValue>> getValidStates(String skinCd, String countryCd, int gameId)
 			throws GameException;
 
-	Collection<KeyInRelationship<StateValue>> getValidStates(String channelCd, String currencyCd, String gameCd)
+	Collection<KeyInRelationship<StateValue>> getValidStates(String skinCd, String countryCd, String currencyCode)
 			throws GameException;
 
-	WsChannelValue getWsChannel(int skinChannelId, String channelCd) throws GameException;
+	WsChannelValue getWsChannel(int operConfigId, String methodName) throws GameException;
 
-	WsChannelValue getWsChannel(String channelCd, ChannelEnum channel, IntegrationModeEnum xtxfrMode,
-			String gameCd) throws GameException;
+	WsChannelValue getWsChannel(String skinCd, ChannelEnum channel, IntegrationModeEnum integrationMode,
+			String methodName) throws GameException;
 
-	Collection<WsChannelValue> getWsChannels(int channelId) throws GameException;
+	Collection<WsChannelValue> getWsChannels(int operConfigId) throws GameException;
 
-	IntegrationModeEnum getXtXfrMode(String channelCd, ChannelEnum channel) throws GameException;
+	IntegrationModeEnum getXtXfrMode(String skinCd, ChannelEnum channel) throws GameException;
 
 	void init() throws GameException;
 
@@ -265,38 +262,38 @@ public interface IData {
 	 * Takes the same argument list as getMinBetAmts(String, int, String, int). Overload resolution
 	 * depends on the parameter types, not the names.
 	 */
-	Collection<MiniBetAmtValue> getMiniBetAmtKeyset(String currencyCd, int ntId, String skinCd, int skinId)
+	Collection<MiniBetAmtValue> getMiniBetAmtKeyset(String skinCd, int modelId, String currencyCd, int denomId)
 			throws GameException;
 
-	VenCountryValue getVendorCountry(int defaultVendorId, String countryCd) throws GameException;
+	VenCountryValue getVendorCountry(int vendorId, String vendorCountryCd) throws GameException;
 
-	VenStateValue getVendorState(int vendorId, String skinCd, String stateCd) throws GameException;
+	VenStateValue getVendorState(int vendorId, String vendorCountryCd, String vendorStateCd) throws GameException;
 	
-	JackpotGroupValue getJackpotGroupValue(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd, int ntId) 
+	JackpotGroupValue getJackpotGroupValue(String skinCd, String channel, String presentationType, int paymodelId, String currencyCd, int denomId) 
 			throws GameException;
 	
-	BetMultiplierSpotValue getBetMultiplierSpotValue(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd, int ntId, int spotId, int betMultiplierId)
+	BetMultiplierSpotValue getBetMultiplierSpotValue(String skinCd, String channel, String presentationType, int paymodelId, String currencyCd, int denomId, int betMultiplierId, int spot)
 			throws GameException;
 	
-	Collection<BetMultiplierSpotValue> getBetMultiplierSpotValues(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd, int ntId) 
+	Collection<BetMultiplierSpotValue> getBetMultiplierSpotValues(String skinCd, String channel, String presentationType, int paymodelId, String currencyCd, int denomId) 
 			throws GameException;
 	
-	JackpotBandValue getJackpotBandValue(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd, int ntId, int bandId) 
+	JackpotBandValue getJackpotBandValue(String skinCd, String channel, String presentationType, int paymodelId, String currencyCd, int denomId, int betMultiplier) 
 			throws GameException;
 	
-	BetMultiplierValue getBetMultiplier(String skinCd, String channelCd, String currencyCd, int gameId,
-			String gameCd, int ntId, int betMultiplierId) throws GameException;
+	BetMultiplierValue getBetMultiplier(String skinCd, String channel, String presentationType, int modelId,
+			String currencyCd, int denomId, int betMultiplier) throws GameException;
 	
-	SkinCurrencyValue getSkinCurrency(String skinCd, String channelCd) throws GameException;
+	SkinCurrencyValue getSkinCurrency(String skinCd, String currencyCd) throws GameException;
 
 	/**
 	 * totalBet is a long here, while denomination amounts elsewhere in this interface are doubles.
 	 */
-	TotalBetValue getTotalBet(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd, long totalBet) throws GameException;
+	TotalBetValue getTotalBet(String skinCd, String channel, String presentationType, int modelId, String currencyCd, long totalBet) throws GameException;
 
-	GameValue getGameByRegulator(String skinCd, String gameCode, String regulator) throws GameException;
+	GameValue getGameByRegulator(String regulatorCode, String channel, String softwareId) throws GameException;
 	
-	Collection<TotalBetValue> getTotalBets(String skinCd, String channelCd, String currencyCd, int gameId, String gameCd) 
+	Collection<TotalBetValue> getTotalBets(String skinCd, String channel, String presentationType, int modelId, String currencyCd) 
 			throws GameException;
 
 	Collection<ChannelPresentationTypeValue> getSupportedChanelPresentation(String skinCode, int gameId) 
