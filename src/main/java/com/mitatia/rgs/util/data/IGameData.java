@@ -22,39 +22,39 @@ public interface IGameData {
 	 * Several methods here return raw Map<String, Object> rows, so callers must cast each value to
 	 * its expected type.
 	 */
-	List<GameInfo> getMultiGIPs(String gameCd, String channelCd, ChannelEnum channel,
+	List<GameInfo> getMultiGIPs(String skinCode, String uniqueId, ChannelEnum channel,
 			PresentationTypeEnum presentationType) throws GameException;
 
-	List<GameInfo> getPartialPayoutGIPs(String gameCd, String channelCd, ChannelEnum channel,
-			PresentationTypeEnum presentationType, Timestamp endTime) throws GameException;
+	List<GameInfo> getPartialPayoutGIPs(String skinCode, String uniqueId, ChannelEnum channel,
+			PresentationTypeEnum presentationType, Timestamp currentTimestamp) throws GameException;
 
-	List<GameInfo> getPartialPayoutTxns(String channelCd, List<Long> playerIds) throws GameException;
+	List<GameInfo> getPartialPayoutTxns(String skinCode, List<Long> txnIds) throws GameException;
 
-	List<Long> getPASPartialPayoutTxns(String skinCd, String gameCd, String currencyCd) throws GameException;
+	List<Long> getPASPartialPayoutTxns(String skinCode, String uniqueId, String freeSpinToken) throws GameException;
 
-	List<GameInfo> getVoidAndRefundGIPs(String gameCd, String channelCd, ChannelEnum channel,
-			PresentationTypeEnum presentationType, Timestamp endTime) throws GameException;
+	List<GameInfo> getVoidAndRefundGIPs(String skinCode, String uniqueId, ChannelEnum channel,
+			PresentationTypeEnum presentationType, Timestamp currentTimestamp) throws GameException;
 
-	Map<String, Object> getLastGameTxn(int txnId, int skinId, int channelId) throws GameException;
+	Map<String, Object> getLastGameTxn(int playerId, int modelId, int denomId) throws GameException;
 
-	List<Map<String, Object>> getLastGameTxnOutcomes(int txnId, int gameId, int sessionId, ChannelEnum channel,
+	List<Map<String, Object>> getLastGameTxnOutcomes(int playerId, int modelId, int denomId, ChannelEnum channel,
 			PresentationTypeEnum presentationType) throws GameException;
 
-	List<Map<String, Object>> getLastPendingGameTxnOutcomes(long txnId) throws GameException;
+	List<Map<String, Object>> getLastPendingGameTxnOutcomes(long gameTxnId) throws GameException;
 
 	/**
-	 * The two getPersistentData overloads are told apart by arity: player id plus game code, or
-	 * channel code, game code and session id.
+	 * The two getPersistentData overloads are told apart by arity: player id plus game id, or
+	 * skin code, unique id and game id.
 	 */
-	Map<String, Object> getPersistentData(int playerId, String gameCd) throws GameException;
+	Map<String, Object> getPersistentData(int playerId, String gameId) throws GameException;
 
-	Map<String, Object> getPersistentData(String channelCd, String gameCode, int sessionId) throws GameException;
+	Map<String, Object> getPersistentData(String skinCode, String uniqueId, int gameId) throws GameException;
 
 	/**
 	 * The returned IDataNode can be read by path with DataNodeUtil.getString, getInt and
 	 * getDouble.
 	 */
-	IDataNode getTxnOutcomes(long txnId, Date startTime, Date endTime) throws GameException;
+	IDataNode getTxnOutcomes(long txnId, Date gameTxnPartitionDT, Date sessionPartitionDT) throws GameException;
 
 	/**
 	 * Shares the signature of IData.init(), so an IAbstractData implementation provides one method
@@ -62,43 +62,43 @@ public interface IGameData {
 	 */
 	void init() throws GameException;
 
-	boolean isActiveSession(String gameCd, String channelCd, ChannelEnum channel, PresentationTypeEnum presentationType,
+	boolean isActiveSession(String uniqueId, String skinCode, ChannelEnum channel, PresentationTypeEnum presentationType,
 			TechnologyEnum technology) throws GameException;
 
 	boolean isActiveSessionBySessionId(long sessionId) throws GameException;
 
-	List<Map<String, Object>> getPlayerSessions(String gameCd, String channelCd) throws GameException;
+	List<Map<String, Object>> getPlayerSessions(String uniqueId, String skinCode) throws GameException;
 
 	boolean isGamePlayEnabled() throws GameException;
 
-	void saveGameOutcome(FlowAwareRGSContext player) throws GameException;
+	void saveGameOutcome(FlowAwareRGSContext context) throws GameException;
 
 	/**
-	 * Many adjacent parameters share a type: gameCd and msgId are both Strings, and createTime and
-	 * txnTime are both Dates. The compiler cannot catch swapped arguments, so match them strictly
-	 * by position. amt is a double while jackpotAmt and wagerAmt are longs.
+	 * Many adjacent parameters share a type: outcomeId and skinCode are both Strings, and winTime and
+	 * updateDate are both Dates. The compiler cannot catch swapped arguments, so match them strictly
+	 * by position. winAmt is a double while jpsCycleId and gameTxnId are longs.
 	 */
-	void recordJPSJackpotWin(int txnId, long jackpotTxnId, String gameCd, int playerId, String msgId, Date createTime,
-			double amt, String gameLanguage, Date txnTime, String jackpotEntryId, String jackpotUniqueCd,
-			int gameId, long jackpotAmt, String currencyCd, long wagerAmt) throws GameException;
+	void recordJPSJackpotWin(int jackpotTxnId, long sessionId, String outcomeId, int playerId, String skinCode, Date winTime,
+			double winAmt, String currencyCode, Date updateDate, String jackpotTypeFlg, String jpsBandInstanceId,
+			int jpsLevel, long jpsCycleId, String jackpotId, long gameTxnId) throws GameException;
 
-	void updateGameTxnJackpotWinCnt(long txnId) throws GameException;
+	void updateGameTxnJackpotWinCnt(long gameTxnId) throws GameException;
 
-	void updateJPSJackpotNotificationFlag(String currencyCd, int noOfDaysPriorToCreatePrompt) throws GameException;
+	void updateJPSJackpotNotificationFlag(String notificationFlag, int jackpotTxnId) throws GameException;
 
-	List<Map<String, Object>> getGameList(String jackpotGameCd) throws GameException;
+	List<Map<String, Object>> getGameList(String skinCode) throws GameException;
 
 	/**
 	 * All four filters are Strings, so argument order is not checked by the compiler.
 	 */
-	List<Map<String, Object>> getGameList(String jackpotGameCd, String jackpotStatusId, String filterRecDt,
-			String nullInt) throws GameException;
+	List<Map<String, Object>> getGameList(String skinCode, String channelCd, String presentationType,
+			String softwareId) throws GameException;
 
-	Map<String, Object> getPlayerInput(int currencyId, int skinId, int playerId, String channel, String gameCd,
-			String gamePlayToken) throws GameException;
+	Map<String, Object> getPlayerInput(int playerId, int paymodelId, int denomId, String channelCode, String presentationTypeCode,
+			String technologyCode) throws GameException;
 
-	void insertAdditionalGameInfo(long additionalInfoTxnId, int additionalinfo_idx, String additionalInfo,
-			Date createTime) throws GameException;
+	void insertAdditionalGameInfo(long playerId, int gameId, String gameInfo,
+			Date updateDT) throws GameException;
 
-	Map<String, Object> getAdditionalGameInfo(long txnId, int additionalinfo_indx) throws GameException;
+	Map<String, Object> getAdditionalGameInfo(long playerId, int gameId) throws GameException;
 }
