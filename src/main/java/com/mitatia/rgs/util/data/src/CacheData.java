@@ -147,8 +147,8 @@ public class CacheData implements IAbstractData {
     }
 
     @Override
-    public Collection<ConfigTextValue> getConfigText(String clientCd, String langCd) throws GameException {
-        return CacheUtil.getInstance().getConfigText(clientCd, langCd);
+    public Collection<ConfigTextValue> getConfigText(String clientCd, String configCd) throws GameException {
+        return CacheUtil.getInstance().getConfigText(clientCd, configCd);
     }
 
     @Override
@@ -159,8 +159,8 @@ public class CacheData implements IAbstractData {
 
     @Override
     public Collection<ConsoleValue> getConsoles(String skinCd, String channel, String presentationType,
-            String clnCd, int paymodelId) throws GameException {
-        return CacheUtil.getInstance().getConsoles(skinCd, channel, presentationType, clnCd, paymodelId);
+            String technology, int consoleVersion) throws GameException {
+        return CacheUtil.getInstance().getConsoles(skinCd, channel, presentationType, technology, consoleVersion);
     }
 
     @Override
@@ -313,19 +313,19 @@ public class CacheData implements IAbstractData {
     }
 
     @Override
-    public GameValue getGame(String skinCd, String domainCd, int gameId) throws GameException {
+    public GameValue getGame(String skinCd, String countryCd, int gameId) throws GameException {
         try {
-            return CacheUtil.getInstance().getGame(skinCd, domainCd, gameId);
+            return CacheUtil.getInstance().getGame(skinCd, countryCd, gameId);
         } catch (GameException e) {
             return null;
         }
     }
 
     @Override
-    public GameValue getGamebyGameId(String skinCd, String domainCd, String baseCurrencyCode, int gameId)
+    public GameValue getGamebyGameId(String skinCd, String countryCd, String state, int gameId)
             throws GameException {
         try {
-            return CacheUtil.getInstance().getGamebyGameId(skinCd, domainCd, baseCurrencyCode, gameId);
+            return CacheUtil.getInstance().getGamebyGameId(skinCd, countryCd, state, gameId);
         } catch (GameException e) {
             return null;
         }
@@ -343,9 +343,9 @@ public class CacheData implements IAbstractData {
     }
 
     @Override
-    public Collection<GamePresentationValue> getGamePresentation(String skinCd, String presTypeCd,
-            int paymodelId, String clientCd) throws GameException {
-        return CacheUtil.getInstance().getGamePresentation(skinCd, presTypeCd, paymodelId, clientCd);
+    public Collection<GamePresentationValue> getGamePresentation(String skinCd, String chnlCd,
+            int gameId, String presCd) throws GameException {
+        return CacheUtil.getInstance().getGamePresentation(skinCd, chnlCd, gameId, presCd);
     }
 
     /**
@@ -359,17 +359,17 @@ public class CacheData implements IAbstractData {
     }
 
     @Override
-    public List<GameInfo> getPartialPayoutGIPs(String skinCode, String playerId, ChannelEnum channel,
-            PresentationTypeEnum presentationType, Timestamp sessionStartDate) throws GameException {
-        return DbData.getInstance().getPartialPayoutGIPs(skinCode, playerId, channel, presentationType,
-                sessionStartDate);
+    public List<GameInfo> getPartialPayoutGIPs(String skinCode, String uniqueId, ChannelEnum channel,
+            PresentationTypeEnum presentationType, Timestamp currentTimestamp) throws GameException {
+        return DbData.getInstance().getPartialPayoutGIPs(skinCode, uniqueId, channel, presentationType,
+                currentTimestamp);
     }
 
     @Override
-    public List<GameInfo> getVoidAndRefundGIPs(String skinCode, String playerId, ChannelEnum channel,
-            PresentationTypeEnum presentationType, Timestamp sessionStartDate) throws GameException {
-        return DbData.getInstance().getVoidAndRefundGIPs(skinCode, playerId, channel, presentationType,
-                sessionStartDate);
+    public List<GameInfo> getVoidAndRefundGIPs(String skinCode, String uniqueId, ChannelEnum channel,
+            PresentationTypeEnum presentationType, Timestamp currentTimestamp) throws GameException {
+        return DbData.getInstance().getVoidAndRefundGIPs(skinCode, uniqueId, channel, presentationType,
+                currentTimestamp);
     }
 
     @Override
@@ -379,20 +379,20 @@ public class CacheData implements IAbstractData {
     }
 
     @Override
-    public List<Long> getPASPartialPayoutTxns(String skinCode, String playerSessionId, String token)
+    public List<Long> getPASPartialPayoutTxns(String skinCode, String uniqueId, String token)
             throws GameException {
-        return DbData.getInstance().getPASPartialPayoutTxns(skinCode, playerSessionId, token);
+        return DbData.getInstance().getPASPartialPayoutTxns(skinCode, uniqueId, token);
     }
 
     @Override
-    public Integer getGenericFundTypeId(int fType, String operatorId) throws GameException {
-        return CacheUtil.getInstance().getGenericFundTypeId(fType, operatorId);
+    public Integer getGenericFundTypeId(int operConfigId, String typeName) throws GameException {
+        return CacheUtil.getInstance().getGenericFundTypeId(operConfigId, typeName);
     }
 
     @Override
-    public GameValue getGameByRegulator(String gameId, String regId, String swID) throws GameException {
+    public GameValue getGameByRegulator(String regulatorCode, String channel, String softwareId) throws GameException {
         try {
-            return CacheUtil.getInstance().getGameByRegulator(gameId, regId, swID);
+            return CacheUtil.getInstance().getGameByRegulator(regulatorCode, channel, softwareId);
         } catch (GameException e) {
             return null;
         }
@@ -433,13 +433,13 @@ public class CacheData implements IAbstractData {
     }
 
     @Override
-    public VenCountryValue getVendorCountry(int GameId, String domainCd) throws GameException {
-        return CacheUtil.getInstance().getVendorCountry(GameId, domainCd);
+    public VenCountryValue getVendorCountry(int vendorId, String vendorCountryCd) throws GameException {
+        return CacheUtil.getInstance().getVendorCountry(vendorId, vendorCountryCd);
     }
 
     @Override
-    public VenStateValue getVendorState(int GameId, String domainCd, String stateCd) throws GameException {
-        return CacheUtil.getInstance().getVendorState(GameId, domainCd, stateCd);
+    public VenStateValue getVendorState(int vendorId, String vendorCountryCd, String vendorStateCd) throws GameException {
+        return CacheUtil.getInstance().getVendorState(vendorId, vendorCountryCd, vendorStateCd);
     }
 
     @Override
@@ -462,8 +462,8 @@ public class CacheData implements IAbstractData {
 
     @Override
     public Collection<KeyInRelationship<StateValue>> getValidStates(String skinCd, String countryCd,
-            String gameDomainCd) throws GameException {
-        return CacheUtil.getInstance().getValidStates(skinCd, countryCd, gameDomainCd);
+            String currencyCode) throws GameException {
+        return CacheUtil.getInstance().getValidStates(skinCd, countryCd, currencyCode);
     }
 
     @Override
@@ -507,9 +507,9 @@ public class CacheData implements IAbstractData {
     }
 
     @Override
-    public LanguageValue getLanguage(String clientCd) throws GameException {
+    public LanguageValue getLanguage(String langCode) throws GameException {
         try {
-            return CacheUtil.getInstance().getLanguage(clientCd);
+            return CacheUtil.getInstance().getLanguage(langCode);
         } catch (GameException e) {
             return null;
         }
@@ -524,15 +524,15 @@ public class CacheData implements IAbstractData {
      * Last-transaction data is read through DbData on each call rather than from the cache.
      */
     @Override
-    public Map<String, Object> getLastGameTxn(int userPin, int paymodelId, int denomId)
+    public Map<String, Object> getLastGameTxn(int playerId, int paymodelId, int denomId)
             throws GameException {
-        return DbData.gInstance.getLastGameTxn(userPin, paymodelId, denomId);
+        return DbData.gInstance.getLastGameTxn(playerId, paymodelId, denomId);
     }
 
     @Override
-    public List<Map<String, Object>> getLastGameTxnOutcomes(int userPin, int paymodelId, int denomId,
+    public List<Map<String, Object>> getLastGameTxnOutcomes(int playerId, int paymodelId, int denomId,
             ChannelEnum channel, PresentationTypeEnum presentationType) throws GameException {
-        return DbData.gInstance.getLastGameTxnOutcomes(userPin, paymodelId, denomId, channel, presentationType);
+        return DbData.gInstance.getLastGameTxnOutcomes(playerId, paymodelId, denomId, channel, presentationType);
     }
 
     @Override
@@ -585,10 +585,10 @@ public class CacheData implements IAbstractData {
      * chain is rethrown rather than hidden.
      */
     @Override
-    public PayModelValue getPayModel(String skinCd, int userPin, String currencyCode, int denomId, int paymodelId,
+    public PayModelValue getPayModel(String skinCd, int gameId, String currencyCode, int denomId, int paymodelId,
             ChannelEnum channel, PresentationTypeEnum presentationType) throws GameException {
         try {
-            return CacheUtil.getInstance().getPayModel(skinCd, userPin, currencyCode, denomId, paymodelId, channel,
+            return CacheUtil.getInstance().getPayModel(skinCd, gameId, currencyCode, denomId, paymodelId, channel,
                     presentationType);
         } catch (GameException e) {
             // walk to the root cause, remembering the exception that wraps it
@@ -672,20 +672,20 @@ public class CacheData implements IAbstractData {
      * Persistent player data is read through DbData rather than the cache.
      */
     @Override
-    public Map<String, Object> getPersistentData(int userPin, String gcssTicket) throws GameException {
-        return DbData.gInstance.getPersistentData(userPin, gcssTicket);
+    public Map<String, Object> getPersistentData(int playerId, String gameId) throws GameException {
+        return DbData.gInstance.getPersistentData(playerId, gameId);
     }
 
     @Override
-    public Map<String, Object> getPersistentData(String playerSessionId, String gcssTicketId, int userPin)
+    public Map<String, Object> getPersistentData(String skinCode, String uniqueId, int gameId)
             throws GameException {
-        return DbData.gInstance.getPersistentData(playerSessionId, gcssTicketId, userPin);
+        return DbData.gInstance.getPersistentData(skinCode, uniqueId, gameId);
     }
 
     @Override
     public Collection<PresentationTypeValue> getPresentationTypes(String skinCode, String channel,
-            String paymodelType) throws GameException {
-        return CacheUtil.getInstance().getPresentationTypes(skinCode, channel, paymodelType);
+            String paymodelId) throws GameException {
+        return CacheUtil.getInstance().getPresentationTypes(skinCode, channel, paymodelId);
     }
 
     @Override
@@ -728,8 +728,8 @@ public class CacheData implements IAbstractData {
     }
 
     @Override
-    public SkinChannelValue getSkinChannel(String skinCode, String operId) throws GameException {
-        return CacheUtil.getInstance().getSkinChannel(skinCode, operId);
+    public SkinChannelValue getSkinChannel(String skinCode, String chnlCode) throws GameException {
+        return CacheUtil.getInstance().getSkinChannel(skinCode, chnlCode);
     }
 
     @Override
@@ -799,9 +799,9 @@ public class CacheData implements IAbstractData {
      * Session state is read through DbData on each call rather than from the cache.
      */
     @Override
-    public boolean isActiveSession(String userId, String gcssTicket, ChannelEnum channel,
+    public boolean isActiveSession(String uniqueId, String skinCode, ChannelEnum channel,
             PresentationTypeEnum presentType, TechnologyEnum tech) throws GameException {
-        return DbData.gInstance.isActiveSession(userId, gcssTicket, channel, presentType, tech);
+        return DbData.gInstance.isActiveSession(uniqueId, skinCode, channel, presentType, tech);
     }
 
     @Override
@@ -810,9 +810,9 @@ public class CacheData implements IAbstractData {
     }
 
     @Override
-    public List<Map<String, Object>> getPlayerSessions(String skinCode, String userPin)
+    public List<Map<String, Object>> getPlayerSessions(String uniqueId, String skinCode)
             throws GameException {
-        return DbData.gInstance.getPlayerSessions(skinCode, userPin);
+        return DbData.gInstance.getPlayerSessions(uniqueId, skinCode);
     }
 
     /**
@@ -842,14 +842,14 @@ public class CacheData implements IAbstractData {
     }
 
     @Override
-    public Map<String, Object> getAdditionalGameInfo(long userPin, int paymodelId) throws GameException {
-        return DbData.gInstance.getAdditionalGameInfo(userPin, paymodelId);
+    public Map<String, Object> getAdditionalGameInfo(long playerId, int gameId) throws GameException {
+        return DbData.gInstance.getAdditionalGameInfo(playerId, gameId);
     }
 
     @Override
-    public void insertAdditionalGameInfo(long userPin, int paymodelId, String skinCode, Date updatedDate)
+    public void insertAdditionalGameInfo(long playerId, int gameId, String gameInfo, Date updatedDate)
             throws GameException {
-        DbData.gInstance.insertAdditionalGameInfo(userPin, paymodelId, skinCode, updatedDate);
+        DbData.gInstance.insertAdditionalGameInfo(playerId, gameId, gameInfo, updatedDate);
 
     }
 
@@ -908,12 +908,12 @@ public class CacheData implements IAbstractData {
      * Records the jackpot win through DbData; nothing here updates any cached value.
      */
     @Override
-    public void recordJPSJackpotWin(int gameId, long userPin, String gcssTicket, int paymodelId, String skinCode,
-            Date jackpotWinTime, double jackpotWinAmt, String currencyCd, Date crtDate, String jackpotLevel,
-            String jackpotId, int denomId, long cycleId, String externalId, long betAmount) throws GameException {
+    public void recordJPSJackpotWin(int jackpotTxnId, long sessionId, String outcomeId, int playerId, String skinCode,
+            Date winTime, double winAmt, String currencyCd, Date updateDate, String jackpotTypeFlg,
+            String jpsBandInstanceId, int jpsLevel, long jpsCycleId, String jackpotId, long gameTxnId) throws GameException {
 
-        DbData.gInstance.recordJPSJackpotWin(gameId, userPin, gcssTicket, paymodelId, skinCode, jackpotWinTime,
-                jackpotWinAmt, currencyCd, crtDate, jackpotLevel, jackpotId, denomId, cycleId, externalId, betAmount);
+        DbData.gInstance.recordJPSJackpotWin(jackpotTxnId, sessionId, outcomeId, playerId, skinCode, winTime,
+                winAmt, currencyCd, updateDate, jackpotTypeFlg, jpsBandInstanceId, jpsLevel, jpsCycleId, jackpotId, gameTxnId);
     }
 
     /**
@@ -958,9 +958,9 @@ public class CacheData implements IAbstractData {
 	}
 
 	@Override
-	public List<Map<String, Object>> getGameList(String skinCd, String presentationType, String channel,
-			String partnerId) throws GameException {
-		return DbData.gInstance.getGameList(skinCd, presentationType, channel, partnerId);
+	public List<Map<String, Object>> getGameList(String skinCd, String channelCd, String presentationType,
+			String softwareId) throws GameException {
+		return DbData.gInstance.getGameList(skinCd, channelCd, presentationType, softwareId);
 	}
 
 	@Override
@@ -969,15 +969,15 @@ public class CacheData implements IAbstractData {
 	}
 
 	@Override
-	public Collection<ChannelPresentationTypeValue> getSupportedChanelPresentation(String skinCd, int paymodelId)
+	public Collection<ChannelPresentationTypeValue> getSupportedChanelPresentation(String skinCd, int gameId)
 			throws GameException {
-		return CacheUtil.getInstance().getSupportedChanelPresentation(skinCd, paymodelId);
+		return CacheUtil.getInstance().getSupportedChanelPresentation(skinCd, gameId);
 	}
 
 	@Override
-	public Map<String, Object> getPlayerInput(int userPin, int paymodelId, int denomId,
+	public Map<String, Object> getPlayerInput(int playerId, int paymodelId, int denomId,
 			String channel, String presentationType, String technology) throws GameException {
-		return DbData.gInstance.getPlayerInput(userPin, paymodelId, denomId, channel, presentationType, technology);
+		return DbData.gInstance.getPlayerInput(playerId, paymodelId, denomId, channel, presentationType, technology);
 	}
 
 }
