@@ -2360,14 +2360,14 @@ public class CacheUtil implements IData {
   @Override
   public MiniBetAmtValue getMinBetAmt(
       String aSkinCd, String aChannel, String aPresType, int aPayModelId, String aCurrencyCd,
-      int aDenomId, double aDenomAmount)
+      int aDenomId, double aMinBetAmt)
       throws GameException {
     return null;
   }
 
   @Override
   public MiniBetAmtValue getMinBetAmt(
-      String aSkinCd, int aPayModelId, String aCurrencyCd, int aDenomId, double aDenomAmount)
+      String aSkinCd, int aPayModelId, String aCurrencyCd, int aDenomId, double aMinBetAmt)
       throws GameException {
     return null;
   }

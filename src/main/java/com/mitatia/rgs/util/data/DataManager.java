@@ -494,17 +494,17 @@ public class DataManager implements IAbstractData{
     }
 
     @Override
-    public Collection<MiniBetAmtValue> getMinBetAmts(String skinCd, int gameId, String currencyCd, int denomId) throws GameException {
+    public Collection<MiniBetAmtValue> getMinBetAmts(String skinCd, int modelId, String currencyCd, int denomId) throws GameException {
 
         // Defaults the channel to INT and the presentation type to STD. The id argument is passed
-        // in the same position as the six-argument overload's gameId.
-        return getSource().getMinBetAmts(skinCd, ChannelEnum.INT.toString(), PresentationTypeEnum.STD.toString(), gameId, currencyCd, denomId);
+        // in the same position as the six-argument overload's modelId.
+        return getSource().getMinBetAmts(skinCd, ChannelEnum.INT.toString(), PresentationTypeEnum.STD.toString(), modelId, currencyCd, denomId);
     }
 
     @Override
     public Collection<MiniBetAmtValue> getMinBetAmts(String skinCd, String channel, String presentationType,
-                                                     int gameId, String currencyCd, int denomId) throws GameException {
-        return getSource().getMinBetAmts(skinCd, channel, presentationType, gameId, currencyCd, denomId);
+                                                     int modelId, String currencyCd, int denomId) throws GameException {
+        return getSource().getMinBetAmts(skinCd, channel, presentationType, modelId, currencyCd, denomId);
     }
 
     @Override

@@ -918,12 +918,12 @@ public class XMLData implements IAbstractData, XMLConstants{
 	}
 	
 	@Override
-	public List<GameInfo> getMultiGIPs(String uniqueId, String skinCode, ChannelEnum channel, PresentationTypeEnum presentationType) throws GameException{
+	public List<GameInfo> getMultiGIPs(String skinCode, String uniqueId, ChannelEnum channel, PresentationTypeEnum presentationType) throws GameException{
 		return null;
 	}
 
 	@Override
-	public List<GameInfo> getPartialPayoutGIPs(String uniqueId, String skinCode, ChannelEnum channel, PresentationTypeEnum presentationType, Timestamp currentTimestamp) throws GameException {
+	public List<GameInfo> getPartialPayoutGIPs(String skinCode, String uniqueId, ChannelEnum channel, PresentationTypeEnum presentationType, Timestamp currentTimestamp) throws GameException {
 		return null;
 	}
 	
@@ -933,7 +933,7 @@ public class XMLData implements IAbstractData, XMLConstants{
 	}
 
 	@Override
-	public List<Long> getPASPartialPayoutTxns(String skinCode, String uniqueId, String walletName) throws GameException {
+	public List<Long> getPASPartialPayoutTxns(String skinCode, String uniqueId, String freeSpinToken) throws GameException {
 		return null;
 	}
 
