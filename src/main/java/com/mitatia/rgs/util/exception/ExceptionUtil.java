@@ -13,33 +13,33 @@ public class ExceptionUtil {
 	/**
 	 * Get the customer support message arguments pertaining to the provided skin and channel
 	 * 
-	 * @param numTimes
+	 * @param exceptionNumber
 	 * @param lang
 	 * @param abstractSkinCode
 	 * @param abstractChannelCode
 	 * @return
 	 * @throws NumberedException
 	 */
-	public static String[] processCSMessage(final int numTimes, final String lang, final String abstractSkinCode, final String abstractChannelCode) throws NumberedException {
+	public static String[] processCSMessage(final int exceptionNumber, final String lang, final String abstractSkinCode, final String abstractChannelCode) throws NumberedException {
 		return GLEExceptionUtil.getCustSupportArgs(abstractSkinCode, abstractChannelCode);
 	}
 
 	/**
 	 * Without a channel, the INT channel is assumed.
 	 */
-	public static String[] processCSMessage(final int numTimes, final String lang, final String abstractSkinCode) throws NumberedException {
+	public static String[] processCSMessage(final int exceptionNumber, final String lang, final String abstractSkinCode) throws NumberedException {
 		return GLEExceptionUtil.getCustSupportArgs(abstractSkinCode, ChannelEnum.INT.toString());
 	}
 
 	/**
 	 * Get the session warning arguments: the session length in whole hours
 	 * 
-	 * @param numTimes
+	 * @param exceptionNumber
 	 * @param lang
 	 * @param seconds
 	 * @return
 	 */
-	public static String[] processExcessiveSessionMessage(final int numTimes, final String lang, final long seconds) {
+	public static String[] processExcessiveSessionMessage(final int exceptionNumber, final String lang, final long seconds) {
 		// The array always holds one element, the session length in whole hours.
 		String[] htmlRefs = new String[1];
 		// Integer division truncates: 7199 seconds gives "1", and anything under 3600 gives "0".

@@ -81,18 +81,18 @@ public class PropertyExceptionLookup implements IExceptionLookup {
 	/**
 	 * Get the exception message in the specified language, or the default message.
 	 * 
-	 * @param numTimes
+	 * @param exceptionNumber
 	 * @param lang
 	 * @return
 	 */
-	public String getString(final int numTimes, String lang) {
+	public String getString(final int exceptionNumber, String lang) {
 		// Use the default language when none is supplied.
 		if (lang == null)
 			lang = NumberedException.gLoggingLang;
 
 		// There is no fallback to another language: a code that has messages only in other
 		// languages still yields kDefaultMessage.
-		final Map messMap = (Map) mClientMap.get(new Integer(numTimes));
+		final Map messMap = (Map) mClientMap.get(new Integer(exceptionNumber));
 		String result = (messMap == null) ? null : (String) messMap.get(lang);
 		if (result == null) {
 			result = kDefaultMessage;
@@ -103,24 +103,24 @@ public class PropertyExceptionLookup implements IExceptionLookup {
 	/**
 	 * Get the exception message in the specified language.
 	 * 
-	 * @param numTimes
+	 * @param exceptionNumber
 	 * @param lang
 	 * @return
 	 */
-	public String getExceptionMessage(final int numTimes, final String lang) {
-		return getString(numTimes, lang);
+	public String getExceptionMessage(final int exceptionNumber, final String lang) {
+		return getString(exceptionNumber, lang);
 	}
 
 	/**
 	 * Get the exception message, substituting the arguments referred to by the %%n indicators in the messages.
 	 * 
-	 * @param numTimes
+	 * @param exceptionNumber
 	 * @param lang
 	 * @param msgParams
 	 * @return
 	 */
-	public String getExceptionMessage(final int numTimes, final String lang, final String msgParams[]) {
-		final String clientString = getExceptionMessage(numTimes, lang);
+	public String getExceptionMessage(final int exceptionNumber, final String lang, final String msgParams[]) {
+		final String clientString = getExceptionMessage(exceptionNumber, lang);
 		return performSubstitutions(clientString, msgParams);
 	}
 
@@ -177,12 +177,12 @@ public class PropertyExceptionLookup implements IExceptionLookup {
 	 * Get the URL that should follow this error message. If there is none or it is not defined, return the default
 	 * (same) URL.
 	 * 
-	 * @param numTimes
+	 * @param exceptionNumber
 	 * @return
 	 */
-	public String getNextURL(final int numTimes) {
+	public String getNextURL(final int exceptionNumber) {
 		// A code with no configured next URL gets "refresh".
-		final String result = mNextURLMap.get(new Integer(numTimes));
+		final String result = mNextURLMap.get(new Integer(exceptionNumber));
 		if (result == null)
 			return kDefaultURL;
 		else
@@ -192,18 +192,18 @@ public class PropertyExceptionLookup implements IExceptionLookup {
 	/**
 	 * Get the button text in the specified language, or the default button text.
 	 * 
-	 * @param numTimes
+	 * @param exceptionNumber
 	 * @param lang
 	 * @return
 	 */
-	public String getButtonText(final int numTimes, String lang) {
+	public String getButtonText(final int exceptionNumber, String lang) {
 		// Use the default language when none is supplied.
 		if (lang == null)
 			lang = NumberedException.gLoggingLang;
 
 		// Same fallback as getString: a missing code or language gives kDefaultButtonText, with no
 		// fallback to another language.
-		final Map buttMap = (Map) mButtonTextMap.get(new Integer(numTimes));
+		final Map buttMap = (Map) mButtonTextMap.get(new Integer(exceptionNumber));
 		final String result = (buttMap == null) ? null : (String) buttMap.get(lang);
 		if (result == null) {
 			return kDefaultButtonText;
