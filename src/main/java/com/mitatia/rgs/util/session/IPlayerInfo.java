@@ -171,17 +171,17 @@ public interface IPlayerInfo extends Serializable {
     public void setGameInProgress(boolean inProgress);
     
     /**
-     * @param player determines if the supplied IPlayerInfo represents the same player, using playerid AND unique id
+     * @param player determines if the supplied IPlayerInfo represents the same player, using unique id AND skin code
      * @return true if the same player, else false
      */
     public boolean isSamePlayer(IPlayerInfo player);
     
     /**
-     * @param playerId string version of the playerid
      * @param uniqueId
-     * @return true if matches both player id and unique id, otherwise false
+     * @param skinCode
+     * @return true if matches both unique id and skin code, otherwise false
      */
-    public boolean isSamePlayer(String playerId, String uniqueId);
+    public boolean isSamePlayer(String uniqueId, String skinCode);
     
     /**
      * @return true if game is being played, otherwise false
