@@ -1310,11 +1310,8 @@ public class CacheUtil implements IData {
         return -1;
       }
 
-      Integer retAttr =
-          (Integer) denomKey.getRelationshipAttributes().get("defaultBetMultiplier");
-
       // Stored as an Integer and unboxed to int on return.
-      return retAttr;
+      return (Integer) denomKey.getRelationshipAttributes().get("defaultBetMultiplier");
     } catch (FqnNotExistException ne) {
       throw new GameException(ne);
     } catch (MalformedFqnException mf) {

@@ -98,10 +98,8 @@ public class EXIUtil {
 			transformer.transform(exiSource, new StreamResult(writer));
 			
 			// remove xmlschema-instance namespace added by exi deserialisation
-			String result = writer.toString().replaceAll(" xmlns:xsi[^=]*=\"[^\"]*\"", "");
-	        
-	        // For example, <a xmlns:xsi="x" b="1"/> is returned as <a b="1"/>.
-	        return result;
+			// For example, <a xmlns:xsi="x" b="1"/> is returned as <a b="1"/>.
+			return writer.toString().replaceAll(" xmlns:xsi[^=]*=\"[^\"]*\"", "");
 		} catch (Exception e) {
 			throw new DataException(e);
 		}

@@ -561,10 +561,8 @@ public class CardSorting
 		ArrangedBuffer.append(arrangedIndex[t]);
 
 	    // Convert it all to a string
-	    String strArranged = ArrangedBuffer.toString();
-
 	    // One digit per card, so the result length equals cardCount while every index is below 10.
-	    return strArranged;
+	    return ArrangedBuffer.toString();
 
 
     }
