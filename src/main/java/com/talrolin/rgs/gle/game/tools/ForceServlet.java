@@ -967,8 +967,7 @@ HttpConstants, CashGameConstants {
   }
   private HttpSessionWrapper getSessionWrapper(HttpServletRequest request, ChannelEnum channelEnum,
 																PresentationTypeEnum presEnum) {
-		HttpSessionWrapper session = new HttpSessionWrapper(request.getSession(),channelEnum,presEnum);
-		return session;
+		return new HttpSessionWrapper(request.getSession(),channelEnum,presEnum);
 
 	}
 	private Map<String, Object> getChannelAndPresentation(HttpServletRequest request) {

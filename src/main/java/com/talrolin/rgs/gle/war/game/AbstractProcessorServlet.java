@@ -323,8 +323,7 @@ public abstract class AbstractProcessorServlet extends HttpServlet
                     ExceptionProcessor.logException(t);
                 }
 
-                Node node = ExceptionProcessor.process(skinCode, ChannelEnum.getString(chEnum), language, e);
-                return node;
+                return ExceptionProcessor.process(skinCode, ChannelEnum.getString(chEnum), language, e);
             }
             catch (Throwable e1)
             {

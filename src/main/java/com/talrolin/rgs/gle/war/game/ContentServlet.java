@@ -148,7 +148,6 @@ public class ContentServlet extends AbstractProcessorServlet {
 		
 		req.setAttribute("CustomJSConfig", jsConfig.getJsPath());
 		req.setAttribute("MODE", jsConfig.getMode());
-		RequestDispatcher disp = req.getRequestDispatcher(contentJspPath);
-		return disp;
+		return req.getRequestDispatcher(contentJspPath);
 	}
 }

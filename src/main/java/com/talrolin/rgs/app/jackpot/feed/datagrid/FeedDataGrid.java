@@ -57,8 +57,7 @@ public class FeedDataGrid {
 		try {
 			// Must stay the same name as in getFeedQueue_txn, or the two views would split one
 			// member's feeds across two queues.
-			BlockingQueue<FeedRequest> queue=dataGrid.getQueue(member.toString() + "_FEED_QUEUE");
-			return queue;
+			return dataGrid.getQueue(member.toString() + "_FEED_QUEUE");
 		} catch (DataGridException e) {
 			throw new GLERtException(e);
 		}
@@ -101,8 +100,7 @@ public class FeedDataGrid {
 
 	public TransactionalQueue<FeedRequest> getFeedQueue_txn(InetSocketAddress member, TransactionContext txn) {
 		// Reads and writes join txn and take effect only when the caller commits it.
-		TransactionalQueue<FeedRequest> queue=txn.getQueue(member.toString() + "_FEED_QUEUE");
-		return queue;
+		return txn.getQueue(member.toString() + "_FEED_QUEUE");
 	}
 	
 	public TransactionalMap<String, BatchFeedTxn> getFeedTxnStateMap_txn(InetSocketAddress member,TransactionContext txn) {

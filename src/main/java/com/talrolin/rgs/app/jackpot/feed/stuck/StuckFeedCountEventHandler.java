@@ -42,8 +42,6 @@ public class StuckFeedCountEventHandler extends AbstractTemplateMailEventHandler
 	 * The templates get no parameters: always an empty map, never null.
 	 */
 	public Map<String, String> getMailParams(AEvent event) throws InternalEventException {
-		Map<String, String> map = new HashMap<String, String>();
-
-        return map;
+		return new HashMap<String, String>();
 	}
 }

@@ -114,8 +114,7 @@ public class SignedOutcomeStore extends DecoratorGameStore {
                 throw new BusinessGLERtException(ExceptionModuleEnum.DB, 1016, "Invalid signature found for outcome. Outcome may have been tampered.");
             }
             // DbState is searched in the original signed node, not in the stripped copy.
-            Node unSignedOutcome = XPathUtil.getNode(signedOutcome, "//DbState");
-            return unSignedOutcome;
+            return XPathUtil.getNode(signedOutcome, "//DbState");
         } catch (XPathExpressionException e) {
             throw new CriticalGLERtException(e);
         } catch (ParserConfigurationException e) {

@@ -32,8 +32,7 @@ public class PassThroughHandlerFactory {
 				// The type is checked before instantiating, so a configured class of the wrong
 				// type fails as GLERtException instead of ClassCastException.
 				if (AbstractPassThroughHandler.class.isAssignableFrom(hndlrClass)) {
-					AbstractPassThroughHandler handler = (AbstractPassThroughHandler) ReflectionUtil.newInstance(hndlr);
-					return handler;
+					return (AbstractPassThroughHandler) ReflectionUtil.newInstance(hndlr);
 				} else {
 					LogFacade.logErrorExplicit(PassThroughHandlerFactory.class, "[%s] is not valid instance of AbstractPassThroughHandler", hndlrClass.getName());
 					throw new GLERtException("Cache access failed");

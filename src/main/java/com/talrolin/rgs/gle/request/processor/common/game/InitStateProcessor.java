@@ -684,8 +684,7 @@ public class InitStateProcessor extends AbstractProcessor {
         EngineManager.InputBuilder builder = new EngineManager.InputBuilder().previousOutcome(XMLUtil.getElement(previousOutcome))
                 .persistentOutcome(XMLUtil.getElement(signedPersistDataNode));
         Node node = builder.build();
-        Node outcome = MNGR.merge(new GameParamsWrapper(game, nsParams), node);
-        return outcome;
+        return MNGR.merge(new GameParamsWrapper(game, nsParams), node);
     }
 
     private static boolean isPersistentDataGame(GameParams game) {

@@ -107,17 +107,14 @@ public class XTPartialPayoutHandler {
 	public List<GameInfo> getPartialPayoutGIPs() throws DaoException, GameException {
 		// Only the current time is passed as a cutoff; the other filters are given as null.
 		Timestamp currentTimestamp = RGSUtil.getTimestampWithNanos();
-	    List<GameInfo> gameInfoList = DataManager.getInstance().getPartialPayoutGIPs(null, null, null, null, currentTimestamp);
-	    
-		return gameInfoList;
+		return DataManager.getInstance().getPartialPayoutGIPs(null, null, null, null, currentTimestamp);
 	}
 	
 	
 	
 	
 	public List<GameInfo> getPartialPayoutTxns(String skinCode, List<Long> txnIds) throws DaoException, GameException {
-		List<GameInfo> gameInfoList = DataManager.getInstance().getPartialPayoutTxns(skinCode, txnIds);	    
-		return gameInfoList;
+		return DataManager.getInstance().getPartialPayoutTxns(skinCode, txnIds);
 	}
 	
 	

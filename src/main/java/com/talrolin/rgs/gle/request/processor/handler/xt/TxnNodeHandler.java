@@ -34,9 +34,7 @@ public class TxnNodeHandler implements CashGameConstants
 	{
 		
 		// No last game info source is available here
-		GameInfo lastGameInfo = null;
-		
-		return lastGameInfo;
+		return null;
 		
 	}	
 

@@ -210,8 +210,7 @@ public class XtNSPlayerBalanceHandler extends AuthenticationHandler
     	}catch(GameException e){
     		throw new CriticalGLERtException(ExceptionModuleEnum.GE, 1000, "skin is null."+e.getMessage());
     	}
-		boolean f = FreespinVersionEnum.OFFER_FREESPIN.toString().equals(skin.mPFSVersion);
-		 return f;
+		return FreespinVersionEnum.OFFER_FREESPIN.toString().equals(skin.mPFSVersion);
     }
     
 
