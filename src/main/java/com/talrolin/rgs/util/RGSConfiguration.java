@@ -79,13 +79,11 @@ public class RGSConfiguration {
 	}
 
 	public static String getInstrumentationURL() {
-		String instrumentationURL = CustomizableResourceLoader.getCustomizedEnvironmentProperties().getProperty(IRGSConfigurationConstant.PropertyName.INSTRUMENTATION_URL);
-		return instrumentationURL;
+		return CustomizableResourceLoader.getCustomizedEnvironmentProperties().getProperty(IRGSConfigurationConstant.PropertyName.INSTRUMENTATION_URL);
 	}
 	
 	public static String getWSClientWsdlLocationIndicator() {
-		String wsdlLocation = CustomizableResourceLoader.getCustomizedEnvironmentProperties().getProperty(IRGSConfigurationConstant.PropertyName.CLIENT_WSDL_LOCATION);
-		return wsdlLocation;
+		return CustomizableResourceLoader.getCustomizedEnvironmentProperties().getProperty(IRGSConfigurationConstant.PropertyName.CLIENT_WSDL_LOCATION);
 	}
 	
 	// skin-specific count first, then the global count, at least 1

@@ -106,7 +106,6 @@ public class HttpClientBuilder {
             concreteBuilder.setDefaultCredentialsProvider(credentialsProvider);
         }
 
-        HttpClient httpClient = concreteBuilder.build();
-        return httpClient;
+        return concreteBuilder.build();
     }
 }

@@ -17,8 +17,7 @@ public class SHMClientInstanceTool {
 		// Any lookup failure, including a missing bean, yields null. SHMTask treats null as the
 		// client not running.
 		try {
-			SHMClient shmClientInstance = (SHMClient) ServiceLookup.getBean(SHMConstant.SHM_CLIENT);
-			return shmClientInstance;
+			return (SHMClient) ServiceLookup.getBean(SHMConstant.SHM_CLIENT);
 		} catch (Exception e) {
 			return null;
 		}
@@ -29,8 +28,7 @@ public class SHMClientInstanceTool {
 		try {
 			// A null name is looked up as an empty string. Any exception gives null.
 			beanName = Objects.isNull(beanName) ? "" : StringUtils.strip(beanName);
-			Object shmBean = ServiceLookup.getBean(beanName);
-			return shmBean;
+			return ServiceLookup.getBean(beanName);
 		} catch (Exception e) {			
 			return null;
 		}
