@@ -132,13 +132,13 @@ public abstract class AbstractProcessorServlet extends HttpServlet
         Set<String> keys = attribs.keySet();
         for (String key : keys)
         {
-            Object ol = req.getAttribute(key);
-            Object ne = attribs.get(key);
+            Object oldValue = req.getAttribute(key);
+            Object newValue = attribs.get(key);
 
-            if (ol != null && ne != null && !ne.equals(ol))
+            if (oldValue != null && newValue != null && !newValue.equals(oldValue))
             {
             }
-            req.setAttribute(key, ne);
+            req.setAttribute(key, newValue);
         }
     }
 

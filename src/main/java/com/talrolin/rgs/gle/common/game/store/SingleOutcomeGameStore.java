@@ -66,15 +66,15 @@ public class SingleOutcomeGameStore implements IGameStore {
      * gives 11.5. The check uses the balance before payout (6.5) and raises error 1005 when it is
      * negative. Extra balances are replaced by a single FREE entry.
      */
-    private void updateBalance(PlayerParams st, WagerInfo wi) {
-        BigDecimal balance = st.getBalance().subtract(wi.getDelta()).subtract(wi.getVigorish()).add(wi.getPayout());
-        if (balance.subtract(wi.getPayout()).compareTo(BigDecimal.ZERO) < 0) {
+    private void updateBalance(PlayerParams player, WagerInfo wagerInfo) {
+        BigDecimal balance = player.getBalance().subtract(wagerInfo.getDelta()).subtract(wagerInfo.getVigorish()).add(wagerInfo.getPayout());
+        if (balance.subtract(wagerInfo.getPayout()).compareTo(BigDecimal.ZERO) < 0) {
             throw new BusinessGLERtException(ExceptionModuleEnum.GE, 1005);
         }
-        st.setBalance(balance);
+        player.setBalance(balance);
         Map<String, BigDecimal> xtBalanceMap = new LinkedHashMap<String, BigDecimal>();
         xtBalanceMap.put("FREE", balance);
-        st.setXtBalances(xtBalanceMap);
+        player.setXtBalances(xtBalanceMap);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class GLEErrorHandler {
         switch (exEnum) {
         // This case reads pParams and nsParams directly; only default tolerates a null pParams.
         case GAME_INPUT_UNDEFINED_MULTIPLIER:
-            String[] args1 = GLEExceptionUtil.getCustSupportArgs(
+            String[] custSupportArgs = GLEExceptionUtil.getCustSupportArgs(
                     nsParams.getSkinCode(),
                     ChannelEnum.getString(pParams.getChannel()));
             // The GLE message is formatted with the unique id and skin code as its arguments.
@@ -63,7 +63,7 @@ public class GLEErrorHandler {
                     .format(false, borError.getMessage(),
                             new Object[] { pParams.getUniqueId(), nsParams.getSkinCode() });
             throw new BusinessGLERtException(ExceptionModuleEnum.GE,
-                    1011, args1,
+                    1011, custSupportArgs,
                     msg);
         case RNG_INITIALIZATION:
         case RNG_EXECUTION:

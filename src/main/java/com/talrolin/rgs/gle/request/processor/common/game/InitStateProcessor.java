@@ -592,12 +592,12 @@ public class InitStateProcessor extends AbstractProcessor {
     @SuppressWarnings("unchecked")
     private static Map<GameParams, Node> getOutcomeCache(Map<String, Object> session) {
         // The cache is created on first use and stored in the session under OutcomeCache.
-        Map<GameParams, Node> o = (Map<GameParams, Node>) session.get("OutcomeCache");
-        if (o == null) {
-            o = new SingleValueMap();
-            session.put("OutcomeCache", o);
+        Map<GameParams, Node> cache = (Map<GameParams, Node>) session.get("OutcomeCache");
+        if (cache == null) {
+            cache = new SingleValueMap();
+            session.put("OutcomeCache", cache);
         }
-        return o;
+        return (Map<GameParams, Node>) cache;
     }
 
     public static Node getCachedOutcome(Map<String, Object> session, GameParams game) {
