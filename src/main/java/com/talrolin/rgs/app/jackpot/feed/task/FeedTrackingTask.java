@@ -71,12 +71,12 @@ public class FeedTrackingTask implements Runnable {
                 if(hostName.indexOf(".") != -1){
                     String host = hostName.substring(0, hostName.indexOf("."));
                     if(host.indexOf("-")!=-1){
-                            String[] hostHrr  = host.split("-");
-                            rgsNodeId = hostHrr[hostHrr.length - 1];
+                            String[] shortHostParts  = host.split("-");
+                            rgsNodeId = shortHostParts[shortHostParts.length - 1];
                     }
                 }else{
-                    String[] hostBrr  = hostName.split("-");
-                    rgsNodeId = hostBrr[hostBrr.length - 1];
+                    String[] hostNameParts  = hostName.split("-");
+                    rgsNodeId = hostNameParts[hostNameParts.length - 1];
                 }
                 
                 // traverse through Map

@@ -73,11 +73,11 @@ public class SaveGameStore extends DecoratorGameStore {
         		XMLUtil.write(persistData, persistDataWriter);
     		}
     		
-    		StringWriter fow = new StringWriter();
-    		XMLUtil.write(fullOutcome, fow);
+    		StringWriter fullOutcomeWriter = new StringWriter();
+    		XMLUtil.write(fullOutcome, fullOutcomeWriter);
     	
     		GameTransactionInfo game = mHandler.saveGameState(request, rngTxnId, outcomeNumber, 
-            		fow.toString(), writter.toString(), 
+            		fullOutcomeWriter.toString(), writter.toString(), 
             		persistDataWriter==null?null:persistDataWriter.toString(), 
             				getQueueFlag(wagerInfo));
     		
