@@ -1,5 +1,6 @@
 package com.talrolin.rgs.gle.request.processor.handler;
 
+import com.talrolin.rgs.gle.message.MessageTypeEnum;
 import com.talrolin.rgs.gle.util.message.MessageBySkinUtil;
 import com.mitatia.framework.data.DataException;
 import com.mitatia.framework.data.IDataNode;
@@ -60,7 +61,7 @@ public class ExcessiveSessionMsgHandler {
 			long hourFraction = (long) (hours * 10) % 10;
 			String hourStr = (hourFraction >= 1) ? String.format("%.1f", hours) : Long.toString((long) hours);
 			useCustomMessage = MessageBySkinUtil.getMessage(skinCode,
-					1012,
+					MessageTypeEnum.ExcessiveSession.getMessageId(),
 					languageCode, new String[] {hourStr});
 		}
 		return useCustomMessage;

@@ -69,7 +69,7 @@ public class PlayerProtectionLimitMsgHandler {
 					notificationFlag = "Y";
 				}
 				//set up the message prompt when it is a reality check message
-				List<ExceptionCommands.Command.Button> cmdBtns = MessageUtil.getButtonsCommands(1610, languageCode);
+				List<ExceptionCommands.Command.Button> cmdBtns = MessageUtil.getButtonsCommands(MessageTypeEnum.RealityCheck.getMessageId(), languageCode);
 				List<String> textBtns = MessageUtil.getMessageButtons(MessageTypeEnum.RealityCheck.getMessageId(), languageCode);
 				MessageBuilder builder = (new MessageBuilder()).id(MessageTypeEnum.RealityCheck.getMessageId())
 						.message(msg.getMassage()).type(MessageTypeEnum.RealityCheck);
@@ -126,8 +126,8 @@ public class PlayerProtectionLimitMsgHandler {
 					messageList.add(msgs);
 					LogFacade.logDebug(PlayerProtectionLimitMsgHandler.class, "PPL message:"
 						+ msg.getMassage());
-				} else if (msg.getActions().get(0).getType() == PlayerProtectionLimitAction.ActionType.RELOAD) {
-					List<ExceptionCommands.Command.Button> cmdBtns = MessageUtil.getButtonsCommands(1606, languageCode);
+				} else if (((PlayerProtectionLimitAction) msg.getActions().get(0)).getType() == PlayerProtectionLimitAction.ActionType.RELOAD) {
+					List<ExceptionCommands.Command.Button> cmdBtns = MessageUtil.getButtonsCommands(MessageTypeEnum.PlayerProtectionLimit.getMessageId(), languageCode);
 					if(cmdBtns.size()<1) {
 						throw new CriticalGLERtException("button configuration are wrong for message id:1606.");
 					}
