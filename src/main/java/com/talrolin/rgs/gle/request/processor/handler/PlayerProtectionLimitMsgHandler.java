@@ -126,7 +126,7 @@ public class PlayerProtectionLimitMsgHandler {
 					messageList.add(msgs);
 					LogFacade.logDebug(PlayerProtectionLimitMsgHandler.class, "PPL message:"
 						+ msg.getMassage());
-				} else if (((PlayerProtectionLimitAction) msg.getActions().get(0)).getType() == PlayerProtectionLimitAction.ActionType.RELOAD) {
+				} else if (msg.getActions().get(0).getType() == PlayerProtectionLimitAction.ActionType.RELOAD) {
 					List<ExceptionCommands.Command.Button> cmdBtns = MessageUtil.getButtonsCommands(MessageTypeEnum.PlayerProtectionLimit.getMessageId(), languageCode);
 					if(cmdBtns.size()<1) {
 						throw new CriticalGLERtException("button configuration are wrong for message id:1606.");

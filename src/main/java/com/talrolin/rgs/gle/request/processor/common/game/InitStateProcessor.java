@@ -597,7 +597,7 @@ public class InitStateProcessor extends AbstractProcessor {
             cache = new SingleValueMap();
             session.put("OutcomeCache", cache);
         }
-        return (Map<GameParams, Node>) cache;
+        return cache;
     }
 
     public static Node getCachedOutcome(Map<String, Object> session, GameParams game) {
