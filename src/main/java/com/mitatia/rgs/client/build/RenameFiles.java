@@ -63,7 +63,7 @@ public class RenameFiles extends Task{
 	 */
 	protected File destFile;
 	
-	protected java.util.Properties p;
+	protected java.util.Properties properties;
 	
 	public void execute() throws BuildException {
         
@@ -103,8 +103,8 @@ public class RenameFiles extends Task{
 			FileInputStream propFile = new FileInputStream(propfilename);
 			// System properties act as defaults, so a key missing from the file falls back to a
 			// system property with the same name.
-			p = new java.util.Properties(System.getProperties());
-			p.load(propFile);
+			properties = new java.util.Properties(System.getProperties());
+			properties.load(propFile);
 			System.out.println("Opened property file: " + propfilename + ".");
 		} catch (IOException ioe) {
 			System.out.println("IOException error trying to open the properties file: " + ioe.getMessage());
@@ -117,7 +117,7 @@ public class RenameFiles extends Task{
              // The lookup key is the first segment of the relative path, so "a/b.swf" looks up
              // "a". A top-level file uses its whole name.
              StringTokenizer stz = new StringTokenizer(currentFile.getPath(),File.separator);
-             String newname = p.getProperty(stz.nextToken());
+             String newname = properties.getProperty(stz.nextToken());
              if(newname!=null){
 	             try {
 		            	File destFile = new File(destDir, newname);
