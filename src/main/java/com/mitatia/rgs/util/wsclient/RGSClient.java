@@ -60,10 +60,10 @@ public class RGSClient {
 		int i = 0;
 		
 		for(Map.Entry<String, String> entry: params.entrySet()){
-			WSParam WSParam1 = new WSParam();
-			WSParam1.setName(entry.getKey());
-			WSParam1.setValue(entry.getValue());
-			arrayWSParamLiteral.getWSParam().add(WSParam1);
+			WSParam param = new WSParam();
+			param.setName(entry.getKey());
+			param.setValue(entry.getValue());
+			arrayWSParamLiteral.getWSParam().add(param);
 			i++;
 		}
 		

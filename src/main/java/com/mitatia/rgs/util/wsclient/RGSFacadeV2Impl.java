@@ -111,9 +111,9 @@ public class RGSFacadeV2Impl implements IRGSFacadeV2 {
 		// If the field is missing or inaccessible, the error is only printed and the call proceeds
 		// with the sessions object as built.
 		try {
-			Field ss = sessionsClass.getDeclaredField("session");
-			ss.setAccessible(true);
-			ss.set(sessions, sessionLs);
+			Field sessionField = sessionsClass.getDeclaredField("session");
+			sessionField.setAccessible(true);
+			sessionField.set(sessions, sessionLs);
 		} catch (NoSuchFieldException nfe) {
 			nfe.printStackTrace();
 		} catch (IllegalAccessException iae) {

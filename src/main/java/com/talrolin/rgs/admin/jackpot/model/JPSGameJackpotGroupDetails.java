@@ -227,8 +227,8 @@ public class JPSGameJackpotGroupDetails implements Serializable {
             set.add(details.getJackpotGroupId());
         }
         // Sizing the array to the set lets toArray fill it in place instead of allocating another.
-        String[] s_a = new String[set.size()];
-        return set.toArray(s_a);
+        String[] groupIds = new String[set.size()];
+        return set.toArray(groupIds);
     }
 
     /**.
@@ -240,8 +240,8 @@ public class JPSGameJackpotGroupDetails implements Serializable {
         for (JackpotGroupDetails details : jackpotDetails) {
             set.add(details.getBandTemplateId());
         }
-        String[] s_a = new String[set.size()];
-        return set.toArray(s_a);
+        String[] bandTemplateIds = new String[set.size()];
+        return set.toArray(bandTemplateIds);
     }
 
     /**.
@@ -253,8 +253,8 @@ public class JPSGameJackpotGroupDetails implements Serializable {
         for (JackpotGroupDetails details : jackpotDetails) {
             set.add(details.getBandId());
         }
-        String[] s_a = new String[set.size()];
-        return set.toArray(s_a);
+        String[] bandIds = new String[set.size()];
+        return set.toArray(bandIds);
     }
 
     /**.
@@ -263,8 +263,8 @@ public class JPSGameJackpotGroupDetails implements Serializable {
      */
     public Integer[] getGameSelectionIdListAsArray() {
         // gameSelectionIdList has no initial value, so it must be set before this is called.
-        Integer[] i_a = new Integer[getGameSelectionIdList().size()];
-        return getGameSelectionIdList().toArray(i_a);
+        Integer[] gameSelectionIds = new Integer[getGameSelectionIdList().size()];
+        return getGameSelectionIdList().toArray(gameSelectionIds);
     }
 
     /**.
@@ -273,8 +273,8 @@ public class JPSGameJackpotGroupDetails implements Serializable {
      */
     public String[] getEnableIndListAsArray() {
         // The same precondition applies here because enableIndList starts null.
-        String[] a_s = new String[getEnableIndList().size()];
-        return getEnableIndList().toArray(a_s);
+        String[] enableInds = new String[getEnableIndList().size()];
+        return getEnableIndList().toArray(enableInds);
     }
 
     /**.

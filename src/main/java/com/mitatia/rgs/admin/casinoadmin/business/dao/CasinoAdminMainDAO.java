@@ -526,8 +526,8 @@ public class CasinoAdminMainDAO extends ACommonDAO {
 			IDataNode parentNode = mNodeBuilder.executeQueryUserTxn("getEndpointNames", mBroker, queryParams, aTx);
 
 			for (Object o : parentNode.getChildren("endPointNameList").values()) {
-				IDataNode node1 = (IDataNode) o;
-				result.add(node1.getString("endPointName"));
+				IDataNode endPointNameNode = (IDataNode) o;
+				result.add(endPointNameNode.getString("endPointName"));
 			}
 
 		} catch (AccessException ae) {

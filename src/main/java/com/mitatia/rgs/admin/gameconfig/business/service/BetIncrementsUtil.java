@@ -252,10 +252,10 @@ public class BetIncrementsUtil {
 
 			List<Double> defaultBetIncList = new ArrayList<Double>();
 			for (int multiplier : multiplierList) {
-				BigDecimal defaultBetInc0 = new BigDecimal(multiplier).multiply(new BigDecimal(denomAmt));
+				BigDecimal unroundedBetInc = new BigDecimal(multiplier).multiply(new BigDecimal(denomAmt));
 				// new BigDecimal(double) keeps the binary error of the double, and rounding half
 				// up to 2 places absorbs it. Example: 7 × 0.333 gives 2.33.
-				double defaultBetInc = defaultBetInc0.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+				double defaultBetInc = unroundedBetInc.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				defaultBetIncList.add(defaultBetInc);
 			}      
 			betInc.setDefaultBetIncrementList(defaultBetIncList);

@@ -926,22 +926,22 @@ public class GameConfigServiceImpl implements GameConfigService {
 								betInc.setSpot(payModel.getSpots());
 
 								for (final CalculatedBetIncrement calBetIncrement : betIncrement.getCalculatedBetIncrementList()) {
-									for (final CalculatedBetIncrement calBetIncrement1 : betInc.getCalculatedBetIncrementList()) {
+									for (final CalculatedBetIncrement storedCalBetIncrement : betInc.getCalculatedBetIncrementList()) {
 										// Example: if the edited row selects multiplier 2, the
 										// stored row's multiplier 2 becomes selected with the same
 										// hide flag and calculated value, and other multipliers
 										// are left alone.
-										if (calBetIncrement.getBetMultiplier() == calBetIncrement1.getBetMultiplier()) {
-											calBetIncrement1.setSelected(calBetIncrement.isSelected());
-											calBetIncrement1.setHide(calBetIncrement.isHide());
-											calBetIncrement1.setIsMultiplierHeaderAllowSelect(calBetIncrement.getIsMultiplierHeaderAllowSelect());
-											calBetIncrement1.setCalculatedValue(calBetIncrement.getCalculatedValue());
+										if (calBetIncrement.getBetMultiplier() == storedCalBetIncrement.getBetMultiplier()) {
+											storedCalBetIncrement.setSelected(calBetIncrement.isSelected());
+											storedCalBetIncrement.setHide(calBetIncrement.isHide());
+											storedCalBetIncrement.setIsMultiplierHeaderAllowSelect(calBetIncrement.getIsMultiplierHeaderAllowSelect());
+											storedCalBetIncrement.setCalculatedValue(calBetIncrement.getCalculatedValue());
 											// A grid id is copied only when the stored cell has
 											// none and the edited cell is selected, so an existing
 											// grid assignment is never replaced here.
-											if (calBetIncrement1.getGridId() == null) {
+											if (storedCalBetIncrement.getGridId() == null) {
 												if (calBetIncrement.isSelected()) {
-													calBetIncrement1.setGridId(calBetIncrement.getGridId());
+													storedCalBetIncrement.setGridId(calBetIncrement.getGridId());
 												}
 											}
 											break;
@@ -1222,9 +1222,9 @@ public class GameConfigServiceImpl implements GameConfigService {
 		final ConfigureGameProcessor processor = new ConfigureGameProcessor(jpsRestFacade, gameConfigDAO, context);
 		// enabling JPS Game
 		if (game.isLotteryGame() && isCrossChannelPresentation(gameJackpotGroup.getSkinCode())) {
-			final ChannelPresentationsTO presentation1 = games.get(0).findPresentation(gameJackpotGroup.getPresentationId());
+			final ChannelPresentationsTO presentationTO = games.get(0).findPresentation(gameJackpotGroup.getPresentationId());
 			final List<ChannelPresentationsTO> presentations = games.get(0).getAvailablePresentations();
-			processor.prepareGames(games.get(0), presentation1, pm, betIncrements);
+			processor.prepareGames(games.get(0), presentationTO, pm, betIncrements);
 			savePreparedJPSGames(processor);
 			// enabling the same game in the remaining presentation available
 			for (final ChannelPresentationsTO presentation : presentations) {

@@ -100,10 +100,10 @@ public class Identity implements Principal, Serializable
 
         else if (o instanceof Principal)
         {
-            Principal that2;
-            that2 = (Principal) o;
+            Principal principal;
+            principal = (Principal) o;
             // Any other Principal carries no user id, so only its name is compared.
-            return that2.getName().equals(getName());
+            return principal.getName().equals(getName());
         }
         return false;
     }

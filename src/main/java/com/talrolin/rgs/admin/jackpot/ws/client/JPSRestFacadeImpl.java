@@ -69,10 +69,10 @@ public class JPSRestFacadeImpl extends BaseJPSRestFacadeImpl implements
 		List<JPSGameJackpotGroup> result = new ArrayList<JPSGameJackpotGroup>();
 
 		for (JackpotGroup jackpotGroup : jackpotGroups) {
-			JPSGameJackpotGroup j = new JPSGameJackpotGroup();
-			j.setJackpotGroupId(jackpotGroup.getGroupInstFamilyCode());
-			j.setJackpotGroupName(jackpotGroup.getGroupInstFamilyName());
-			result.add(j);
+			JPSGameJackpotGroup jpsGroup = new JPSGameJackpotGroup();
+			jpsGroup.setJackpotGroupId(jackpotGroup.getGroupInstFamilyCode());
+			jpsGroup.setJackpotGroupName(jackpotGroup.getGroupInstFamilyName());
+			result.add(jpsGroup);
 		}
 		return result;
 
