@@ -55,7 +55,7 @@ public class ResourcesService {
 		}
 
 		// The bundle name is suffixed with the application type
-		String appType = AppContextUtil.instance.getAppType3().toLowerCase();
+		String appType = AppContextUtil.instance.getAppTypeCode().toLowerCase();
 		// Bundle name example: base "messages" with app type "ABC" loads "messages_abc". A missing
 		// bundle throws MissingResourceException.
 		ResourceBundle rb = ResourceBundle.getBundle(baseName + "_" + appType,

@@ -49,7 +49,7 @@ public class AppContextUtil
 	 * This strips the "appType:" prefix, so "appType:TCS" becomes "TCS". It returns null when
 	 * getAppType returns null.
 	 */
-	public String getAppType3()
+	public String getAppTypeCode()
 	{
 		String appType = getAppType();
 		if(!StringUtils.isBlank(appType))
