@@ -285,8 +285,7 @@ public class RGSFacade implements IRGSFacade {
         params.put("jackpotWinFlag", jackpotWinFlag);
 
         try {
-            RGSResponse response = getClient().invoke("xtReconcile", params);
-            return response;
+            return getClient().invoke("xtReconcile", params);
         } catch (DataException e) {
 			throw new RGSException(e.getMessage());
 		}
@@ -320,8 +319,7 @@ public class RGSFacade implements IRGSFacade {
         params.put("withTrace", String.valueOf(withTrace));
         params.put("adminUserId", String.valueOf(userId));
         try{
-            RGSResponse response = getClient().invoke("xtJPSJackpotReconcile", params);
-            return response;
+            return getClient().invoke("xtJPSJackpotReconcile", params);
         } catch (DataException e) {
             throw new RGSException(e.getMessage());
         }

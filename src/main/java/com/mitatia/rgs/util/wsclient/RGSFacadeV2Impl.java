@@ -127,14 +127,12 @@ public class RGSFacadeV2Impl implements IRGSFacadeV2 {
 
 	public List<Integer> activeOperConfigList() throws RGSException {
 		RGSClientV2 client = getRGSClientV2(ACTIVE_OPER_CONFIG_LIST);
-		List<Integer> activeOperConfiIds = client.activeOperConfigList();
-		return activeOperConfiIds;
+		return client.activeOperConfigList();
 	}
 
 	public String endPointStatus(int operConfigId) throws RGSException {
 		RGSClientV2 client = getRGSClientV2(ENDPOINT_STATUS);
-		String status = client.endPointStatus(operConfigId);
-		return status;
+		return client.endPointStatus(operConfigId);
 	}
 
 	/**
@@ -144,8 +142,7 @@ public class RGSFacadeV2Impl implements IRGSFacadeV2 {
 		JPSStatusRequest jpsStatusRequest = new JPSStatusRequest();
 		jpsStatusRequest.setCommand(Command.STATUS);
 		RGSClientV2 client = getRGSClientV2(JPS_STATUS);
-		String status = client.jpsStatus(jpsStatusRequest);
-		return status;
+		return client.jpsStatus(jpsStatusRequest);
 	}
 	
 	/**
@@ -155,8 +152,7 @@ public class RGSFacadeV2Impl implements IRGSFacadeV2 {
 		JPSStatusRequest jpsStatusRequest = new JPSStatusRequest();
 		jpsStatusRequest.setCommand(Command.SET_JPS_AVAILABLE);
 		RGSClientV2 client = getRGSClientV2(JPS_STATUS);
-		Boolean jpsAvaliable = client.allowJackpot(jpsStatusRequest);
-		return jpsAvaliable;
+		return client.allowJackpot(jpsStatusRequest);
 	}
 	
 	public boolean jackpotwinplatformpayout(String verifyUserType, String winApprovedInd, String softwareId, String skinCode,

@@ -328,8 +328,7 @@ public class XTReconcileImpl implements XTReconcile {
 		// rejected.
 		if (txnList != null && txnList.length == 1){
 			try {
-				ResponseTO response = resendAndVoidGIP(txnList[0], rto.getSkinCode(), rto.getReason(), rto.isWithTrace(), UserID.id(), UserID.username());
-				return response;
+				return resendAndVoidGIP(txnList[0], rto.getSkinCode(), rto.getReason(), rto.isWithTrace(), UserID.id(), UserID.username());
 			} catch (RGSException e) {
 				throw new FlexException("XT_RECON_NS_SKIN", "error.xt.recon.skin.recon.failed", e);
 			}
@@ -558,8 +557,7 @@ public class XTReconcileImpl implements XTReconcile {
 		Long[] txnList = rto.getTransactionList();
 		
 		if (txnList != null && txnList.length > 0){
-			ResponseTO response = resendToJPS(rto.getSkinCode(), txnList, rto.getReason(), rto.isWithTrace(), rto.getManualAwardAmt());
-			return response;
+			return resendToJPS(rto.getSkinCode(), txnList, rto.getReason(), rto.isWithTrace(), rto.getManualAwardAmt());
 		}else {
 			throw new FlexException("XT_RECON_UPD", "error.xt.recon.nothing.to.reconcile");
 		}

@@ -117,8 +117,7 @@ public class JurisdictionDAO extends ACommonDAO {
             @StatementParam(ACTIONUSERID) int actionUserId)
             throws DAOException {
         try {
-            List<Map<String, Object>> rslist = super.doExecute((Object) skinCode, actionUserId);
-            return rslist;
+            return super.doExecute((Object) skinCode, actionUserId);
         }
         catch (DaoException e) {
             throw new DAOException(e);

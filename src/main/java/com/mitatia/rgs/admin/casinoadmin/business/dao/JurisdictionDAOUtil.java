@@ -328,22 +328,19 @@ public class JurisdictionDAOUtil {
 
 	static CountryJurisdiction createBlockingCountryJurisdiction(ResultSet rs) throws SQLException {
 
-		CountryJurisdiction c = CountryJurisdiction.makeBlockingCountryJurisdiction(rs.getString("mcountry_name"),
+		return CountryJurisdiction.makeBlockingCountryJurisdiction(rs.getString("mcountry_name"),
 				rs.getString("mcountry_code"),
 				JurisdictionWagerType.fromType(rs.getString("mwager_type_flg")),
 				JurisdictionWagerType.fromType(rs.getString("mnonwager_type_flg")),
 				BlockingGameStatusType.fromType(rs.getString("mgame_block_ind")));
-
-		return c;
 	}
 
 	static CountryJurisdiction createBlockingCountryJurisdiction(Map<String, Object> rs) {
-		CountryJurisdiction c = CountryJurisdiction.makeBlockingCountryJurisdiction((String) rs.get("mcountry_name"),
+		return CountryJurisdiction.makeBlockingCountryJurisdiction((String) rs.get("mcountry_name"),
 															(String) rs.get("mcountry_code"),
 															JurisdictionWagerType.fromType((String) rs.get("mwager_type_flg")),
 															JurisdictionWagerType.fromType((String) rs.get("mnonwager_type_flg")),
 															BlockingGameStatusType.fromType((String) rs.get("mgame_block_ind")));
-		return c;
 	}
 
 	static List<CountryJurisdiction> mapSkinGameJurisdictions(ResultSet rs) throws SQLException {

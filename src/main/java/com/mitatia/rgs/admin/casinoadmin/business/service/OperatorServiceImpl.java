@@ -1109,9 +1109,8 @@ public class OperatorServiceImpl implements OperatorService {
         try {
             // The facade bean is looked up by name on every call. Only RGSException is converted;
             // other runtime exceptions pass through unchanged.
-            String endPointStatus = ((IRGSFacadeV2) ServiceLookup.getBean("rGSFacadeV2"))
+            return ((IRGSFacadeV2) ServiceLookup.getBean("rGSFacadeV2"))
                     .endPointStatus(operConfigId);
-            return endPointStatus;
         } catch (RGSException e) {
             throw new CasinoAdminException("Unable to get endpoint status", e);
         }

@@ -90,8 +90,7 @@ public class OperatorServiceWrapper {
 	}
 
 	public OperatorInfo getOperatorInfo(String operatorCode) throws CasinoAdminException {
-		OperatorInfo operator = operatorService.getOperatorInfo(operatorCode);
-		return operator;
+		return operatorService.getOperatorInfo(operatorCode);
 	}
 
 	public ResponseTO addOperator(CasinoSkinOperatorTO operator) {
@@ -323,8 +322,7 @@ public class OperatorServiceWrapper {
 	}
 
 	public SkinOperatorInfo getSkinInfo(OperatorSkinListTO skin) throws CasinoAdminException {
-		SkinOperatorInfo skinInfo = operatorService.getSkinInfo(skin);
-		return skinInfo;
+		return operatorService.getSkinInfo(skin);
 	}
 
 	private ResponseTO doSaveSkin(SkinOperatorInfo skinInfo, boolean isNewSkin) throws CasinoAdminException {
@@ -449,13 +447,11 @@ public class OperatorServiceWrapper {
 	}
 
 	public List<CasinoSkinContactTO> getSharedContacts() throws CasinoAdminException {
-		List<CasinoSkinContactTO> contactList = operatorService.getSharedContacts();
-		return contactList;
+		return operatorService.getSharedContacts();
 	}
 
 	public List<CasinoSkinContactTO> getContactSkins() throws CasinoAdminException {
-		List<CasinoSkinContactTO> contactList = operatorService.getContactSkins();
-		return contactList;
+		return operatorService.getContactSkins();
 	}
 
 	public ResponseTO saveSharedContact(CasinoSkinContactTO contactTO) throws CasinoAdminException {
@@ -743,9 +739,7 @@ public class OperatorServiceWrapper {
 
 	public String getConflictBtwnRegulatorAndSkin(String skinCode, String regulatorCode,List<String> skinChannelCodes ) throws CasinoAdminException{
 		
-		String conflictKey = operatorService.getConflictBtwnRegulatorAndSkin(skinCode, regulatorCode, skinChannelCodes);
-		
-		return conflictKey;
+		return operatorService.getConflictBtwnRegulatorAndSkin(skinCode, regulatorCode, skinChannelCodes);
 	}
 	
 	public RegulatorInfo getRegulatorInfo(String regulatorCode) throws CasinoAdminException {

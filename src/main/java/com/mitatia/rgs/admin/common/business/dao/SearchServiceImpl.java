@@ -53,26 +53,23 @@ public class SearchServiceImpl implements SearchService
 	@Override
 	public List<SearchGameTxnsTO> detSearchGameTxns(DetailedSearchCriteria searchCriteria) throws Exception
 	{
-		List<SearchGameTxnsTO> result = gameTxnDet.gameTxnDetSearch(searchCriteria);
-		return result;
+		return gameTxnDet.gameTxnDetSearch(searchCriteria);
 	}
 
 	@Override
 	public List<SearchGameTxnsTO> quickSearchGameTxns(String searchID, String uniqueID, String searchType)
 			throws Exception
 	{
-		// quickSearch returns a raw List, so this assignment is unchecked. QGameTxn must stay
+		// quickSearch returns a raw List, so this return is unchecked. QGameTxn must stay
 		// paired with SearchGameTxnsTO; a mismatch only fails later, when an element is read.
-		List<SearchGameTxnsTO> result = searchDAO.quickSearch(searchID, uniqueID, searchType, CurrentSearch.QGameTxn);
-		return result;
+		return searchDAO.quickSearch(searchID, uniqueID, searchType, CurrentSearch.QGameTxn);
 
 	}
 
 	@Override
 	public List<SearchGameResultsTO> detSearchSessions(DetailedSearchCriteria searchCriteria) throws Exception
 	{
-		List<SearchGameResultsTO> result = sessionDet.sessionDetSearch(searchCriteria);
-		return result;
+		return sessionDet.sessionDetSearch(searchCriteria);
 
 	}
 
@@ -81,14 +78,12 @@ public class SearchServiceImpl implements SearchService
 			throws Exception
 	{
 		// Unchecked in the same way: QSession yields SearchGameResultsTO elements.
-		List<SearchGameResultsTO> result = searchDAO.quickSearch(searchID, uniqueID, searchType, CurrentSearch.QSession);
-		return result;
+		return searchDAO.quickSearch(searchID, uniqueID, searchType, CurrentSearch.QSession);
 	}
 
 	@Override
 	public List<SearchGameTxnsTO> gipGameTxns(DetailedSearchCriteria searchCriteria) throws Exception
 	{
-		List<SearchGameTxnsTO> result = gameTxnDet.gipGameTxnDetSearch(searchCriteria);
-		return result;
+		return gameTxnDet.gipGameTxnDetSearch(searchCriteria);
 	}
 }

@@ -175,11 +175,10 @@ public class SessionDetailedSearchDAO extends ACommonDAO
 		
 		// The unique id fills the PLAYERNAME parameter slot. Channel, presentation and technology
 		// codes are passed without the blank/"0" normalisation used for the other criteria.
-		List<SearchGameResultsTO> dummy = sessionDetSearch(operatorCode, skinCode, uniqueID, gameID, sessionID,
+		return sessionDetSearch(operatorCode, skinCode, uniqueID, gameID, sessionID,
 				startDate, endDate, sessionStatus, currencyCode, searchCriteria.getChannelCode(),
 				searchCriteria.getPresentationCode(), searchCriteria.getTechnologyCode(), spinType, 
 				UserID.id());
-		return dummy;
 	}
 
 }

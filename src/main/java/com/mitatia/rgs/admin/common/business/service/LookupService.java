@@ -239,8 +239,7 @@ public class LookupService {
 	public List getAllGames() throws LookupException{
 		try{
 			LogFacade.logTrace(getClass(), "Inside getAllGames Method", new Object[0]);
-			List gamesList=lookupDAO.getAllGames();		
-			return gamesList;
+			return lookupDAO.getAllGames();
 		}catch (DAOException de) {
 			throw new LookupException(de.getMessage(), de);
 		}
@@ -255,8 +254,7 @@ public class LookupService {
 	public List loadTemplateCategoryList() throws LookupException{
 		try{
 			LogFacade.logTrace(getClass(), "Inside loadTemplateCategoryList method", new Object[0]);
-			List templateCategories=lookupDAO.loadTemplateCategoryList();		
-			return templateCategories;
+			return lookupDAO.loadTemplateCategoryList();
 		}catch (DAOException de) {
 			throw new LookupException(de.getMessage(), de);
 		}
@@ -330,8 +328,7 @@ public class LookupService {
 	public List loadAllSectionNames(final boolean withChannelPres) throws LookupException{
 		try{
 			LogFacade.logTrace(getClass(), "Inside LoadAllsectionNames Method", new Object[0]);
-			List sectionList=lookupDAO.loadAllSectionNames(withChannelPres);		
-			return sectionList;
+			return lookupDAO.loadAllSectionNames(withChannelPres);
 		}catch (DAOException de) {
 			throw new LookupException(de.getMessage(), de);
 		}
@@ -364,8 +361,7 @@ public class LookupService {
 				}				
 			}
 			LogFacade.logTrace(getClass(), "Inside loadAllPagesForSectionCodes Method", new Object[0]);
-			List pageList=lookupDAO.loadAllPagesForSectionCodes(sectionCode, withChannelPres,intModeCode);		
-			return pageList;
+			return lookupDAO.loadAllPagesForSectionCodes(sectionCode, withChannelPres,intModeCode);
 		}catch (DAOException de) {
 			throw new LookupException(de.getMessage(), de);
 		}
@@ -430,8 +426,7 @@ public class LookupService {
 		try {
 			LogFacade.logTrace(getClass(), "Inside getChannelPresentations method", new Object[0]);
 			
-			List<ChannelPresentationsTO> result = lookupDAO.getChannelPresentations();
-			return result;
+			return lookupDAO.getChannelPresentations();
 			
 		} catch (DAOException de) {
 			throw new LookupException(de.getMessage(), de);

@@ -39,10 +39,8 @@ public class ContentManagementService {
 			LogFacade.logTrace(this.getClass(), "Inside templateListForCategory method", new Object[]{});
 
 
-			List emailTemplates = contentManagementDAO
+			return contentManagementDAO
 					.templateListForCategory(tmplCategoryCode);
-
-			return emailTemplates;
 
 		} catch (DAOException de) {
 			// The wrapper keeps both the DAO message and the cause.
@@ -55,9 +53,8 @@ public class ContentManagementService {
 	public EmailTemplateTO loadEmailTemplate(int templateId) throws ContentManagementException {
 		try {
 			LogFacade.logTrace(this.getClass(), "Inside loadEmailTemplate method", new Object[]{});
-			EmailTemplateTO result = contentManagementDAO
+			return contentManagementDAO
 					.loadEmailTemplate(templateId);
-			return result;
 		} catch (DAOException de) {
 			throw new ContentManagementException(de.getMessage(), de);
 		}
@@ -67,9 +64,8 @@ public class ContentManagementService {
 	public EmailTemplateTO loadSkinEmailTemplate(int templateId, String skinCode) throws ContentManagementException {
 		try {
 			LogFacade.logTrace(this.getClass(), "Inside loadSkinEmailTemplate method", new Object[]{});
-			EmailTemplateTO result = contentManagementDAO
+			return contentManagementDAO
 					.loadSkinEmailTemplate(templateId, skinCode);
-			return result;
 		} catch (DAOException de) {
 			throw new ContentManagementException(de.getMessage(), de);
 

@@ -180,8 +180,7 @@ public class ConfigureGameProcessor {
 
 	private List<Integer> getGameBetMultipliers(final int gameId) throws GameConfigurationException {
 		try {
-			final List<Integer> multiplierList = gameConfigDAO.getGameBetMultipliers(gameId);
-			return multiplierList;
+			return gameConfigDAO.getGameBetMultipliers(gameId);
 		} catch (final DAOException e) {
 			throw new GameConfigurationException(e.getMessage(), e);
 		}

@@ -790,8 +790,7 @@ public class GameConfigServiceImpl implements GameConfigService {
 
 	public List<Integer> getGameBetMultipliers(final int gameId) throws GameConfigurationException {
 		try {
-			final List<Integer> multiplierList = gameConfigDAO.getGameBetMultipliers(gameId);
-			return multiplierList;
+			return gameConfigDAO.getGameBetMultipliers(gameId);
 		} catch (final DAOException e) {
 			throw new GameConfigurationException(e.getMessage(), e);
 		}
@@ -800,9 +799,8 @@ public class GameConfigServiceImpl implements GameConfigService {
 	private List<Map<String, List<GridNumber>>> getGameGridIDs(final String skinCode, final String softwareId, final int channelPresId, //
 			final long revealVersionId, final int spot) throws GameConfigurationException {
 		try {
-			final List<Map<String, List<GridNumber>>> girdIdMap = gameConfigDAO.getGameGridIds(skinCode, softwareId, //
+			return gameConfigDAO.getGameGridIds(skinCode, softwareId, //
 					channelPresId, revealVersionId, spot, UserID.id());
-			return girdIdMap;
 		} catch (final DAOException e) {
 			throw new GameConfigurationException(e.getMessage(), e);
 		}

@@ -220,9 +220,7 @@ public class JPSGameConfigService {
   }
 
   private List<JackpotGroupDetails> fetchJackpotGroupDetails(String jackpotGroupId) {
-    List<JackpotGroupDetails> jackpotGroupDetails =
-        EnableGamesUtil.getJackpotGroupDetails(this.jpsRestFacade, jackpotGroupId);
-    return jackpotGroupDetails;
+    return EnableGamesUtil.getJackpotGroupDetails(this.jpsRestFacade, jackpotGroupId);
   }
 
   /**

@@ -69,8 +69,7 @@ public class GlobalSettingsServiceImpl implements GlobalSettingsService {
 	public GlobalSettingsSettingsTO getGlobalSettings() throws GlobalSettingsException {
 		// Every exception, unchecked ones included, is wrapped in GlobalSettingsException.
 		try {
-			GlobalSettingsSettingsTO globalSettingsSettingsTO = globalSettingsDAO.getSettings();
-			return globalSettingsSettingsTO;
+			return globalSettingsDAO.getSettings();
 		}catch(Exception e){
 			throw new GlobalSettingsException(e.getMessage(),e);
 		}
@@ -386,8 +385,7 @@ public class GlobalSettingsServiceImpl implements GlobalSettingsService {
 		try {
 			// The facade is looked up by bean name on every call. RGSException is wrapped, while
 			// unchecked failures propagate as they are.
-			String jpsFeedQueueStatus = ((IRGSFacadeV2) ServiceLookup.getBean("rGSFacadeV2")).jpsStatus();
-			return jpsFeedQueueStatus;
+			return ((IRGSFacadeV2) ServiceLookup.getBean("rGSFacadeV2")).jpsStatus();
 		}catch (RGSException e) {
 			throw new GlobalSettingsException(e.getMessage(), e);
 		}
@@ -400,8 +398,7 @@ public class GlobalSettingsServiceImpl implements GlobalSettingsService {
 	 */
 	public Boolean allowJackpot() throws GlobalSettingsException {
 		try {
-			Boolean jpsAvaliable = ((IRGSFacadeV2) ServiceLookup.getBean("rGSFacadeV2")).allowJackpot();		
-			return jpsAvaliable;
+			return ((IRGSFacadeV2) ServiceLookup.getBean("rGSFacadeV2")).allowJackpot();
 		}catch (RGSException e) {
 			throw new GlobalSettingsException(e.getMessage(), e);
 		}

@@ -234,11 +234,10 @@ public class PermissionGroupCache extends AbstractDirectoryListener {
 	
 	private static boolean areEqual(PermissionGroupMainTO o1,
 			PermissionGroupMainTO o2) {
-		boolean result = EqualsUtil.areEqual(o1.getGroupName(),o2.getGroupName()) &&
+		return EqualsUtil.areEqual(o1.getGroupName(),o2.getGroupName()) &&
 				EqualsUtil.areEqual(o1.getGroupDescription(),o2.getGroupDescription()) &&
 				EqualsUtil.areEqual(o1.getObjectSid(),o2.getObjectSid()) &&
 				EqualsUtil.areEqual(o1.getDN(),o2.getDN());
-		return result;
 	}
 
 	/**
