@@ -128,7 +128,7 @@ public class RGSFacade implements IRGSFacade {
      */
     private String cacheInvalidationByFqn(Map<String, String> params) throws RGSException {
         RGSResponse response = null;
-        String strResult = "FAILURE";
+        String strResult = kFailure;
         try {
         	response = getClient().invoke("cacheInvalidationByFqn", params);
         } catch (DataException ae) {

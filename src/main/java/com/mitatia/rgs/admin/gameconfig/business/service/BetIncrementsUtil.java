@@ -87,7 +87,7 @@ public class BetIncrementsUtil {
 			// Sorting and then inserting 9999.0 at index 0 puts the smallest real denomination at
 			// index 1, which populateDefaultBetIncrementList reads. Each call inserts another
 			// 9999.0.
-			denomList.add(0,9999.0);
+			denomList.add(0,BetIncrement.DISABLED_DENOM_AMOUNT_MARKER);
 		}
 	}
 
@@ -134,7 +134,7 @@ public class BetIncrementsUtil {
 				betInc.setIsEnabled(false);
 			}
 			Collections.sort(denomList);
-			denomList.add(0,9999.0);
+			denomList.add(0,BetIncrement.DISABLED_DENOM_AMOUNT_MARKER);
 		}
 	}
 
@@ -168,7 +168,7 @@ public class BetIncrementsUtil {
 		betIncHeader.setIsMultiplierRow(true);
 		betIncHeader.setCurrencyID("");   
 		betIncHeader.setCurrencySortOrder(1);    
-		betIncHeader.setDenomAmt(9999.0);
+		betIncHeader.setDenomAmt(BetIncrement.DISABLED_DENOM_AMOUNT_MARKER);
 		betIncHeader.setBetMultiplierList(multiplierList);
 		betIncHeader.setDefaultBetMultiplier(getGlobalDefaultBetMultiplier(betIncList));
 		
@@ -213,7 +213,7 @@ public class BetIncrementsUtil {
 				BetIncrement betInc = betIncList.get(i);
 				// Each row's calculated list must line up by index with the header's, since column
 				// headerIndex is read from every row.
-				if (betInc.getDenomAmt() != 9999) {  // Don't count which has very large dinomAmount value
+				if (betInc.getDenomAmt() != BetIncrement.DISABLED_DENOM_AMOUNT_MARKER) {  // Don't count which has very large dinomAmount value
 					List<CalculatedBetIncrement> calcBetIncList = betInc.getCalculatedBetIncrementList();
 					calcBetColumnList.add(calcBetIncList.get(headerIndex));
 				}
@@ -244,7 +244,7 @@ public class BetIncrementsUtil {
 			// Rows with a blank currency ID, such as the header row, are skipped. Denomination
 			// 9999 takes the value at index 1; a single-entry list forces 1.0 whatever the
 			// denomination.
-			if (denomAmt == 9999 && betInc.getMinDenomList().size() >= 2) {
+			if (denomAmt == BetIncrement.DISABLED_DENOM_AMOUNT_MARKER && betInc.getMinDenomList().size() >= 2) {
 				denomAmt = betInc.getMinDenomList().get(1);
 			}else if (betInc.getMinDenomList().size() == 1){
 				denomAmt = 1.0;
@@ -270,7 +270,7 @@ public class BetIncrementsUtil {
 		Double denomAmt = betInc.getDenomAmt();
 		// 9999 is replaced by the first min denomination that is neither null nor 9999, or by 1.0
 		// when there is none.
-		if (betInc.getDenomAmt() == 9999) {
+		if (betInc.getDenomAmt() == BetIncrement.DISABLED_DENOM_AMOUNT_MARKER) {
 			Double defaultDenomAmt = findFirstValidDenom(betInc.getMinDenomList());
 			if (defaultDenomAmt == null){
 				defaultDenomAmt = 1.0;
@@ -299,7 +299,7 @@ public class BetIncrementsUtil {
 			Object obj = denomList.get(i);
 			if (obj != null) {
 				Double d = toDoubleValue(obj);
-				if(d != null && d.doubleValue() != 9999) {
+				if(d != null && d.doubleValue() != BetIncrement.DISABLED_DENOM_AMOUNT_MARKER) {
 					defaultDenom = d;
 					break;
 				}

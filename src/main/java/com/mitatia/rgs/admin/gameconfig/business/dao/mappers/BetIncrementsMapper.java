@@ -107,7 +107,7 @@ public class BetIncrementsMapper implements IParameterizedMapper<BetIncrement> {
 				Boolean isEnabled = true;
 				String enabledIndStr = (String) rs.get("enabledInd");
 				if(
-					(gameSelectionId == 0 && betInc.getDefaultDenomAmt() == 9999) ||  // this is the requisite for base bet increments, and don't use enabledInd, use defDenomAmt
+					(gameSelectionId == 0 && betInc.getDefaultDenomAmt() == BetIncrement.DISABLED_DENOM_AMOUNT_MARKER) ||  // this is the requisite for base bet increments, and don't use enabledInd, use defDenomAmt
 					(gameSelectionId > 0 && StringUtils.equalsIgnoreCase(enabledIndStr, "N")) ) { // this is for bet increment/ curency mapping
 						isEnabled = false;
 				}
