@@ -1139,36 +1139,36 @@ public class JurisdictionDAO extends ACommonDAO {
                         }
                     }
 
-                    RoutingType routingTypeObj1 = new RoutingType();
-                    routingTypeObj1.setRoutingTypeName(ACCCACHEPRXYIND);
+                    RoutingType cacheProxyRouting = new RoutingType();
+                    cacheProxyRouting.setRoutingTypeName(ACCCACHEPRXYIND);
                     // Routing flags use the case-sensitive equals, so only an upper-case "Y"
                     // counts as selected. This differs from the equalsIgnoreCase used for the
                     // anonymizer flags.
-                    routingTypeObj1.setSelected("Y".equals((String) rs
+                    cacheProxyRouting.setSelected("Y".equals((String) rs
                             .get(ACP_CACHE_PROXY_IND)));
-                    RoutingType routingTypeObj2 = new RoutingType();
-                    routingTypeObj2.setRoutingTypeName(ACCINTLPRXYIND);
-                    routingTypeObj2.setSelected("Y".equals((String) rs
+                    RoutingType intlProxyRouting = new RoutingType();
+                    intlProxyRouting.setRoutingTypeName(ACCINTLPRXYIND);
+                    intlProxyRouting.setSelected("Y".equals((String) rs
                             .get(ACP_INTL_PROXY_IND)));
-                    RoutingType routingTypeObj3 = new RoutingType();
-                    routingTypeObj3.setRoutingTypeName(ACCSATCONNIND);
-                    routingTypeObj3.setSelected("Y".equals((String) rs
+                    RoutingType satelliteRouting = new RoutingType();
+                    satelliteRouting.setRoutingTypeName(ACCSATCONNIND);
+                    satelliteRouting.setSelected("Y".equals((String) rs
                             .get(ACP_SATELLITE_IND)));
-                    RoutingType routingTypeObj4 = new RoutingType();
-                    routingTypeObj4.setRoutingTypeName(ACCAREAPRXYIND);
-                    routingTypeObj4.setSelected("Y".equals((String) rs
+                    RoutingType areaProxyRouting = new RoutingType();
+                    areaProxyRouting.setRoutingTypeName(ACCAREAPRXYIND);
+                    areaProxyRouting.setSelected("Y".equals((String) rs
                             .get(ACP_AREA_PROXY_IND)));
-                    RoutingType routingTypeObj5 = new RoutingType();
-                    routingTypeObj5.setRoutingTypeName(ACCAOLPRXYIND);
-                    routingTypeObj5.setSelected("Y".equals((String) rs.get(ACP_AOL_IP_IND)));
+                    RoutingType aolIpRouting = new RoutingType();
+                    aolIpRouting.setRoutingTypeName(ACCAOLPRXYIND);
+                    aolIpRouting.setSelected("Y".equals((String) rs.get(ACP_AOL_IP_IND)));
 
                     // Fixed order: cache, international, satellite, area, AOL. The save side looks
                     // them up by name, so the order matters only for display.
-                    routingTypeList.add(routingTypeObj1);
-                    routingTypeList.add(routingTypeObj2);
-                    routingTypeList.add(routingTypeObj3);
-                    routingTypeList.add(routingTypeObj4);
-                    routingTypeList.add(routingTypeObj5);
+                    routingTypeList.add(cacheProxyRouting);
+                    routingTypeList.add(intlProxyRouting);
+                    routingTypeList.add(satelliteRouting);
+                    routingTypeList.add(areaProxyRouting);
+                    routingTypeList.add(aolIpRouting);
 
                     anonymizerProxyInfo.setAnonymizerTypes(anonymizerList);
                     anonymizerProxyInfo.setRoutingTypes(routingTypeList);
