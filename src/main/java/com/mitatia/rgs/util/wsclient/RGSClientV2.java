@@ -271,10 +271,10 @@ public class RGSClientV2 {
 			bp.getRequestContext().put(BindingProvider.PASSWORD_PROPERTY, password);
 			bp.getRequestContext().put(BindingProvider.USERNAME_PROPERTY, username);
 			
-			AutoCompleteResponse status = port.autoComplete(autoCompleteRequest);
+			AutoCompleteResponse response = port.autoComplete(autoCompleteRequest);
 						
-			LogFacade.logDebug(getClass(), "autoComplete, result: %s", status.getStatus());
-			return status;
+			LogFacade.logDebug(getClass(), "autoComplete, result: %s", response.getStatus());
+			return response;
     	}
 		catch(com.mitatia.webservices.autoComplete.WSExceptionV2_Exception e){
 			e.printStackTrace();
@@ -304,10 +304,10 @@ public class RGSClientV2 {
 			bp.getRequestContext().put(BindingProvider.PASSWORD_PROPERTY, password);
 			bp.getRequestContext().put(BindingProvider.USERNAME_PROPERTY, username);
 
-			JackpotWinPlatformPayoutResponse status = port.jackpotWinPlatformPayout(request);
+			JackpotWinPlatformPayoutResponse response = port.jackpotWinPlatformPayout(request);
 			
-			LogFacade.logDebug(getClass(), "jackpotwinplatformpayout, result: %s", status.getStatus().value());
-			return status;
+			LogFacade.logDebug(getClass(), "jackpotwinplatformpayout, result: %s", response.getStatus().value());
+			return response;
     	}
 		catch(com.mitatia.webservices.jackpotWinPlatformPayout.WSExceptionV2_Exception wsExceptionV2){
 			wsExceptionV2.printStackTrace();
@@ -337,12 +337,12 @@ public class RGSClientV2 {
 			bp.getRequestContext().put(BindingProvider.PASSWORD_PROPERTY, password);
 			bp.getRequestContext().put(BindingProvider.USERNAME_PROPERTY, username);
 
-			PartialPayoutResponse status = port.partialPayout(partialPayoutRequest);
+			PartialPayoutResponse response = port.partialPayout(partialPayoutRequest);
 
 			// get(0) is only read when there is at least one transaction response.
-			if (!status.getTxnResponse().isEmpty())
-				LogFacade.logDebug(getClass(), "partialPayout, result: %s", status.getTxnResponse().get(0).getStatus());
-			return status;
+			if (!response.getTxnResponse().isEmpty())
+				LogFacade.logDebug(getClass(), "partialPayout, result: %s", response.getTxnResponse().get(0).getStatus());
+			return response;
     	}
 		catch(com.mitatia.webservices.partialPayout.WSExceptionV2_Exception wsExceptionV2){
 			wsExceptionV2.printStackTrace();
