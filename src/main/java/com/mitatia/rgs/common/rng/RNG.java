@@ -58,7 +58,7 @@ public class RNG implements ISourceBits, ISeed, IRNGConstants {
 	 */
 	public synchronized void seed(BigInteger bigInt, long marsaglia1,
 			long marsaglia2) throws RNGException {
-		mFcgSeed = new BigNum(bigInt, 607);
+		mFcgSeed = new BigNum(bigInt, kRNGNumBits);
 		mMg1 = marsaglia1;
 		mMg2 = marsaglia2;
 		mSeeded = true;
@@ -149,12 +149,12 @@ public class RNG implements ISourceBits, ISeed, IRNGConstants {
 			tilt("Shift of " + bitsToShift + " too large", 200);
 		}
 
-		mRngSeed = mFcgSeed.shiftRightCopy(607 - bitsToShift);
+		mRngSeed = mFcgSeed.shiftRightCopy(kRNGNumBits - bitsToShift);
 		mFcgSeed.shiftLeftBy(bitsToShift);
 
 		mFcgSeed.xOr(mRngSeed);
 
-		mRngSeed.shiftLeftBy(105);
+		mRngSeed.shiftLeftBy(kTrinomialTerm);
 		mFcgSeed.xOr(mRngSeed);
 
 		mTotalPulled++;

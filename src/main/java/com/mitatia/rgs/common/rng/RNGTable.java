@@ -51,9 +51,9 @@ public class RNGTable implements IRNGConstants {
     public RNGTable(short bitsToShift, String tableName,
                     RandomRequestDocument randomRequestDoc) throws RNGException {
         mRng = RNG.getInstance();
-        mOutputVector = new BigNum[251];
+        mOutputVector = new BigNum[kRNGTableSize];
         mBitsToShift = bitsToShift > 0 ? bitsToShift : (short) 1;
-        mEntriesFilled = new BigNum(251);
+        mEntriesFilled = new BigNum(kRNGTableSize);
         mTableName = tableName;
         mNumFilled = 0;
         mRandomRequestDocument = randomRequestDoc;
@@ -95,7 +95,7 @@ public class RNGTable implements IRNGConstants {
     public void fillTable() throws RNGException {
         mEntriesFilled.clear();
         mNumFilled = 0;
-        while (mNumFilled < 251) {
+        while (mNumFilled < kRNGTableSize) {
             pullValues(false, mRandomRequestDocument);
         }
     }
@@ -107,7 +107,7 @@ public class RNGTable implements IRNGConstants {
     public synchronized RandomRequestDocument pullValues(boolean useResult,
                                                          RandomRequestDocument randomRequest) throws RNGException {
         BigNum result = null;
-        int entryNum = (int) (mRng.marsaglia() % 251L);
+        int entryNum = (int) (mRng.marsaglia() % kRNGTableSize);
         if (useResult) {
             result = mOutputVector[entryNum];
         }
