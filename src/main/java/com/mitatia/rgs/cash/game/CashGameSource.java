@@ -105,17 +105,13 @@ public class CashGameSource implements IGameSource
     public Reader getReader(IGameSpec pGameSpec) throws GameException
     {
 
-        Reader reader = null;
-
         // The pay model is selected by the spec's skin code, game id, currency code, denom id and
         // model id.
         PayModelValue pm = DataManager.gInstance.getPayModel(pGameSpec.getSkinCode(), pGameSpec.getGameId(), pGameSpec.getCurrencyCode(), pGameSpec.getDenomId(), pGameSpec.getModelId());
 
         // The reader reads from the in-memory XML string, so closing it frees no external
         // resource.
-        reader = new StringReader(pm.mPaymodelXml);
-
-        return reader;
+        return new StringReader(pm.mPaymodelXml);
     }
 
     /** The db statement broker. */

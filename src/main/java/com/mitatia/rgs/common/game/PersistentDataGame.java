@@ -67,8 +67,7 @@ public class PersistentDataGame extends DecoratorGame
 		
 		// Receives the restored gameState returned by updatePersistentData, not the caller's
 		// original node.
-		IDataNode resultNode = mSourceGame.replay(gameSpec, gameState, player, playerInput, configParams, randoms, rngServiceInfo, dbState);
-		return resultNode;
+		return mSourceGame.replay(gameSpec, gameState, player, playerInput, configParams, randoms, rngServiceInfo, dbState);
 	}
 	
 	protected void extractPersistentData(IGameSpec gameSpec, IDataNode gameState, IDataNode dbState) throws GameException {

@@ -46,9 +46,7 @@ public class RingoGame implements IGame, GameConstants {
     public IDataNode init( IGameSpec gameSpec, IPlayerInfo player, IParams configParams )
     throws GameException {
 
-        IDataNode out = mLocalGame.init( gameSpec, player, configParams );
-
-        return out;
+        return mLocalGame.init( gameSpec, player, configParams );
     }
 
     public IDataNode verify( IGameSpec gameSpec, IDataNode gameState, IPlayerInfo player, IDataNode playerInput, IParams configParams )

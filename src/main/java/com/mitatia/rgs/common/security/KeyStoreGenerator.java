@@ -98,8 +98,7 @@ public class KeyStoreGenerator {
 
         try {
 
-            Certificate[] certs = ks.getCertificateChain(alias);
-            return certs;
+            return ks.getCertificateChain(alias);
 
         } catch (Exception ee) {
             throw new KeyStoreGeneratorException(ee);
@@ -264,8 +263,7 @@ public class KeyStoreGenerator {
             throw new KeyStoreGeneratorException("KeyStore has not been loaded");
 
         try {
-            Certificate[] certs = ks.getCertificateChain(alias);
-            return certs;
+            return ks.getCertificateChain(alias);
         } catch (Exception ee) {
             throw new KeyStoreGeneratorException(ee);
         }
@@ -276,8 +274,7 @@ public class KeyStoreGenerator {
             throw new KeyStoreGeneratorException("KeyStore has not been loaded");
 
         try {
-            Key key = ks.getKey(alias,password);
-            return key;
+            return ks.getKey(alias,password);
         } catch (Exception ee) {
             throw new KeyStoreGeneratorException(ee);
         }

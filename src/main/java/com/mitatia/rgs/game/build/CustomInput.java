@@ -129,10 +129,8 @@ public class CustomInput {
      * Returns null at end of input. A read error becomes a BuildException.
      */
     public String getInput(BufferedReader in) {
-    	String input = "";
     	try {
-    		input = in.readLine();
-    		return input;
+    		return in.readLine();
     	} catch (IOException e) {
 			throw new BuildException("Failed to read input from Console. ", e);
 		} 

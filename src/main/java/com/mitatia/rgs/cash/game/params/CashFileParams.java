@@ -76,7 +76,6 @@ public class CashFileParams implements IParams, CashGameConstants {
     }
 
     public IListMapIterator getParameters() throws GameException {
-        IListMapIterator accIter = mParamNode.getAccessors().listMapIterator();
-        return accIter;
+        return mParamNode.getAccessors().listMapIterator();
     }
 }

@@ -240,9 +240,7 @@ public abstract class SaveGameStore extends DecoratorGameStore
 	            // The caller must pass the node that directly holds "signed", not the outcome
 	            // root. A DataException during the lookup, such as a non-integer event, becomes
 	            // CorruptDataGameException.
-	            int eventNumber = outcome.getChild("signed").getChild("digested").getInt("event");
-	            
-	            return eventNumber;
+	            return outcome.getChild("signed").getChild("digested").getInt("event");
 	        }
 	        catch (DataException e)
 	        {

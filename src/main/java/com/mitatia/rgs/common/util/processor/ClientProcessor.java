@@ -935,8 +935,7 @@ public class ClientProcessor {
     public static String getPayTableString( IGameSpec gameSpec) throws GameException {
         // Returns the cached pay table for this software id, or null if processPayTable has not
         // yet run for it.
-        String paytableString = mPaytableStringMap.get(gameSpec.getSoftwareId());
-        return paytableString ;
+        return mPaytableStringMap.get(gameSpec.getSoftwareId());
     }
 
 	public static void processPayTable(IDataNode in, IGameSpec gameSpec, Writer out) throws GameException{

@@ -142,8 +142,7 @@ public class RGSHttpServletRequestWrapper extends MultipartRequestWrapper{
 	
 	@SuppressWarnings("rawtypes")
 	public Enumeration getHeaderNames() {
-		Enumeration<String> names = Collections.enumeration(mergedHeaderMap.keySet());			
-		return names;
+		return Collections.enumeration(mergedHeaderMap.keySet());
     }
 	
 	public String getHeader(String name) {

@@ -265,16 +265,13 @@ public class GameBoardAccessor extends StringAccessor
         switch ( returnValue ) {
         case returnCoords:
         {
-            String coords;
             // The rand operand is parsed only here, as a decimal index into the run list.
-            coords = getPiecePlacement(row,col,count, removeElements, Integer.parseInt(rand));
-            return  coords;
+            return getPiecePlacement(row,col,count, removeElements, Integer.parseInt(rand));
         }
         case returnWays:
         {
             int intWays = getWays(row, col, count, removeElements);
-            String ways = new String(Integer.toString(intWays)); 
-            return  ways;
+            return new String(Integer.toString(intWays));
         }
         default:
             return "";

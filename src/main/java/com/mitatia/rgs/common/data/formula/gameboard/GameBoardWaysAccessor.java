@@ -236,8 +236,7 @@ public class GameBoardWaysAccessor extends StringAccessor
         String removeElements = mRemoveElement.getString( aFrom );
 
         int intWays = getWays(row, col, count, removeElements);
-        String ways = new String(Integer.toString(intWays)); 
-        return ways;
+        return new String(Integer.toString(intWays));
     }
     
     public void setString( IDataNode aTo, String aValue ) throws DataException

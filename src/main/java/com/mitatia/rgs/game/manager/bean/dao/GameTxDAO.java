@@ -53,8 +53,7 @@ public class GameTxDAO extends ACommonDAO{
 		// parameters are declared. Reordering the parameters without reordering this call changes
 		// what doExecute receives.
 		List<Map<String, Object>> returnRecords = doExecute(endDate,skinCode,gameId,softwareId,startDate);
-		boolean success = affectedOneRow(returnRecords, "numberOfAffectedRows");
-		return success;
+		return affectedOneRow(returnRecords, "numberOfAffectedRows");
 	}	
 
     /**
@@ -147,8 +146,7 @@ public class GameTxDAO extends ACommonDAO{
     public List<Map<String,Object>> getXTInProgTxnOutcomes(@StatementParam("gameTxnId") long gameTxnId) throws DaoException {
         // The rows are returned as doExecute gives them, without the checkQueryResult step the
         // pending queries use.
-        List<Map<String,Object>> result = doExecute(gameTxnId);
-        return result;
+        return doExecute(gameTxnId);
     }
 
     /**
@@ -350,8 +348,7 @@ public class GameTxDAO extends ACommonDAO{
                                                      ) throws DaoException {
         // The first row is returned as is. The statement is expected to always yield one aggregate
         // row, and an empty result fails in List.get(0).
-        Map<String, Object> results = super.doExecute(sessionId, partitionDate, sessionId1, partitionDate1).get(0);
-        return results;
+        return super.doExecute(sessionId, partitionDate, sessionId1, partitionDate1).get(0);
     }
 
     /**
@@ -619,8 +616,7 @@ public class GameTxDAO extends ACommonDAO{
                                         @StatementParam("gameId") int gameId
                                         ) throws DaoException {
         List<Map<String, Object>> results = doExecute(denomId, persistentData, lastOutcomeId, lastGameTxnId, playerId,gameId);
-        boolean success = affectedOneRow(results, "numberOfAffectedRows");
-        return success;
+        return affectedOneRow(results, "numberOfAffectedRows");
     }
 
     @Statement(name="insertGameTxnExt",returnParams={})

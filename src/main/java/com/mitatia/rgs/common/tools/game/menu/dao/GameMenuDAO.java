@@ -61,8 +61,6 @@ public class GameMenuDAO extends ACommonDAO {
 		// Keep the argument order in step with the declared @StatementParam order, because the
 		// values are handed to doExecute by position. The two timestamps are separate parameters,
 		// so each must be supplied even if both hold the same instant.
-		List<Map<String, Object>> result = super.doExecute(skinCode, currentTimestamp1, currentTimestamp2, currencyCode, channelCode, presentationTypeCode);
-
-		return result;
+		return super.doExecute(skinCode, currentTimestamp1, currentTimestamp2, currencyCode, channelCode, presentationTypeCode);
 	}
 }
