@@ -252,15 +252,12 @@ public class DataFormatter {
     
     public static String formatDouble(double dVal)
     {
-    	String fValue;
     	// NaN prints as "0.00". The default locale supplies the symbols, so 1234.5 gives "1234.50"
     	// or "1234,50" depending on the locale.
     	DecimalFormat df = new DecimalFormat("#####0.00");
 		if (Double.isNaN(dVal))
-			dVal = 0.0;
-		fValue = df.format(dVal);
-    	
-    	return fValue;
+			dVal = (double) 0.0;
+		return df.format(dVal);
     }
     
     public static boolean verifyFormat(String dVal)

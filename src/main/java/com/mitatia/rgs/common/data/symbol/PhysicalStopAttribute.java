@@ -39,7 +39,6 @@ public class PhysicalStopAttribute extends StringAccessor {
 		// casts fail.
 		PhysicalStopAccessor lAccessor = (PhysicalStopAccessor)lContext.getAccessor();
 
-		String lReturn;
 		IAccessor lAttributeAccessor;
 		switch (mAttribute)
 		{
@@ -62,9 +61,7 @@ public class PhysicalStopAttribute extends StringAccessor {
 		}
 		
 		//For the attributes return the original formula
-		lReturn = AccessorUtils.getAttributeString(lAttributeAccessor, "formula"); 				
-		
-		return lReturn;
+		return AccessorUtils.getAttributeString(lAttributeAccessor, "formula");
 	}
 	
 	/** {@inheritDoc} */

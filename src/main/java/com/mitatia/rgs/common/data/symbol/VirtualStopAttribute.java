@@ -37,7 +37,6 @@ public class VirtualStopAttribute extends StringAccessor{
 		// casts fail.
 		VirtualStopAccessor lAccessor = (VirtualStopAccessor)lContext.getAccessor();
 
-		String lReturn;
 		IAccessor lAttributeAccessor;
 		// Only the reel code is handled, and it returns the reel's original formula text.
 		switch (mAttribute)
@@ -55,9 +54,7 @@ public class VirtualStopAttribute extends StringAccessor{
 		}
 		
 		//For the attributes return the original formula
-		lReturn = AccessorUtils.getAttributeString(lAttributeAccessor, "formula"); 				
-		
-		return lReturn;
+		return AccessorUtils.getAttributeString(lAttributeAccessor, "formula");
 	}
 	
 	/** {@inheritDoc} */

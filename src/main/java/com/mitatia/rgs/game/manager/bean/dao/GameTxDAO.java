@@ -561,10 +561,9 @@ public class GameTxDAO extends ACommonDAO{
                                                @StatementParam("techCode") String techCode
                                                ) throws DaoException {
         List<Map<String, Object>> returnRecords = super.doExecute(lastGameTxnId, outcomeId, outcomeNbr, txStatusCode, preGameTxnId, preOutcomeId, preOutcomeNbr, playerPreferenceData, playerId, paymodelId, denomId, channelCode, presTypeCode,techCode);
-        boolean success = affectedOneRow(returnRecords, "numberOfAffectedRows");
         // Returns false instead of throwing when affectedOneRow rejects the count, so the caller
         // decides what to do next.
-        return success;
+        return affectedOneRow(returnRecords, "numberOfAffectedRows");
     }
 
     /**
