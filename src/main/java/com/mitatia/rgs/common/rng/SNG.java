@@ -43,9 +43,6 @@ public class SNG implements ING {
         return mTotalValid;
     }
 
-    private static final long MINSTD_MULTIPLIER = 269959685L;
-    private static final long MINSTD_INCREMENT = 51532545L;
-
     public synchronized BigNum fullCycle(short bitsToShift, int seed) throws RNGException {
 
         // find out how many ints is needed
@@ -59,8 +56,8 @@ public class SNG implements ING {
         for (int i = 0; i < arrayLength; i++) {
 
             //advance the linear congruential generator
-            seed = (int)(seed * MINSTD_MULTIPLIER);
-            seed = (int)(seed + MINSTD_INCREMENT);
+            seed = (int)(seed * mMulti);
+            seed = (int)(seed + mAdd);
 
             result.set(j, 32, seed);
             // increment by 32
