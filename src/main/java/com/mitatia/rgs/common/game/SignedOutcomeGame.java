@@ -86,9 +86,9 @@ public class SignedOutcomeGame implements IGame, GameConstants {
             // passed back and verified separately.
             TreeDataNode newOut = new TreeDataNode(null, "root");
             IDataNode event =  mOutcomeSigner.sign( out.getChild( "event" ), "event", Collections.EMPTY_MAP );
-            IDataNode dbState1 = mOutcomeSigner.sign( out.getChild( "dbstate" ), "dbstate", Collections.EMPTY_MAP );
+            IDataNode signedDbState = mOutcomeSigner.sign( out.getChild( "dbstate" ), "dbstate", Collections.EMPTY_MAP );
             newOut.addChild(event);
-            newOut.addChild(dbState1);
+            newOut.addChild(signedDbState);
             return newOut;
         }
         catch( XMLSignatureException e ) {

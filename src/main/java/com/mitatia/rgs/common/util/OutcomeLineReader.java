@@ -83,9 +83,9 @@ public class OutcomeLineReader
 		}
 		BufferedReader outcome = new BufferedReader(new StringReader(nextToken));
 		// Wrap the reader in a reader that compacts
-		Reader reader1 = new CompactReader(outcome);
+		Reader compactReader = new CompactReader(outcome);
 		int ch;
-		while ((ch = reader1.read()) != -1)
+		while ((ch = compactReader.read()) != -1)
 		{
 			outputString.append((char) ch);
 		}

@@ -445,17 +445,17 @@ public class ClientProcessor {
 
 				IGame game = gBaseGameLoader.loadGame(gameSpec);
                 String currencyCode = "";
-                IDataNode node1 = digestedOutcome.getChild("game").getChild("configdata");
-                if(node1 != null){
-                    currencyCode = node1.getString("CURRENCYCODE");
+                IDataNode configData = digestedOutcome.getChild("game").getChild("configdata");
+                if(configData != null){
+                    currencyCode = configData.getString("CURRENCYCODE");
                 }
                 // A currency code in the stored config data selects Params built from the stored
                 // conversion and coin limits. Without one, HistorySrcParams is built from the game
                 // spec.
                 if (!StringUtils.isEmpty(currencyCode)) {
-                    double conversion = node1.getDouble("CONVERSION");
-                    double maxCoin = node1.getDouble("MAXCOIN");
-                    double minCoin = node1.getDouble("MINCOIN");
+                    double conversion = configData.getDouble("CONVERSION");
+                    double maxCoin = configData.getDouble("MAXCOIN");
+                    double minCoin = configData.getDouble("MINCOIN");
                     IParams historyParams = new Params(currencyCode, conversion, maxCoin, minCoin);
                     // node holds the state reconstructed from the previous transaction (null for
                     // the first) and is passed back in, so each transaction builds on the one
