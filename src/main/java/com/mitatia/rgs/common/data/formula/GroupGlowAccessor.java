@@ -34,7 +34,7 @@ public class GroupGlowAccessor extends StringAccessor
         StringBuffer result = new StringBuffer();
         String wild = mWildAccessor.getString(node);
         int wildCount = 0;
-        HashMap symbolSet = new HashMap();
+        HashMap symbolCounts = new HashMap();
         ArrayList symbolList = new ArrayList();
 
         // The iteration order of the child's accessors sets the order of the flags in the result.
@@ -44,17 +44,17 @@ public class GroupGlowAccessor extends StringAccessor
         {
             IAccessor acc = (IAccessor) iter.next();
             String symbol = acc.getString(symbolNode);
-            // Wilds go only into wildCount, never into symbolSet, so they can be added to every
+            // Wilds go only into wildCount, never into symbolCounts, so they can be added to every
             // other symbol's count.
             if (symbol.equals(wild))
                 wildCount++;
             else
             {
-                Integer count = (Integer) symbolSet.get(symbol);
+                Integer count = (Integer) symbolCounts.get(symbol);
                 if (count == null)
-                    symbolSet.put(symbol, new Integer(1));
+                    symbolCounts.put(symbol, new Integer(1));
                 else
-                    symbolSet.put(symbol, new Integer(count.intValue()+1));
+                    symbolCounts.put(symbol, new Integer(count.intValue()+1));
             }
             symbolList.add(symbol);
         }
@@ -68,7 +68,7 @@ public class GroupGlowAccessor extends StringAccessor
                 result.append('1');
             else
             {
-                Integer setSize = (Integer) symbolSet.get(symbolList.get(i));
+                Integer setSize = (Integer) symbolCounts.get(symbolList.get(i));
                 if (setSize.intValue() + wildCount >= size)
                     result.append('1');
                 else

@@ -106,7 +106,7 @@ public class SymbolAccessor extends StringAccessor {
 		}
 		
 		//We've been told to remove some of the entries in the list
-		List map = pReelNode.getPhysToSymbol();
+		List physToSymbol = pReelNode.getPhysToSymbol();
 		// Tokens may be separated by commas, colons, parentheses or spaces, so "a, b" and "(a:b)"
 		// both give the names a and b.
 		StringTokenizer st = new StringTokenizer(mRemoveList, ",:() ");
@@ -119,11 +119,11 @@ public class SymbolAccessor extends StringAccessor {
 	    	// Because an int is passed, List.remove removes by index, and later entries shift
 	    	// down. For example, removing 1 from [A,B,C,D] gives [A,C,D], so a second token that
 	    	// is also 1 then removes C.
-	    	map.remove(lPhysicalStop);
+	    	physToSymbol.remove(lPhysicalStop);
 	    }
 	    
 	    //now get the symbol name that we are supposed to get
-		return (String) map.get( mStop.getInt(pServiceNode) );
+		return (String) physToSymbol.get( mStop.getInt(pServiceNode) );
 	}
 	
 	/** {@inheritDoc} */
