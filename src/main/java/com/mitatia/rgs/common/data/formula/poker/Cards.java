@@ -35,27 +35,27 @@ public class Cards
   {
     super();
     
-    HashMap h = new HashMap();
+    HashMap cardRanks = new HashMap();
     IDataNode node = dataNode.getChild(cardRank.getString(dataNode));
     IListMapIterator iter = node.getAccessors().listMapIterator();
     while (iter.hasNext())
     {
       iter.next();
-      IAccessor a = node.getAccessor(iter.getName());
-      int value = a.getInt(node);
-      h.put(iter.getName(), new Integer(value));
+      IAccessor rankAccessor = node.getAccessor(iter.getName());
+      int value = rankAccessor.getInt(node);
+      cardRanks.put(iter.getName(), new Integer(value));
     }
     
     node = dataNode.getChild(hand.getString(dataNode));
     Iterator handIter = node.getAccessors().values().iterator();
     while (handIter.hasNext())
     {
-      IAccessor a =  (IAccessor)handIter.next();
-      String card = a.getString(node);
+      IAccessor cardAccessor =  (IAccessor)handIter.next();
+      String card = cardAccessor.getString(node);
       
       // The first character is the rank, so an empty card string makes substring throw.
       String cardV = "V" + card.substring(0, 1);
-      Integer value = (Integer)h.get(cardV);
+      Integer value = (Integer)cardRanks.get(cardV);
       
       if (type == kUnsuited)
       {

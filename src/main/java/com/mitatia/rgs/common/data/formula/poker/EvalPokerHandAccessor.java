@@ -38,7 +38,7 @@ public class EvalPokerHandAccessor extends LongAccessor
    * qualifies when every listed name is among the suited cards. Only the rank is packed, so all
    * royal flushes tie.
    */
-  private long royalFlush(Cards cards, IDataNode dataNode, HashMap r) throws DataException
+  private long royalFlush(Cards cards, IDataNode dataNode, HashMap handRanks) throws DataException
   {
     IDataNode royalNode = dataNode.getChild(mRoyal.getString(dataNode));
     if (royalNode == null)
@@ -65,7 +65,7 @@ public class EvalPokerHandAccessor extends LongAccessor
       {
         // A missing ROYAL_FLUSH key in the rank table makes the unboxing throw
         // NullPointerException. The same holds for every rank key below.
-        byte[] b = com.mitatia.rgs.common.util.Byte.getBytes((short)((Integer)r.get("ROYAL_FLUSH")).intValue());
+        byte[] b = com.mitatia.rgs.common.util.Byte.getBytes((short)((Integer)handRanks.get("ROYAL_FLUSH")).intValue());
         return com.mitatia.rgs.common.util.Byte.getLong(b[0], b[1], (byte)0, (byte)0, (byte)0, (byte)0, (byte)0, (byte)0);
       }
     }
@@ -77,7 +77,7 @@ public class EvalPokerHandAccessor extends LongAccessor
    * Matches lists the same way as royalFlush. The tie-break value is the value of the first card
    * named in the matched list.
    */
-  private long straightFlush(Cards cards, IDataNode dataNode, HashMap r) throws DataException
+  private long straightFlush(Cards cards, IDataNode dataNode, HashMap handRanks) throws DataException
   {
     IDataNode straightFlushNode = dataNode.getChild(mStraightFlush.getString(dataNode));
     if (straightFlushNode == null)
@@ -104,7 +104,7 @@ public class EvalPokerHandAccessor extends LongAccessor
       {
         st = new StringTokenizer(value.getString(straightFlushNode), ",");
         byte[][] b = new byte[2][];
-        b[0] = com.mitatia.rgs.common.util.Byte.getBytes((short)((Integer)r.get("STRAIGHT_FLUSH")).intValue());
+        b[0] = com.mitatia.rgs.common.util.Byte.getBytes((short)((Integer)handRanks.get("STRAIGHT_FLUSH")).intValue());
         b[1] = com.mitatia.rgs.common.util.Byte.getBytes((short)cards.getValueAt(cards.indexOf(st.nextToken())));
         return com.mitatia.rgs.common.util.Byte.getLong(b[0][0], b[0][1], b[1][0], b[1][1], (byte)0, (byte)0, (byte)0, (byte)0);
       }
@@ -117,7 +117,7 @@ public class EvalPokerHandAccessor extends LongAccessor
    * This runs on the unsuited cards, whose names are "V" plus the rank character. The lists under
    * the straight child must use those names, not suited card names.
    */
-  private long straight(Cards cards, IDataNode dataNode, HashMap r) throws DataException
+  private long straight(Cards cards, IDataNode dataNode, HashMap handRanks) throws DataException
   {
     IDataNode straightNode = dataNode.getChild(mStraight.getString(dataNode));
     if (straightNode == null)
@@ -144,7 +144,7 @@ public class EvalPokerHandAccessor extends LongAccessor
       {
         st = new StringTokenizer(value.getString(straightNode), ",");
         byte[][] b = new byte[2][];
-        b[0] = com.mitatia.rgs.common.util.Byte.getBytes((short)((Integer)r.get("STRAIGHT")).intValue());
+        b[0] = com.mitatia.rgs.common.util.Byte.getBytes((short)((Integer)handRanks.get("STRAIGHT")).intValue());
         b[1] = com.mitatia.rgs.common.util.Byte.getBytes((short)cards.getValueAt(cards.indexOf(st.nextToken())));
         return com.mitatia.rgs.common.util.Byte.getLong(b[0][0], b[0][1], b[1][0], b[1][1], (byte)0, (byte)0, (byte)0, (byte)0);
       }
@@ -158,12 +158,12 @@ public class EvalPokerHandAccessor extends LongAccessor
    * the highest count-4 remaining values ORed together: with count 5 that is one kicker, with
    * count 7 three.
    */
-  private long fourOfKind(Cards cards, int count, HashMap r)
+  private long fourOfKind(Cards cards, int count, HashMap handRanks)
   {
     if (cards.getCountAt(0) > 3)
     {
       short[] s = new short[3];
-      s[0] = (short)((Integer)r.get("FOUR_OF_A_KIND")).intValue();
+      s[0] = (short)((Integer)handRanks.get("FOUR_OF_A_KIND")).intValue();
       s[1] = (short)cards.getValueAt(0);
       Cards c = (Cards)cards.clone();
       c.removeAt(0);
@@ -188,12 +188,12 @@ public class EvalPokerHandAccessor extends LongAccessor
    * Needs a group of at least three first and another of at least two second. Up to count-5
    * kickers follow.
    */
-  private long fullHouse(Cards cards, int count, HashMap r)
+  private long fullHouse(Cards cards, int count, HashMap handRanks)
   {
     if ((cards.size() > 1) && (cards.getCountAt(0) > 2) && (cards.getCountAt(1) > 1))
     {
       short[] s = new short[4];
-      s[0] = (short)((Integer)r.get("FULL_HOUSE")).intValue();
+      s[0] = (short)((Integer)handRanks.get("FULL_HOUSE")).intValue();
       s[1] = (short)cards.getValueAt(0);
       s[2] = (short)cards.getValueAt(1);
       Cards c = (Cards)cards.clone();
@@ -220,7 +220,7 @@ public class EvalPokerHandAccessor extends LongAccessor
    * several suits reach count, the last one in that order wins. The suited cards are sorted by
    * value, so the first count cards of that suit are the highest.
    */
-  private long flush(Cards cards, int count, HashMap r)
+  private long flush(Cards cards, int count, HashMap handRanks)
   {
     int[] suitCount = new int[4];
     for (int i = 0; i < cards.size(); i++)
@@ -282,19 +282,19 @@ public class EvalPokerHandAccessor extends LongAccessor
       }
       
       byte[][] b = new byte[2][];
-      b[0] = com.mitatia.rgs.common.util.Byte.getBytes((short)((Integer)r.get("FLUSH")).intValue());
+      b[0] = com.mitatia.rgs.common.util.Byte.getBytes((short)((Integer)handRanks.get("FLUSH")).intValue());
       b[1] = com.mitatia.rgs.common.util.Byte.getBytes(s);
       return com.mitatia.rgs.common.util.Byte.getLong(b[0][0], b[0][1], b[1][0], b[1][1], (byte)0, (byte)0, (byte)0, (byte)0);
     }
     return 0;
   }
 
-  private long threeOfKind(Cards cards, int count, HashMap r)
+  private long threeOfKind(Cards cards, int count, HashMap handRanks)
   {
     if (cards.getCountAt(0) > 2)
     {
       short[] s = new short[3];
-      s[0] = (short)((Integer)r.get("THREE_OF_A_KIND")).intValue();
+      s[0] = (short)((Integer)handRanks.get("THREE_OF_A_KIND")).intValue();
       s[1] = (short)cards.getValueAt(0);
       Cards c = (Cards)cards.clone();
       c.removeAt(0);
@@ -313,13 +313,13 @@ public class EvalPokerHandAccessor extends LongAccessor
     return 0;
   }
     
-  private long twoPair(Cards cards, int count, HashMap r)
+  private long twoPair(Cards cards, int count, HashMap handRanks)
   {
     // Both pair values are ORed into one short, so the two pairs share a single byte pair.
     if ((cards.size() > 1) && (cards.getCountAt(0) > 1) && (cards.getCountAt(1) > 1))
     {
       short[] s = new short[3];
-      s[0] = (short)((Integer)r.get("TWO_PAIR")).intValue();
+      s[0] = (short)((Integer)handRanks.get("TWO_PAIR")).intValue();
       s[1] = (short)cards.getValueAt(0);
       s[1] |= (short)cards.getValueAt(1);
       Cards c = (Cards)cards.clone();
@@ -344,12 +344,12 @@ public class EvalPokerHandAccessor extends LongAccessor
    * This is called for every count, and an empty hand makes getCountAt(0) throw here before
    * highCard checks the size.
    */
-  private long pair(Cards cards, int count, HashMap r)
+  private long pair(Cards cards, int count, HashMap handRanks)
   {
     if (cards.getCountAt(0) > 1)
     {
       short[] s = new short[3];
-      s[0] = (short)((Integer)r.get("PAIR")).intValue();
+      s[0] = (short)((Integer)handRanks.get("PAIR")).intValue();
       s[1] = (short)cards.getValueAt(0);
       Cards c = (Cards)cards.clone();
       c.removeAt(0);
@@ -371,12 +371,12 @@ public class EvalPokerHandAccessor extends LongAccessor
   /**
    * High-card values go in the last byte pair, and the middle pairs stay zero.
    */
-  private long highCard(Cards cards, int count, HashMap r)
+  private long highCard(Cards cards, int count, HashMap handRanks)
   {
     if (cards.size() > 0)
     {
       short[] s = new short[2];
-      s[0] = (short)((Integer)r.get("HIGH_CARD")).intValue();
+      s[0] = (short)((Integer)handRanks.get("HIGH_CARD")).intValue();
       for (int i = 0; i < count && i < cards.size(); i++)
       {
         s[1] |= cards.getValueAt(i);
@@ -400,14 +400,14 @@ public class EvalPokerHandAccessor extends LongAccessor
   {
     int count = mCount.getInt(dataNode);
     
-    HashMap h = new HashMap();
+    HashMap handRanks = new HashMap();
     IDataNode handRankNode = dataNode.getChild(mHandRank.getString(dataNode));
     IListMapIterator iter = handRankNode.getAccessors().listMapIterator();
     while (iter.hasNext())
     {
       iter.next();
-      IAccessor a = handRankNode.getAccessor(iter.getName());
-      h.put(iter.getName(), new Integer(a.getInt(handRankNode)));
+      IAccessor rankAccessor = handRankNode.getAccessor(iter.getName());
+      handRanks.put(iter.getName(), new Integer(rankAccessor.getInt(handRankNode)));
     }
     
     // Unsuited merges cards of one rank into a counted entry; suited keeps every card as its own
@@ -421,90 +421,90 @@ public class EvalPokerHandAccessor extends LongAccessor
     unsuited.sortByCount();
     suited.sortByValue();
 
-    long[] r = new long[10];
+    long[] handValues = new long[10];
     
     if ((count > 2) && (mRoyal != null))
     {
-      r[0] = royalFlush(suited, dataNode, h);
+      handValues[0] = royalFlush(suited, dataNode, handRanks);
     }
     else
     {
-      r[0] = 0L;
+      handValues[0] = 0L;
     }
 
     if ((count > 2) && (mStraightFlush != null))
     {
-      r[1] = straightFlush(suited, dataNode, h);
+      handValues[1] = straightFlush(suited, dataNode, handRanks);
     }
     else
     {
-      r[1] = 0L;
+      handValues[1] = 0L;
     }
 
     if ((count > 2) && (mStraight != null))
     {
-      r[2] = straight(unsuited, dataNode, h);
+      handValues[2] = straight(unsuited, dataNode, handRanks);
     }
     else
     {
-      r[2] = 0L;
+      handValues[2] = 0L;
     }
 
     if (count > 3)
     {
-      r[3] = fourOfKind(unsuited, count, h);
+      handValues[3] = fourOfKind(unsuited, count, handRanks);
     }
     else
     {
-      r[3] = 0L;
+      handValues[3] = 0L;
     }
 
     if ((count > 4) && (unsuited.size() > 1))
     {
-      r[4] = fullHouse(unsuited, count, h);
+      handValues[4] = fullHouse(unsuited, count, handRanks);
     }
     else
     {
-      r[4] = 0L;
+      handValues[4] = 0L;
     }
 
     if (count > 2)
     {
-      r[5] = flush(suited, count, h);
+      handValues[5] = flush(suited, count, handRanks);
     }
     else
     {
-      r[5] = 0L;
+      handValues[5] = 0L;
     }
 
     if (count > 2)
     {
-      r[6] = threeOfKind(unsuited, count, h);
+      handValues[6] = threeOfKind(unsuited, count, handRanks);
     }
     else
     {
-      r[6] = 0L;
+      handValues[6] = 0L;
     }
 
     if ((count > 3) && (unsuited.size() > 1))
     {
-      r[7] = twoPair(unsuited, count, h);
+      handValues[7] = twoPair(unsuited, count, handRanks);
     }
     else
     {
-      r[7] = 0L;
+      handValues[7] = 0L;
     }
 
-    r[8] = pair(unsuited, count, h);
-    r[9] = highCard(unsuited, count, h);
+    handValues[8] = pair(unsuited, count, handRanks);
+    handValues[9] = highCard(unsuited, count, handRanks);
 
     // Starting at 0 means a hand that matches nothing returns 0.
     long myHand = 0L;
     for (int i = 0; i < 10; i++)
     {
-      if (r[i] > myHand)
+      if (handValues[i] > myHand)
       {
-        myHand = r[i];
+        myHand = handValues[i];
       }
     }
     return myHand;
