@@ -109,10 +109,7 @@ public class AccessorAttributeDecoratorFactory
         } else {
             IDataNode attrsWithDefs =
                 buildAttributeNode(anAccessor, anAttributes);
-            IAccessor newAccessor =
-                new AccessorAttributeDecorator(anAccessor, attrsWithDefs);
-
-            return newAccessor;
+            return new AccessorAttributeDecorator(anAccessor, attrsWithDefs);
         } // if else
     } // newAccessor
 

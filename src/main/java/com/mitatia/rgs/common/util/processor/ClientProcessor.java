@@ -1077,14 +1077,12 @@ public class ClientProcessor {
     protected static IGameStore createGameStore() {
         // Decorators are nested innermost first: CashGameStore is the innermost store and
         // JackpotBuilder the outermost.
-        IGameStore gameStore = new JackpotBuilder(
+        return new JackpotBuilder(
                         new JackpotNotification(
                                 new GambleStore(
                                         new JackpotStore(
                                                 new LargeWinStore(
                                                         new CashGameStore())))));
-
-        return gameStore;
     }
 
     protected static IGameLoader createGameLoader() throws GameException {
