@@ -610,8 +610,8 @@ public class GameManager implements IGameManager, GameConstants {
 		// Zero and negative values are never fractional, so the -1 "no override" marker passes.
 		// For example, 2.5 % 1.0 is 0.5, giving true, while 3.0 gives false.
 		if(bet > 0.0) {
-			double temp = bet%1.0;
-			if(temp>0.0) {
+			double fraction = bet%1.0;
+			if(fraction>0.0) {
 				return true;
 			} else {
 				return false;

@@ -505,10 +505,10 @@ public class ClientProcessor {
         
         Element priceTable = (Element)JXPathUtil.getNode(node, "/PaytableResponse");
         Text text = XMLUtil.getText(priceTable);
-        Type myList = new TypeToken<List<PrizeDetailsDTO>>(){}.getType();
+        Type prizeDetailsListType = new TypeToken<List<PrizeDetailsDTO>>(){}.getType();
         // Only fields marked with @Expose are read from the JSON.
         Gson gson = new GsonBuilder().serializeNulls().excludeFieldsWithoutExposeAnnotation().create();
-        List<PrizeDetailsDTO> list = gson.fromJson(text.getWholeText(), myList);
+        List<PrizeDetailsDTO> list = gson.fromJson(text.getWholeText(), prizeDetailsListType);
         PrizeDetailsDTO foundPrizeDetail = null;
         for (PrizeDetailsDTO prizeDetails : list) {
             if (prizeDetails.getPrice().equals(price)) {
