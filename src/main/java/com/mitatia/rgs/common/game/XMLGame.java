@@ -166,10 +166,10 @@ public class XMLGame extends ParseGame implements GameConstants, ExceptionConsta
             IDataNode result = buildNode(gameSpec, gameState, player, playerInput, configParams, "STATE_BUILDER", randoms, true, rngServiceInfo);
             
             // Ensure correct translation from Java to XML and back to Java
-            String tmp = DataNodeToXML.getStandardInstance().format(result);
+            String xml = DataNodeToXML.getStandardInstance().format(result);
             // The caller receives a freshly parsed tree, so only what survives XML formatting is
             // returned.
-            result = XMLToDataNode.getStandardInstance().parse(tmp);
+            result = XMLToDataNode.getStandardInstance().parse(xml);
             
             return result;
         }
@@ -183,8 +183,8 @@ public class XMLGame extends ParseGame implements GameConstants, ExceptionConsta
             IDataNode result = buildNode(gameSpec, gameState, player, playerInput, configParams, "STATE_BUILDER", randoms, true, rngServiceInfo, dbState);
             
             // Ensure correct translation from Java to XML and back to Java
-            String tmp = DataNodeToXML.getStandardInstance().format(result);
-            result = XMLToDataNode.getStandardInstance().parse(tmp);
+            String xml = DataNodeToXML.getStandardInstance().format(result);
+            result = XMLToDataNode.getStandardInstance().parse(xml);
             
             return result;
         }

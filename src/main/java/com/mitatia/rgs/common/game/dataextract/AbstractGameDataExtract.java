@@ -36,8 +36,8 @@ public abstract class AbstractGameDataExtract implements IDataExtract, GameConst
 			IDataNode source = dbState.getChild("game").getChild("persistentdata");
 			// Formatting to XML and parsing back gives a separate tree. The copy below writes into
 			// lPrevOutcome, so the caller's prevOutcome is not modified by this method.
-			String tmp = DataNodeToXML.getStandardInstance().format(prevOutcome);
-			lPrevOutcome = XMLToDataNode.getStandardInstance().parse(tmp);
+			String xml = DataNodeToXML.getStandardInstance().format(prevOutcome);
+			lPrevOutcome = XMLToDataNode.getStandardInstance().parse(xml);
 			IDataNode dest = lPrevOutcome.getChild("game");
 			LogFacade.logTraceNode(AbstractGameDataExtract.class, "The source node is");
 			LogFacade.logTraceNode(AbstractGameDataExtract.class, source);
