@@ -67,7 +67,7 @@ public class PasswordUI extends Thread
 	 */
 	protected Color defaultColor;
 	protected Color errorColor;
-	protected final JFrame f;
+	protected final JFrame frame;
 	
 	// Key store password
 	protected JLabel      ksPasswordLabel;
@@ -158,7 +158,7 @@ public class PasswordUI extends Thread
 		// Color of the font and error
 		defaultColor                     = new Color(102,102,153); 
 		errorColor                       = Color.red;
-	    f                                = new JFrame("Testing");
+	    frame                            = new JFrame("Testing");
 
 	    // Initialize the Key Store Password
 	    ksTextError									= "Cannot find key store file!";
@@ -434,7 +434,7 @@ public class PasswordUI extends Thread
 			}
 						
 			// check to see if the key store is validated
-			WindowEvent closeEvent = new WindowEvent(f, WindowEvent.WINDOW_CLOSING);
+			WindowEvent closeEvent = new WindowEvent(frame, WindowEvent.WINDOW_CLOSING);
 			// Every action ends with a close attempt, and the window stays open until the key
 			// store utility reports complete.
 			ww.windowClosing(closeEvent);
@@ -461,13 +461,13 @@ public class PasswordUI extends Thread
 			// effect.
 			if (mKsu.isComplete())
 			{
-				f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-				f.dispose();
+				frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+				frame.dispose();
 			}
 			else
 			{
-				f.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
-				f.setVisible(true);
+				frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+				frame.setVisible(true);
 			}
 		}
 	}
@@ -518,9 +518,9 @@ public class PasswordUI extends Thread
 	     * Finalize Window
 	     * 
 	     */
-	    f.setContentPane(contentPane);
-	    f.pack();
-	    f.setVisible(true);
+	    frame.setContentPane(contentPane);
+	    frame.pack();
+	    frame.setVisible(true);
 		    
 
 	    // Adding key listeners
@@ -537,7 +537,7 @@ public class PasswordUI extends Thread
 	    
 	    
 	    // Adding to frame window
-	    f.addWindowListener(ww);
+	    frame.addWindowListener(ww);
 
 	}
 	

@@ -147,7 +147,7 @@ public class KeyStoreToolsTest {
             ui.submitButton.doClick();
         });
         assertEquals("Invalid Key Store Password. Please try again!", ui.ksPasswordLabel.getText());
-        assertTrue(ui.f.isDisplayable());
+        assertTrue(ui.frame.isDisplayable());
         javax.swing.SwingUtilities.invokeAndWait(() -> {
             ui.ksPassword.setText("rgs-store");
             ui.ksSKAlias.setText("rgscipher");
@@ -162,6 +162,6 @@ public class KeyStoreToolsTest {
             ui.submitButton.doClick();
         });
         assertTrue(keyStore.isComplete());
-        assertTrue(!ui.f.isDisplayable());
+        assertTrue(!ui.frame.isDisplayable());
     }
 }
