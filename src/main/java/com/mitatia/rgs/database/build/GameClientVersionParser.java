@@ -197,9 +197,9 @@ public class GameClientVersionParser extends GameParser{
         //gameList
         NodeList nGameList = doc.getElementsByTagName(kVersionGameNode);
  
-        for (int temp = 0; temp < nGameList.getLength(); temp++) {
+        for (int gameIndex = 0; gameIndex < nGameList.getLength(); gameIndex++) {
  
-                Node nGameNode = nGameList.item(temp);
+                Node nGameNode = nGameList.item(gameIndex);
  
                 if (nGameNode.getNodeType() == Node.ELEMENT_NODE) {
                         Element eGameElement = (Element) nGameNode;
