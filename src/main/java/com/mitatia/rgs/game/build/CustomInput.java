@@ -99,17 +99,17 @@ public class CustomInput {
         		System.out.print("\nThe software id " + softwareId + " belongs to : " + 
         				gameDir + "\n\n");
         		
-        		HashMap<String, String> m = new HashMap<String, String>();
-        		m.put("gameId", softwareId);
-        		m.put("gameDir", gameDir);
-        		m.put("keyStore", keyStore);
-        		m.put("keyStorePass", keyStorePass);
-        		m.put("signKey", signKeyAlias);
-        		m.put("signKeyPass", signKeyPass);
+        		HashMap<String, String> signProperties = new HashMap<String, String>();
+        		signProperties.put("gameId", softwareId);
+        		signProperties.put("gameDir", gameDir);
+        		signProperties.put("keyStore", keyStore);
+        		signProperties.put("keyStorePass", keyStorePass);
+        		signProperties.put("signKey", signKeyAlias);
+        		signProperties.put("signKeyPass", signKeyPass);
 	            
 	            // Each pass overwrites the same six properties, so every id shares the keystore
 	            // and credentials but gets its own gameId and gameDir.
-	            custInput.setProperties(m, true);
+	            custInput.setProperties(signProperties, true);
 	            
 	            custInput.runTarget("sign-game");
         	}
