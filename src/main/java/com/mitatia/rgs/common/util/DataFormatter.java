@@ -256,7 +256,7 @@ public class DataFormatter {
     	// or "1234,50" depending on the locale.
     	DecimalFormat df = new DecimalFormat("#####0.00");
 		if (Double.isNaN(dVal))
-			dVal = (double) 0.0;
+			dVal = 0.0;
 		return df.format(dVal);
     }
     
