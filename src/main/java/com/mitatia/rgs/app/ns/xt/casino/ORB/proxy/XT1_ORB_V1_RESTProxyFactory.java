@@ -38,9 +38,8 @@ public class XT1_ORB_V1_RESTProxyFactory implements IMethodsProxyFactory {
 		// Every "XT2" in the impl type becomes "XT1", so both types share one table. For example,
 		// "XT2_ORB_REST" with function xtplay gives "XT1_ORB_REST_XTPLAY". An unknown key returns
 		// null.
-		String proxyName = proxyMap
+		return proxyMap
 				.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
-		return proxyName;
 	}
 
 }

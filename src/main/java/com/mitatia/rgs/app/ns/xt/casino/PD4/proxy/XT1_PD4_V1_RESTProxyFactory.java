@@ -20,8 +20,7 @@ public class XT1_PD4_V1_RESTProxyFactory implements IMethodsProxyFactory
 		}
 		
 		// Returns null when no entry matches the key.
-		String proxyName = proxyMap.get(getWebServiceMethodName( s));
-		return proxyName;
+		return proxyMap.get(getWebServiceMethodName( s));
 	}
 	
 	protected String getWebServiceMethodName(NSServiceInfo s)
@@ -29,8 +28,7 @@ public class XT1_PD4_V1_RESTProxyFactory implements IMethodsProxyFactory
 		// XT2 is rewritten to XT1 so both share one table, e.g. XT2_PD4_REST with function XTPlay
 		// gives XT1_PD4_REST_XTPLAY.
 		String wsImplType = s.mWsImplType.replace("XT2",  "XT1");
-		String webServiceMethodName = wsImplType + "_" + s.mFunction.name().toUpperCase();
-		return webServiceMethodName;
+		return wsImplType + "_" + s.mFunction.name().toUpperCase();
 	}
 	
 

@@ -16,11 +16,10 @@ public class CancelXTProxy extends ARestXTProxyV1 {
 			throws Exception {
 		// Translates the cancel request, sends it through the dispatcher, then translates the
 		// reply; exceptions from any step reach the caller.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateCancelResponse(dispatcher
 						.invoke(messageProcessor
 								.translateCancelRequest(baseRequest)));
-		return result;
 	}
 
 }

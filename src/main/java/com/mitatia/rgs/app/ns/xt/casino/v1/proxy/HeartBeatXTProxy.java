@@ -16,11 +16,10 @@ public class HeartBeatXTProxy extends ARestXTProxyV1 {
 			throws Exception {
 		// The request is translated before dispatch and the reply afterwards; a failure at any
 		// step propagates unchanged.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateHeartBeatResponse(dispatcher
 						.invoke(messageProcessor
 								.translateHeartBeatRequest(request)));
-		return result;
 	}
 
 }

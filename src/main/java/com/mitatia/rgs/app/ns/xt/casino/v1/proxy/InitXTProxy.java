@@ -16,11 +16,10 @@ public class InitXTProxy extends ARestXTProxyV1 {
 			throws Exception {
 		// Init request is translated, dispatched, and its reply translated back; exceptions from
 		// any step propagate to the caller.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateInitResponse(dispatcher
 						.invoke(messageProcessor
 								.translateInitRequest(baseRequest)));
-		return result;
 	}
 
 }

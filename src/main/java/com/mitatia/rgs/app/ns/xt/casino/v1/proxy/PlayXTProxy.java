@@ -16,10 +16,9 @@ public class PlayXTProxy extends ARestXTProxyV1 {
 			throws Exception {
 		// Translation, dispatch and reply translation run in that order; an exception at any step
 		// reaches the caller.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translatePlayResponse(dispatcher
 						.invoke(messageProcessor
 								.translatePlayRequest(baseRequest)));
-		return result;
 	}
 }

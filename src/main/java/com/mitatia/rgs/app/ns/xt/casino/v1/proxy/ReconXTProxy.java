@@ -16,10 +16,9 @@ public class ReconXTProxy extends ARestXTProxyV1 {
 			throws Exception {
 		// The recon request is translated, sent, and its reply translated back; exceptions
 		// propagate without being caught.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateReconResponse(dispatcher
 						.invoke(messageProcessor
 								.translateReconRequest(baseRequest)));
-		return result;
 	}
 }

@@ -33,8 +33,7 @@ public class XT1_V1_RESTProxyFactory implements IMethodsProxyFactory{
 		}
 		// The key swaps every "XT2" for "XT1" in the impl type, e.g. "XT2_V1_REST" plus XtPlay
 		// gives "XT1_V1_REST_XTPLAY"; unmatched keys return null.
-		final String proxyName = proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
-		return proxyName;
+		return proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
 	}
 
 }

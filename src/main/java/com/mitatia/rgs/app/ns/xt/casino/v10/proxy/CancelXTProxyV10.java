@@ -15,10 +15,9 @@ public class CancelXTProxyV10 extends ARestXTProxyV10 {
 	protected INSResponse doXTInvoke(INSRequest baseRequest) throws Exception {
 		// Translates the cancel request with the V10 processor, dispatches it, and translates the
 		// reply; exceptions are not caught here.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateCancelResponse(dispatcher
 						.invoke(messageProcessor
 								.translateCancelRequest(baseRequest)));
-		return result;
 	}
 }

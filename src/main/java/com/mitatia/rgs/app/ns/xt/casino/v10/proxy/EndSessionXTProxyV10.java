@@ -16,10 +16,9 @@ public class EndSessionXTProxyV10 extends ARestXTProxyV10 {
 			throws Exception {
 		// End session is translated, dispatched and its reply translated here, unlike the V1
 		// proxy, which returns null.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateEndSessionResponse(dispatcher
 						.invoke(messageProcessor
 								.translateEndSessionRequest(request)));
-		return result;
 	}
 }

@@ -17,10 +17,9 @@ public class GetPlayerBalanceXTProxyV10 extends ARestXTProxyV10 {
 			throws Exception {
 		// The balance request is translated by the V10 processor, sent through the dispatcher, and
 		// the reply translated back; exceptions propagate.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateGetPlayerBalanceResponse(dispatcher
 						.invoke(messageProcessor
 								.translateGetPlayerBalanceRequest(baseRequest)));
-		return result;
 	}
 }

@@ -16,10 +16,9 @@ public class HeartBeatXTProxyV10 extends ARestXTProxyV10 {
 			throws Exception {
 		// The heartbeat is translated with the V10 processor before dispatch, and the reply
 		// afterwards; any exception reaches the caller unchanged.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateHeartBeatResponse(dispatcher
 						.invoke(messageProcessor
 								.translateHeartBeatRequest(request)));
-		return result;
 	}
 }

@@ -16,10 +16,9 @@ public class InitXTProxyV10 extends ARestXTProxyV10 {
 			throws Exception {
 		// The init request is translated with the V10 processor, dispatched, and its reply
 		// translated back; exceptions are not caught here.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateInitResponse(dispatcher
 						.invoke(messageProcessor
 								.translateInitRequest(baseRequest)));
-		return result;
 	}
 }

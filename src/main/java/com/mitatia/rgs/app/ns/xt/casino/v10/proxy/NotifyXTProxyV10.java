@@ -16,9 +16,8 @@ public class NotifyXTProxyV10 extends ARestXTProxyV10 {
 			throws Exception {
 		// The notify request is translated with the V10 processor, dispatched, and the reply
 		// translated; any failure propagates to the caller.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateNotifyResponse(dispatcher.invoke(messageProcessor
 						.translateNotifyRequest(baseRequest)));
-		return result;
 	}
 }

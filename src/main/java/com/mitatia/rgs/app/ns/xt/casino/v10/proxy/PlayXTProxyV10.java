@@ -16,10 +16,9 @@ public class PlayXTProxyV10 extends ARestXTProxyV10 {
 			throws Exception {
 		// The play request is translated with the V10 processor, dispatched, then the reply is
 		// translated; exceptions pass straight through.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translatePlayResponse(dispatcher
 						.invoke(messageProcessor
 								.translatePlayRequest(baseRequest)));
-		return result;
 	}
 }

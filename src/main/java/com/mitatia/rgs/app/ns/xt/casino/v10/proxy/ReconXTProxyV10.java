@@ -16,10 +16,9 @@ public class ReconXTProxyV10 extends ARestXTProxyV10 {
 			throws Exception {
 		// The recon request is translated with the V10 processor, dispatched, and its reply
 		// translated back; exceptions are not handled here.
-		final INSResponse result = messageProcessor
+		return messageProcessor
 				.translateReconResponse(dispatcher
 						.invoke(messageProcessor
 								.translateReconRequest(baseRequest)));
-		return result;
 	}
 }

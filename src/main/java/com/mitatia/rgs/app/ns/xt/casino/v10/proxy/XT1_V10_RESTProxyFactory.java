@@ -49,10 +49,9 @@ public class XT1_V10_RESTProxyFactory implements IMethodsProxyFactory {
 		}
 		// For example, "XT2_V10_REST" with EndGameSession gives "XT1_V10_REST_ENDGAMESESSION";
 		// keys missing from the map return null.
-		final String proxyName = proxyMap.get(serviceData.mWsImplType.replace(
+		return proxyMap.get(serviceData.mWsImplType.replace(
 				"XT2", "XT1")
 				+ "_" + serviceData.mFunction.name().toUpperCase());
-		return proxyName;
 	}
 
 }

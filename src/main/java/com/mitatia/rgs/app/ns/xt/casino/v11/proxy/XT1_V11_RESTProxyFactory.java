@@ -53,7 +53,6 @@ public class XT1_V11_RESTProxyFactory implements IMethodsProxyFactory
                      serviceData.mFunction.name().toUpperCase();
         // An unknown key yields null, and the caller receives a class name rather than an
         // instance.
-        String proxyClassName = proxyMap.get(key);
-        return proxyClassName;       
+        return proxyMap.get(key);       
     }
 }

@@ -107,8 +107,7 @@ public class XTRestMessageProcessorV12 extends XTRestMessageProcessorV11{
 			}
 		}
 		
-		Source s = xmlProcessor.marshal(request, NotifyGameInProgressRequest.class);
-		return s;
+		return xmlProcessor.marshal(request, NotifyGameInProgressRequest.class);
 	}
 
 	/**
@@ -150,8 +149,7 @@ public class XTRestMessageProcessorV12 extends XTRestMessageProcessorV11{
 			request.getHeader().getGameDetails().setClazz(AUTO_COMPLETE_CLASS_NAME);
 		}
 		
-		Source s =  xmlProcessor.marshal(request, request.getClass());
-		return s;
+		return xmlProcessor.marshal(request, request.getClass());
 	}
 	
 	/**
@@ -199,9 +197,7 @@ public class XTRestMessageProcessorV12 extends XTRestMessageProcessorV11{
 			request.getHeader().getGameDetails().setClazz(PARTIAL_PAYOUT_CLASS_NAME);
 		}
 		
-		Source s =  xmlProcessor.marshal(request, request.getClass());
-	 
-		return s;
+		return xmlProcessor.marshal(request, request.getClass());
 	}
 	
 	protected PlayRequest convertPlayRequestV12(XTPlayRequest xtRequest) {
@@ -287,8 +283,7 @@ public class XTRestMessageProcessorV12 extends XTRestMessageProcessorV11{
 			request.getHeader().getGameDetails().setClazz(PARTIAL_PAYOUT_CLASS_NAME);
 		}
 		
-		Source s =  xmlProcessor.marshal(request, request.getClass());
-		return s;
+		return xmlProcessor.marshal(request, request.getClass());
 	}
 	
 	/**

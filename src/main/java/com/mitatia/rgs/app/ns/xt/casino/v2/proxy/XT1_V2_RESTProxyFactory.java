@@ -37,7 +37,6 @@ public class XT1_V2_RESTProxyFactory implements IMethodsProxyFactory {
             loadMap();
         }
         // XT2 service types are looked up under the XT1 keys
-        String x = proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
-        return x;
+        return proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
     }
 }

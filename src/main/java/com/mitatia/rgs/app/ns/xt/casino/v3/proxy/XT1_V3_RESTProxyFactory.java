@@ -38,8 +38,6 @@ public class XT1_V3_RESTProxyFactory implements IMethodsProxyFactory {
 		// For example, type "XT2_V3_REST" with a function named xtPlay gives "XT1_V3_REST_XTPLAY",
 		// so XT2 and XT1 share these entries. Every "XT2" in the type is replaced. A key with no
 		// entry returns null.
-		String x = proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
-
-		return x;
+		return proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
 	}
 }

@@ -41,8 +41,6 @@ public class XT1_V4_RESTProxyFactory implements IMethodsProxyFactory {
 	@Override
 	public String getProxyName(NSServiceInfo serviceData) {
 		
-		String proxyName;
-		
 		// Filled on first use; later calls reuse the existing map.
 		if (proxyMap == null || proxyMap.size() == 0)
 		{
@@ -55,9 +53,7 @@ public class XT1_V4_RESTProxyFactory implements IMethodsProxyFactory {
 		
 		// Key is the implementation type, an underscore, then the upper-cased function name, e.g.
 		// XT2_V4_REST with function xtPlay gives XT1_V4_REST_XTPLAY. An unmapped key returns null.
-		proxyName = proxyMap.get(wsImplType + "_" + serviceData.mFunction.name().toUpperCase());
-		
-		return proxyName;
+		return proxyMap.get(wsImplType + "_" + serviceData.mFunction.name().toUpperCase());
 	}
 
 }

@@ -36,14 +36,12 @@ public class XT1_V5_RESTProxyFactory implements IMethodsProxyFactory {
 		// The map is filled on first lookup and rebuilt if it is ever found empty.
 		if(proxyMap == null || proxyMap.size() == 0)
 			loadMap();
-		Map<String, String> proxyMap = XT1_V5_RESTProxyFactory.proxyMap;
 		
 		// Every "XT2" becomes "XT1", so one table serves both. For example, "XT2_V5_REST" with
 		// function xtPlay gives "XT1_V5_REST_XTPLAY".
 		String key = serviceData.mWsImplType.replace("XT2", "XT1")+"_"+serviceData.mFunction.name().toUpperCase();
-		String x = proxyMap.get(key);
 		// This is null when no entry matches the key.
-		return x;
+		return proxyMap.get(key);
 	}
 
 }

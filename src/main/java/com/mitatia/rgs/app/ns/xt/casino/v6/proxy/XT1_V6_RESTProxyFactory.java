@@ -46,9 +46,7 @@ public class XT1_V6_RESTProxyFactory implements IMethodsProxyFactory {
 
         // XT2 services reuse the XT1 entries: "XT2_V6_REST" with function authenticate gives key
         // "XT1_V6_REST_AUTHENTICATE". An unknown key returns null.
-        String className = proxyMap.get(pServiceData.mWsImplType.replace("XT2", "XT1") + "_" + pServiceData.mFunction.name().toUpperCase());
-
-        return className;
+        return proxyMap.get(pServiceData.mWsImplType.replace("XT2", "XT1") + "_" + pServiceData.mFunction.name().toUpperCase());
     }
 
 }

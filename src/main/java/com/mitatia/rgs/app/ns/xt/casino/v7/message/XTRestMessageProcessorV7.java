@@ -128,8 +128,7 @@ public class XTRestMessageProcessorV7 extends XTRestMessageProcessorV6 {
             }
         }
     
-        Source s = xmlProcessor.marshal(request, NotifyGameInProgressRequest.class);
-        return s;
+        return xmlProcessor.marshal(request, NotifyGameInProgressRequest.class);
     }
     
     /**
@@ -177,8 +176,7 @@ public class XTRestMessageProcessorV7 extends XTRestMessageProcessorV6 {
         if (xtRequest.isAutoComplete()) {
             request.getHeader().getGameDetails().setClazz(AUTO_COMPLETE_CLASS_NAME);
         }
-        Source s = xmlProcessor.marshal(request, request.getClass());
-        return s;
+        return xmlProcessor.marshal(request, request.getClass());
     }
     
     
@@ -270,8 +268,7 @@ public class XTRestMessageProcessorV7 extends XTRestMessageProcessorV6 {
         if (xtRequest.isAutoComplete()) {
             request.getHeader().getGameDetails().setClazz(AUTO_COMPLETE_CLASS_NAME);
         }
-        Source s = xmlProcessor.marshal(request, request.getClass());
-        return s;
+        return xmlProcessor.marshal(request, request.getClass());
     }
     
     /**
@@ -327,8 +324,7 @@ public class XTRestMessageProcessorV7 extends XTRestMessageProcessorV6 {
         if (xtRequest.isAutoComplete()) {
             request.getHeader().getGameDetails().setClazz(AUTO_COMPLETE_CLASS_NAME);
         }
-        Source s = xmlProcessor.marshal(request, request.getClass());
-        return s;
+        return xmlProcessor.marshal(request, request.getClass());
     }
     
     @Override

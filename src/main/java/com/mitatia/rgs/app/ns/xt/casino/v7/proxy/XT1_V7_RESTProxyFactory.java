@@ -56,8 +56,7 @@ public class XT1_V7_RESTProxyFactory
       loadMap();
     }
     // Returns a class name rather than an instance, or null when no key matches.
-    String x=proxyMap.get(getWebServiceMethodName(serviceData));
-    return x;
+    return proxyMap.get(getWebServiceMethodName(serviceData));
   }
 
   /**

@@ -17,11 +17,8 @@ public class CancelXTProxyV9 extends ARestXTProxyV9 {
    */
   @Override
   protected INSResponse doXTInvoke(final INSRequest nsReq) throws Exception {
-    INSResponse resp =
-        this.messageProcessor.translateCancelResponse(this.dispatcher
+    return this.messageProcessor.translateCancelResponse(this.dispatcher
             .invoke(this.messageProcessor.translateCancelRequest(nsReq)));
-
-    return resp;
 
   }
 

@@ -17,11 +17,8 @@ public class EndSessionXTProxyV9 extends ARestXTProxyV9 {
    */
   @Override
   protected INSResponse doXTInvoke(final INSRequest nsReq) throws Exception {
-    INSResponse resp =
-        this.messageProcessor.translateEndSessionResponse(this.dispatcher
+    return this.messageProcessor.translateEndSessionResponse(this.dispatcher
             .invoke(this.messageProcessor.translateEndSessionRequest(nsReq)));
-
-    return resp;
   }
 
 }

@@ -17,11 +17,8 @@ public class GetPlayerBalanceXTProxyV9 extends ARestXTProxyV9 {
    */
   @Override
   protected INSResponse doXTInvoke(final INSRequest nsReq) throws Exception {
-    INSResponse resp =
-        this.messageProcessor.translateGetPlayerBalanceResponse(this.dispatcher
+    return this.messageProcessor.translateGetPlayerBalanceResponse(this.dispatcher
             .invoke(this.messageProcessor.translateGetPlayerBalanceRequest(nsReq)));
-
-    return resp;
   }
 
 }

@@ -18,11 +18,8 @@ public class HeartBeatXTProxyV9 extends ARestXTProxyV9 {
    */
   @Override
   protected INSResponse doXTInvoke(final INSRequest nsReq) throws Exception {
-    INSResponse resp =
-        this.messageProcessor.translateHeartBeatResponse(this.dispatcher
+    return this.messageProcessor.translateHeartBeatResponse(this.dispatcher
             .invoke(this.messageProcessor.translateHeartBeatRequest(nsReq)));
-
-    return resp;
   }
 
 }

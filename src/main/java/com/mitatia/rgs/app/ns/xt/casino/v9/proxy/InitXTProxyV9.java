@@ -17,11 +17,8 @@ public class InitXTProxyV9 extends ARestXTProxyV9 {
    */
   @Override
   protected INSResponse doXTInvoke(final INSRequest nsReq) throws Exception {
-    INSResponse resp =
-        this.messageProcessor.translateInitResponse(this.dispatcher.invoke(this.messageProcessor
+    return this.messageProcessor.translateInitResponse(this.dispatcher.invoke(this.messageProcessor
             .translateInitRequest(nsReq)));
-
-    return resp;
 
   }
 

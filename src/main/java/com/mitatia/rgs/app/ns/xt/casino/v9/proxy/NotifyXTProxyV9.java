@@ -17,11 +17,8 @@ public class NotifyXTProxyV9 extends ARestXTProxyV9 {
    */
   @Override
   protected INSResponse doXTInvoke(final INSRequest nsReq) throws Exception {
-    INSResponse resp =
-        this.messageProcessor.translateNotifyResponse(this.dispatcher
+    return this.messageProcessor.translateNotifyResponse(this.dispatcher
             .invoke(this.messageProcessor.translateNotifyRequest(nsReq)));
-
-    return resp;
   }
 
 }

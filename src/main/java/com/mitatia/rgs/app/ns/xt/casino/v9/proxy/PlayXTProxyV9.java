@@ -17,11 +17,8 @@ public class PlayXTProxyV9 extends ARestXTProxyV9 {
    */
   @Override
   protected INSResponse doXTInvoke(final INSRequest nsReq) throws Exception {
-    INSResponse resp =
-        this.messageProcessor.translatePlayResponse(this.dispatcher.invoke(this.messageProcessor
+    return this.messageProcessor.translatePlayResponse(this.dispatcher.invoke(this.messageProcessor
             .translatePlayRequest(nsReq)));
-
-    return resp;
   }
 
 }

@@ -17,11 +17,8 @@ public class ReconXTProxyV9 extends ARestXTProxyV9 {
    */
   @Override
   protected INSResponse doXTInvoke(final INSRequest nsReq) throws Exception {
-    INSResponse resp =
-        this.messageProcessor.translateReconResponse(this.dispatcher.invoke(this.messageProcessor
+    return this.messageProcessor.translateReconResponse(this.dispatcher.invoke(this.messageProcessor
             .translateReconRequest(nsReq)));
-
-    return resp;
   }
 
 }

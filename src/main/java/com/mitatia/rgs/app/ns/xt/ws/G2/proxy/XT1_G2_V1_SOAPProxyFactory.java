@@ -47,8 +47,7 @@ public class XT1_G2_V1_SOAPProxyFactory implements IMethodsProxyFactory {
 		}
 		// XT2 implementation types reuse the XT1 entries. For example, "XT2_G2_SOAP" with function
 		// xtplay gives "XT1_G2_SOAP_XTPLAY". An unmapped key returns null.
-		String x = proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1")+"_"+serviceData.mFunction.name().toUpperCase());
-		return x;
+		return proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1")+"_"+serviceData.mFunction.name().toUpperCase());
 		
 	}
 	

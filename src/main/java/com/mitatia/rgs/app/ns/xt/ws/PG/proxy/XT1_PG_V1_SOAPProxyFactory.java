@@ -46,7 +46,6 @@ public class XT1_PG_V1_SOAPProxyFactory implements IMethodsProxyFactory {
 		}
 		// Example: type "XT2_PG_SOAP" with function "xtPlay" gives key "XT1_PG_SOAP_XTPLAY". Every
 		// "XT2" in the type is replaced. An unmapped key returns null.
-		String x = proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1")+"_"+serviceData.mFunction.name().toUpperCase());
-		return x;
+		return proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1")+"_"+serviceData.mFunction.name().toUpperCase());
 	}
 }

@@ -46,8 +46,6 @@ public class XT1_V1_SOAPProxyFactory implements IMethodsProxyFactory
 	 */
 	public String getProxyName(NSServiceInfo serviceData) 
 	{
-		String x;
-		
 		//Lazy loading
 		if (proxyMap == null || proxyMap.size() == 0) {
 			loadMap();
@@ -55,8 +53,6 @@ public class XT1_V1_SOAPProxyFactory implements IMethodsProxyFactory
 
 		// XT2 types reuse the XT1 entries: "XT2_V1_SOAP" with a function named xtPlay gives the
 		// key "XT1_V1_SOAP_XTPLAY". An unmatched key returns null.
-		x = proxyMap.get( serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase() );
-		
-		return x;
+		return proxyMap.get( serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase() );
 	}
 }

@@ -51,8 +51,6 @@ public class XT1_V10_SOAPProxyFactory implements IMethodsProxyFactory
 	 */
 	public String getProxyName(NSServiceInfo serviceData) 
 	{
-		String x;
-		
 		//Lazy loading
 		synchronized (XT1_V10_SOAPProxyFactory.class) {
 			if (proxyMap == null || proxyMap.size() == 0) {
@@ -62,8 +60,6 @@ public class XT1_V10_SOAPProxyFactory implements IMethodsProxyFactory
 
 		// XT2 types reuse the XT1 entries: "XT2_V10_SOAP" with a function named xtNotify gives the
 		// key "XT1_V10_SOAP_XTNOTIFY". An unmatched key returns null.
-		x = proxyMap.get( serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase() );
-		
-		return x;
+		return proxyMap.get( serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase() );
 	}
 }

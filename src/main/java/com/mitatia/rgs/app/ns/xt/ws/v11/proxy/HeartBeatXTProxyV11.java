@@ -27,9 +27,7 @@ public class HeartBeatXTProxyV11 extends AXTProxyV11 {
 		HeartBeatResponse hearbeatResponse = port.heartBeat(heartbeatRequest);
 
 		//translate to InsResposne
-		INSResponse insResponse =  messageProcessor.translateHeartBeatResponse(hearbeatResponse);
-		
-		return insResponse;
+		return messageProcessor.translateHeartBeatResponse(hearbeatResponse);
 	}
 
 

@@ -54,8 +54,7 @@ public class XT1_V11_SOAPProxyFactory implements IMethodsProxyFactory {
 		String x = serviceData.mWsImplType.replace("XT2", "XT1") + "_"
 				+ serviceData.mFunction.name().toUpperCase();
 		// Null when no proxy is mapped for the key.
-		String pname = proxyMap.get(x);
-		return pname;
+		return proxyMap.get(x);
 	}
 	
 }

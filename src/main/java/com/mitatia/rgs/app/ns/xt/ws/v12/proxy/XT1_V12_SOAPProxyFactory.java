@@ -36,7 +36,6 @@ public class XT1_V12_SOAPProxyFactory implements IMethodsProxyFactory {
 	}
 
 	public String getProxyName(NSServiceInfo serviceData) {
-		String proxyName;
 		// The map is built when it is absent or empty. A repeated build produces the same entries.
 		synchronized (XT1_V12_SOAPProxyFactory.class) {
 			if (proxyMap == null || proxyMap.size() == 0) {
@@ -45,11 +44,9 @@ public class XT1_V12_SOAPProxyFactory implements IMethodsProxyFactory {
 		}
 		
 		// XT2 implementation types share the XT1 proxy mappings
-		proxyName = proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_"
-				+ serviceData.mFunction.name().toUpperCase());
-
 		// For example, implementation type XT2_V12_SOAP with function XTPLAY gives the key
 		// XT1_V12_SOAP_XTPLAY. A key with no entry returns null.
-		return proxyName;
+		return proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_"
+				+ serviceData.mFunction.name().toUpperCase());
 	}
 }

@@ -45,9 +45,8 @@ public class XT1_V2_SOAPProxyFactory implements IMethodsProxyFactory {
         // Have to replace XT2 with XT1 in order for proxy map lookup below to work
         // if you need the proxy implemented for versions other than the XT1
         // then this will need to be changed
-        String x = proxyMap.get(serviceData.mWsImplType.replace("XT2" , "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
-        // x is null when no entry matches. For example, type XT2_V2_SOAP with a function named
-        // xtPlay looks up XT1_V2_SOAP_XTPLAY.
-        return x;
+        // The name is null when no entry matches. For example, type XT2_V2_SOAP with a function
+        // named xtPlay looks up XT1_V2_SOAP_XTPLAY.
+        return proxyMap.get(serviceData.mWsImplType.replace("XT2" , "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
     }
 }

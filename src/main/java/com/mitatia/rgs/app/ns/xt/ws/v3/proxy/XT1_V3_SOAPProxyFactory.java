@@ -55,7 +55,6 @@ public class XT1_V3_SOAPProxyFactory implements IMethodsProxyFactory
 		// function whose name upper-cases to XTPLAY gives the key "XT1_V3_SOAP_XTPLAY".
 		String x = serviceData.mWsImplType.replace("XT2", "XT1");
 		// An unmapped key returns null.
-		String result = proxyMap.get(x+"_"+serviceData.mFunction.name().toUpperCase());
-		return result;
+		return proxyMap.get(x+"_"+serviceData.mFunction.name().toUpperCase());
 	}
 }

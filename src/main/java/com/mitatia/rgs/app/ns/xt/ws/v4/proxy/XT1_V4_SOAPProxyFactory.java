@@ -35,8 +35,7 @@ public class XT1_V4_SOAPProxyFactory implements IMethodsProxyFactory {
 		
 		// XT2 types reuse the XT1 entries; for example "XT2_V4_SOAP" with function xtPlay gives
 		// "XT1_V4_SOAP_XTPLAY". An unknown combination returns null.
-		String proxyName = proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
-		return proxyName;
+		return proxyMap.get(serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase());
 	}
 
 }

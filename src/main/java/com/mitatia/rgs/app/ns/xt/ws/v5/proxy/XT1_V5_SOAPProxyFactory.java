@@ -36,8 +36,6 @@ public class XT1_V5_SOAPProxyFactory implements IMethodsProxyFactory
 	
 	public String getProxyName(NSServiceInfo serviceData)
 	{
-		String proxyName;
-		
 		// The map is built on first use and rebuilt whenever it is found empty.
 		if(proxyMap == null || proxyMap.size() == 0 ) {
 			loadMap();
@@ -48,9 +46,7 @@ public class XT1_V5_SOAPProxyFactory implements IMethodsProxyFactory
 		
 		// For example, type XT2_V5_SOAP with function xtplay gives key XT1_V5_SOAP_XTPLAY, which
 		// resolves to PlayXTProxyV5. An unmapped key returns null.
-		proxyName = proxyMap.get(key);
-		
-		return proxyName;
+		return proxyMap.get(key);
 	
 	}
 }

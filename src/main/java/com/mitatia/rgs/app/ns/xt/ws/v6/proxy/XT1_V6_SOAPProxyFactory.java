@@ -51,8 +51,6 @@ public class XT1_V6_SOAPProxyFactory implements IMethodsProxyFactory {
 		
 		// Example: type "XT2_V6_SOAP" with function XTPLAY gives "XT1_V6_SOAP_XTPLAY", hence
 		// PlayXTProxyV6. Every "XT2" is replaced; an unmatched key returns null.
-		String x = proxyMap.get(key );		
-				
-		return x;
+		return proxyMap.get(key );
     }
 }

@@ -52,11 +52,9 @@ public class XT1_V7_SOAPProxyFactory implements IMethodsProxyFactory {
         }
         // XT2 is rewritten to XT1 so both share this table. For example, "XT2_V7_SOAP" with a
         // function named XTPlay gives "XT1_V7_SOAP_XTPLAY". A key that is not mapped returns null.
-        String x = proxyMap.get(
+        return proxyMap.get(
                 serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name()
                         .toUpperCase());
-
-        return x;
     }
 
 }

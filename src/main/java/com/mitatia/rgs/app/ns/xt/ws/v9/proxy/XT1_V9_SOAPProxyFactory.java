@@ -54,7 +54,6 @@ public class XT1_V9_SOAPProxyFactory implements IMethodsProxyFactory {
 		}
 		// XT2 types reuse the XT1 entries. For example, type XT2_V9_SOAP with function xtPlay
 		// gives key XT1_V9_SOAP_XTPLAY. Returns null if there is no entry.
-		String x = proxyMap.get(serviceData.mWsImplType.replace("XT2","XT1") + "_" + serviceData.mFunction.name().toUpperCase());
-		return x;
+		return proxyMap.get(serviceData.mWsImplType.replace("XT2","XT1") + "_" + serviceData.mFunction.name().toUpperCase());
 	}
 }

@@ -39,7 +39,6 @@ public class XT1_ORB_V2_RESTProxyFactory implements IMethodsProxyFactory {
 
         // For example, type XT2_ORB_V2_REST with function xtPlay looks up XT1_ORB_V2_REST_XTPLAY;
         // unmatched keys return null.
-        String x = proxyMap.get(s);
-        return x;
+        return proxyMap.get(s);
     }
 }

@@ -103,8 +103,7 @@ public class Customer {
 	 * between instances. It is static, so it needs no Customer instance.
 	 */
 	public static List<FundType> listFactory() {
-		List<FundType> ft = new LinkedList<FundType>();
-		return ft;
+		return new LinkedList<FundType>();
 	}
 
 	/**
