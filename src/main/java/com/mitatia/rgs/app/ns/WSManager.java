@@ -194,9 +194,7 @@ public class WSManager implements ConfigurationListener {
             existInCustomDataAdaptor = true;
         }
 
-        boolean invokeNss = !existInCustomProxy && !existInCustomDataAdaptor;
-
-        return invokeNss;
+        return !existInCustomProxy && !existInCustomDataAdaptor;
     }
 
     /**
@@ -405,9 +403,8 @@ public class WSManager implements ConfigurationListener {
             }
             WsChannelValue wsChannel = DataManager.getInstance().getWsChannel(configuration.mOperatorConfigId, ServiceMethods.getDBMethod(method, configuration.mIntegrationMode));
             // Build the service info
-            NSServiceInfo serviceData = new NSServiceInfo(configuration.mOperatorConfigId, configuration.mIntegrationMode, method, NsUtil.constructURL(wsChannel), wsChannel.mVersionName, wsChannel.mWSImplType, wsChannel.mUser,
+            return new NSServiceInfo(configuration.mOperatorConfigId, configuration.mIntegrationMode, method, NsUtil.constructURL(wsChannel), wsChannel.mVersionName, wsChannel.mWSImplType, wsChannel.mUser,
                     wsChannel.mPassword, effectiveTimeOut(wsChannel.mRequestTimeOut), wsChannel.mRetry, nsCode, skinCode, "N");
-            return serviceData;
 
         } catch (GameException e) {
             // A missing channel entry (cause FqnNotExistException) means the method is not
@@ -562,9 +559,7 @@ public class WSManager implements ConfigurationListener {
                 .getChannel(), req.getUserData().getPresentationType(), req.getUserData().getTechnology());
             }
 
-            INSResponse result = GsrManager.getInstance().sendSecondGsrRequest(responseGsrFirst, responseNs, req);
-
-            return result;
+            return GsrManager.getInstance().sendSecondGsrRequest(responseGsrFirst, responseNs, req);
 
         } catch (GameException e) {
             LogFacade.logDebug(manager.getClass(), "Cache Exception - Configuration Not found. channel:%s integrationMode:%s configurationId:%d endpointName:%s", channel, integrationMode, operConfigId, endPointName, e);
@@ -599,8 +594,7 @@ public class WSManager implements ConfigurationListener {
             Object[] args = new Object[2];
             args[0] = command;
             args[1] = commandRequest;
-            Object obj = performBody(manager, (ServiceMethods) args[0], (INSRequest) args[1], proceedingJoinPoint);
-            return obj;
+            return performBody(manager, (ServiceMethods) args[0], (INSRequest) args[1], proceedingJoinPoint);
         } finally {
             mon.stop();
         }

@@ -82,8 +82,7 @@ public class WSServiceUtil {
             }
             QName qname = new QName(nsUri, serviceName);
             // isLocal is true whenever the WSDL was not taken from the endpoint URL.
-            WSInfo info = new WSInfo(wsdlUrl, qname, !remoteClient);
-            return info;
+            return new WSInfo(wsdlUrl, qname, !remoteClient);
         } catch (Exception e) {
             throw new NSException(e);
         }

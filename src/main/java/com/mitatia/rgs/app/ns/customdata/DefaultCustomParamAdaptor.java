@@ -71,9 +71,8 @@ public class DefaultCustomParamAdaptor implements IRGSFrontAdaptor, RGSCustDataC
 		DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
 		// reject DTDs so no external entities get resolved
 		builderFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-		Document document = builderFactory.newDocumentBuilder().
+		return builderFactory.newDocumentBuilder().
 		parse(new ByteArrayInputStream(message.getBytes(StandardCharsets.UTF_8)));
-		return document;
 	}
 	
 	/**

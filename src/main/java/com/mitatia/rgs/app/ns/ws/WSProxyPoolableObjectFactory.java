@@ -1,6 +1,5 @@
 package com.mitatia.rgs.app.ns.ws;
 
-import com.mitatia.rgs.app.ns.INSProxy;
 import com.mitatia.rgs.app.ns.NSServiceInfo;
 import com.mitatia.rgs.app.ns.WSProxyFactory;
 
@@ -25,8 +24,7 @@ public class WSProxyPoolableObjectFactory extends BasePoolableObjectFactory {
 		if (mException != null) throw mException;
 		
 		// Each pooled slot gets its own proxy, built from the same service info.
-		INSProxy proxy = WSProxyFactory.getInstance().getProxy(mServerData);
-		return proxy;
+		return WSProxyFactory.getInstance().getProxy(mServerData);
 	}
 	
 	public NSServiceInfo getNSServiceInfo() {
