@@ -591,10 +591,7 @@ public class WSManager implements ConfigurationListener {
         Monitor mon = MonitorFactory.start(proceedingJoinPoint.getStaticPart().getSignature().toString() + ":" + command + ":" + commandRequest.getSkinCode());
 
         try {
-            Object[] args = new Object[2];
-            args[0] = command;
-            args[1] = commandRequest;
-            return performBody(manager, (ServiceMethods) args[0], (INSRequest) args[1], proceedingJoinPoint);
+            return performBody(manager, command, commandRequest, proceedingJoinPoint);
         } finally {
             mon.stop();
         }
