@@ -68,8 +68,8 @@ import org.aspectj.runtime.reflect.Factory;
  * WS Manager is used to manage all WS requests between gameLogicEngine and external platform.
  */
 public class WSManager implements ConfigurationListener {
-    private final int mHBDelaySecond = 10 * 1000;// Heartbeat Delay
-    private final int mHBDurationSecond = 60 * 1000;// Heartbeat Interval two Ping.
+    private final int mHBDelayMillis = 10 * 1000;// Heartbeat Delay
+    private final int mHBDurationMillis = 60 * 1000;// Heartbeat Interval two Ping.
 
     private static final String kAttrKeyStorePass = "keyStorePass";
     private static final String kPropKeyStorePass = "javax.net.ssl.keyStorePassword";
@@ -337,7 +337,7 @@ public class WSManager implements ConfigurationListener {
             // endpoint registered.
             synchronized (this) {
                 if (mHeartbeatTask == null) {
-                    mHeartbeatTask = NsUtil.startHeartbeatTask(mConfigurationIdList, mHBDelaySecond, mHBDurationSecond);
+                    mHeartbeatTask = NsUtil.startHeartbeatTask(mConfigurationIdList, mHBDelayMillis, mHBDurationMillis);
                 }
             }
         }
