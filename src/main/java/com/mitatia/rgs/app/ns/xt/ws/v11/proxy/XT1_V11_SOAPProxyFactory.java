@@ -51,10 +51,10 @@ public class XT1_V11_SOAPProxyFactory implements IMethodsProxyFactory {
 		}
 		// XT2 types reuse the XT1 proxies. For example, "XT2_V11_SOAP" with function XTPLAY gives
 		// key "XT1_V11_SOAP_XTPLAY".
-		String x = serviceData.mWsImplType.replace("XT2", "XT1") + "_"
+		String key = serviceData.mWsImplType.replace("XT2", "XT1") + "_"
 				+ serviceData.mFunction.name().toUpperCase();
 		// Null when no proxy is mapped for the key.
-		return proxyMap.get(x);
+		return proxyMap.get(key);
 	}
 	
 }

@@ -53,8 +53,8 @@ public class XT1_V3_SOAPProxyFactory implements IMethodsProxyFactory
 		}
 		// XT2 implementation types reuse the XT1 entries. For example, "XT2_V3_SOAP" with a
 		// function whose name upper-cases to XTPLAY gives the key "XT1_V3_SOAP_XTPLAY".
-		String x = serviceData.mWsImplType.replace("XT2", "XT1");
+		String wsImplType = serviceData.mWsImplType.replace("XT2", "XT1");
 		// An unmapped key returns null.
-		return proxyMap.get(x+"_"+serviceData.mFunction.name().toUpperCase());
+		return proxyMap.get(wsImplType+"_"+serviceData.mFunction.name().toUpperCase());
 	}
 }

@@ -35,10 +35,10 @@ public class XT1_ORB_V2_RESTProxyFactory implements IMethodsProxyFactory {
         }
 
         // XT2 implementation types are looked up under the XT1 proxy entries
-        String s = serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase();
+        String key = serviceData.mWsImplType.replace("XT2", "XT1") + "_" + serviceData.mFunction.name().toUpperCase();
 
         // For example, type XT2_ORB_V2_REST with function xtPlay looks up XT1_ORB_V2_REST_XTPLAY;
         // unmatched keys return null.
-        return proxyMap.get(s);
+        return proxyMap.get(key);
     }
 }
