@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public enum ServiceMethods {
     /**
-     * name1 is the XT1 name and name2 the XT2 name; authenticate and getheartbeat use the same
+     * xt1Name is the XT1 name and xt2Name the XT2 name; authenticate and getheartbeat use the same
      * name for both.
      */
     authenticate("authenticate", "authenticate"), 
@@ -36,8 +36,8 @@ public enum ServiceMethods {
     openPasSession("xt1openPasSession", "xt2openPasSession"),
     closePasSession("xt1closePasSession", "xt2closePasSession");
 	
-    public String name1;
-    public String name2;
+    public String xt1Name;
+    public String xt2Name;
 
     /**
      * Reverse lookup from a method name to its constant, filled once by the static block below.
@@ -48,47 +48,47 @@ public enum ServiceMethods {
         // Only names put here resolve through getMethod. For example, xt2fundOut,
         // xt2getAvailableBalance and both voidPasTransactionAdminDB names are absent and yield
         // null.
-        map.put(authenticate.name1, authenticate);
-        map.put(getheartbeat.name1, getheartbeat);
-        map.put(xtCancel.name1, xtCancel);
-        map.put(xtInit.name1, xtInit);
-        map.put(xtHeartBeat.name1, xtHeartBeat);
-        map.put(xtPlay.name1, xtPlay);
-        map.put(xtRecon.name1, xtRecon);
-        map.put(endGameSession.name1, endGameSession);
-        map.put(xtGetPlayerBalance.name1, xtGetPlayerBalance);
-        map.put(xtNotify.name1, xtNotify);
-        map.put(notifyGameInProgress.name1, notifyGameInProgress);
-        map.put(getAvailableBalance.name1, getAvailableBalance);
-        map.put(fundOut.name1, fundOut);
+        map.put(authenticate.xt1Name, authenticate);
+        map.put(getheartbeat.xt1Name, getheartbeat);
+        map.put(xtCancel.xt1Name, xtCancel);
+        map.put(xtInit.xt1Name, xtInit);
+        map.put(xtHeartBeat.xt1Name, xtHeartBeat);
+        map.put(xtPlay.xt1Name, xtPlay);
+        map.put(xtRecon.xt1Name, xtRecon);
+        map.put(endGameSession.xt1Name, endGameSession);
+        map.put(xtGetPlayerBalance.xt1Name, xtGetPlayerBalance);
+        map.put(xtNotify.xt1Name, xtNotify);
+        map.put(notifyGameInProgress.xt1Name, notifyGameInProgress);
+        map.put(getAvailableBalance.xt1Name, getAvailableBalance);
+        map.put(fundOut.xt1Name, fundOut);
 
-        map.put(xtCancel.name2, xtCancel);
-        map.put(xtInit.name2, xtInit);
-        map.put(xtHeartBeat.name2, xtHeartBeat);
-        map.put(xtPlay.name2, xtPlay);
-        map.put(xtRecon.name2, xtRecon);
-        map.put(endGameSession.name2, endGameSession);
-        map.put(xtGetPlayerBalance.name2, xtGetPlayerBalance);
-        map.put(xtNotify.name2, xtNotify);
-        map.put(notifyGameInProgress.name2, notifyGameInProgress);
+        map.put(xtCancel.xt2Name, xtCancel);
+        map.put(xtInit.xt2Name, xtInit);
+        map.put(xtHeartBeat.xt2Name, xtHeartBeat);
+        map.put(xtPlay.xt2Name, xtPlay);
+        map.put(xtRecon.xt2Name, xtRecon);
+        map.put(endGameSession.xt2Name, endGameSession);
+        map.put(xtGetPlayerBalance.xt2Name, xtGetPlayerBalance);
+        map.put(xtNotify.xt2Name, xtNotify);
+        map.put(notifyGameInProgress.xt2Name, notifyGameInProgress);
         
-        map.put(voidPasTransaction.name1, voidPasTransaction);
-        map.put(voidPasTransaction.name2, voidPasTransaction);
-        map.put(completePasTransactionPlay.name1, completePasTransactionPlay);
-        map.put(completePasTransactionPlay.name2, completePasTransactionPlay);
-        map.put(completePasTransactionReconcile.name1, completePasTransactionReconcile);
-        map.put(completePasTransactionReconcile.name2, completePasTransactionReconcile);
-        map.put(voidPasTransactionWithRefund.name1, voidPasTransactionWithRefund);
-        map.put(voidPasTransactionWithRefund.name2, voidPasTransactionWithRefund);
-        map.put(openPasSession.name1, openPasSession);
-        map.put(openPasSession.name2, openPasSession);
-        map.put(closePasSession.name1, closePasSession);
-        map.put(closePasSession.name2, closePasSession);
+        map.put(voidPasTransaction.xt1Name, voidPasTransaction);
+        map.put(voidPasTransaction.xt2Name, voidPasTransaction);
+        map.put(completePasTransactionPlay.xt1Name, completePasTransactionPlay);
+        map.put(completePasTransactionPlay.xt2Name, completePasTransactionPlay);
+        map.put(completePasTransactionReconcile.xt1Name, completePasTransactionReconcile);
+        map.put(completePasTransactionReconcile.xt2Name, completePasTransactionReconcile);
+        map.put(voidPasTransactionWithRefund.xt1Name, voidPasTransactionWithRefund);
+        map.put(voidPasTransactionWithRefund.xt2Name, voidPasTransactionWithRefund);
+        map.put(openPasSession.xt1Name, openPasSession);
+        map.put(openPasSession.xt2Name, openPasSession);
+        map.put(closePasSession.xt1Name, closePasSession);
+        map.put(closePasSession.xt2Name, closePasSession);
     }
 
-    private ServiceMethods(String method1, String method2) {
-        this.name1 = method1;
-        this.name2 = method2;
+    private ServiceMethods(String xt1Name, String xt2Name) {
+        this.xt1Name = xt1Name;
+        this.xt2Name = xt2Name;
     }
     
     /**
@@ -98,8 +98,8 @@ public enum ServiceMethods {
     * @return
     */
     public static String getDBMethod(ServiceMethods method, IntegrationModeEnum integrationMode) {
-    	// If IntegrationMode is XT2, return name2 ( XT2 name ) else name1 ( XT1 name ).
-        return integrationMode.equals(IntegrationModeEnum.XT2) ? method.name2 : method.name1;
+    	// If IntegrationMode is XT2, return the XT2 name, else the XT1 name.
+        return integrationMode.equals(IntegrationModeEnum.XT2) ? method.xt2Name : method.xt1Name;
     }
     
     /**
