@@ -25,7 +25,7 @@ public class RepeatableService
     boolean retry = true;
     NSException nsExcep = null;
 
-    Exception ite = null;
+    Exception lastException = null;
     int operConfigId = serviceInfo.mOperConfigId;
     // Makes at most mRetryFactor + 1 attempts; a factor of 2 gives 3 calls. A negative factor
     // makes no call, so retry stays true with no exception recorded.
@@ -33,30 +33,30 @@ public class RepeatableService
       retry = false;
       try {
         response = this.mService.service(serviceInfo, request);
-      } catch (Exception ite2) {
+      } catch (Exception e) {
     	  // Intermediate failures are logged at trace level only; just the last exception is kept.
     	  LogFacade.logTrace(RepeatableService.class, "Configuration[" + operConfigId + "] - Service(" + 
     			  serviceInfo.mFunction.name() + ") encountered exception", new Object[0]);
     	  retry = true;
-    	  ite = ite2;
+    	  lastException = e;
       }
     }
 
     if (retry)
     {     
       String errorMsg = "Configuration[" + operConfigId + "] - Service(" + serviceInfo.mFunction.name() + ") encountered exception ";
-      if (ite != null)
+      if (lastException != null)
       {
         // Keeps the subtype of the last failure, so callers can still tell down, timeout and
         // format errors apart.
-        if ((ite instanceof NSDownException))
-          nsExcep = new NSDownException(errorMsg + ite.getMessage(), ite);
-        else if ((ite instanceof NSTimeOutException))
-          nsExcep = new NSTimeOutException(errorMsg + ite.getMessage(), ite);
-        else if ((ite instanceof NSFormatException))
-          nsExcep = new NSFormatException(errorMsg + ite.getMessage(), ite);
+        if ((lastException instanceof NSDownException))
+          nsExcep = new NSDownException(errorMsg + lastException.getMessage(), lastException);
+        else if ((lastException instanceof NSTimeOutException))
+          nsExcep = new NSTimeOutException(errorMsg + lastException.getMessage(), lastException);
+        else if ((lastException instanceof NSFormatException))
+          nsExcep = new NSFormatException(errorMsg + lastException.getMessage(), lastException);
         else
-          nsExcep = new NSException(errorMsg + ite.getMessage(), ite);
+          nsExcep = new NSException(errorMsg + lastException.getMessage(), lastException);
       }
       else
       {
