@@ -243,8 +243,7 @@ public class XTSoapMessageProcessorV7 extends XTSoapMessageProcessorV6 {
             request.setHeader(this.getHeader(xtRequest));
             request.setBody(body);
             if (xtRequest.isAutoComplete()) {
-                // Same value as AUTO_COMPLETE_CLASS_NAME, written as a literal.
-                request.getHeader().getGameDetails().setClazz("RGS-AUTO-REVEAL");
+                request.getHeader().getGameDetails().setClazz(AUTO_COMPLETE_CLASS_NAME);
             }
             return request;
         } catch (NullPointerException e) {
