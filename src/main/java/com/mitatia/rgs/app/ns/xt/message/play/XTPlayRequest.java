@@ -79,7 +79,7 @@ public class XTPlayRequest extends AXTRequest implements
 	 */
 	public XTPlayRequest(final GameTransactionInfoAdaptor game) {
 		// Copies the game's auto-complete flag, wager info, start time and partial-payout flag. A
-		// null game throws NullPointerException by line 412 at the latest.
+		// null game throws NullPointerException.
 		super(game);
 		rgsActions = new LinkedList<XTRGSAction>();
 		this.isAutoComplete = game.isAutoComplete();

@@ -426,8 +426,8 @@ public class ORBV2MessageProcessor extends AbstractMessageProcessor {
     			gameDetails.setChannelId(customParams.get(request.getSkinCode() + "_channel")[0]);
         	}
     		
-    		// This runs after the token affiliate is set at line 357, so a skin-level affiliate in
-    		// the custom data replaces it.
+    		// This runs after the affiliate is set from the request above, so a skin-level
+    		// affiliate in the custom data replaces it.
     		if(customParams.get(request.getSkinCode() + "_affiliate") != null) {
     			customer.setAffiliate(customParams.get(request.getSkinCode() + "_affiliate")[0]);
         	}
@@ -899,8 +899,8 @@ public class ORBV2MessageProcessor extends AbstractMessageProcessor {
     	
         playResponseStatusMapping = new HashMap<PlayResponseStatusEnum, WSErrorEnum>();
         
-        // The play mapping has no SUCCESS entry, so a SUCCESS status gives a null error code at
-        // line 244.
+        // The play mapping has no SUCCESS entry, so a SUCCESS status gives a null error code in
+        // translatePlayResponse.
         playResponseStatusMapping.put(PlayResponseStatusEnum.FAILURE, WSErrorEnum.XT_FAILURE);
         playResponseStatusMapping.put(PlayResponseStatusEnum.REJECTED, WSErrorEnum.XT_REJECTED);
         playResponseStatusMapping.put(PlayResponseStatusEnum.SETTLED, WSErrorEnum.XT_SETTLED);
