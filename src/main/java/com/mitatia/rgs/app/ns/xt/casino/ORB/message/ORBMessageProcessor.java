@@ -19,6 +19,8 @@ import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Body;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.BonusPromotion;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Customer;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error;
+import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.ErrorCodeConstants;
+import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.ErrorDisplayConstants;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.FundType;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.GameDetails;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Header;
@@ -149,8 +151,8 @@ public class ORBMessageProcessor extends AbstractMessageProcessor {
 		cancelResponseStatusMapping.put(CancelResponseStatusEnum.SETTLED, WSErrorEnum.XT_SETTLED);
 		cancelResponseStatusMapping.put(CancelResponseStatusEnum.REJECTED, WSErrorEnum.XT_REJECTED);
 
-		errorCodeMapping.put("ERR:CUST:IGF:INSUFFICIENT_FUNDS", WSErrorEnum.XT_INSUFFICIENT_FUNDS);
-		errorCodeMapping.put("igf.games.Game.INSUFFICIENT_FUNDS_P1", WSErrorEnum.XT_INSUFFICIENT_FUNDS);
+		errorCodeMapping.put(ErrorCodeConstants.INSUFFICIENT_FUNDS, WSErrorEnum.XT_INSUFFICIENT_FUNDS);
+		errorCodeMapping.put(ErrorCodeConstants.INSUFFICIENT_FUNDS_ALIAS, WSErrorEnum.XT_INSUFFICIENT_FUNDS);
 	}
 
 	/**
@@ -651,13 +653,13 @@ public class ORBMessageProcessor extends AbstractMessageProcessor {
 		String display = error.getDisplay();
 		// A null or NONE display value means no message. SHOW gives a RELOAD action and any other
 		// value gives CLOSE.
-		if (display == null || "NONE".equalsIgnoreCase(display)) {
+		if (display == null || ErrorDisplayConstants.NONE.equalsIgnoreCase(display)) {
 			return;
 		}
 		PlayerProtectionLimitInfo playerProtectionLimit = new PlayerProtectionLimitInfo();
 		PlayerProtectionLimitMsg msg = new PlayerProtectionLimitMsg();
 		msg.setMassage(error.getMsg());
-		if ("SHOW".equalsIgnoreCase(display)) {
+		if (ErrorDisplayConstants.SHOW.equalsIgnoreCase(display)) {
 			msg.addAction(PlayerProtectionLimitAction.ActionType.RELOAD);
 		} else {
 			msg.addAction(PlayerProtectionLimitAction.ActionType.CLOSE);
@@ -672,7 +674,7 @@ public class ORBMessageProcessor extends AbstractMessageProcessor {
 			return;
 		}
 		String display = error.getDisplay();
-		if (display == null || "NONE".equalsIgnoreCase(display)) {
+		if (display == null || ErrorDisplayConstants.NONE.equalsIgnoreCase(display)) {
 			return;
 		}
 		PlayerProtectionLimitInfo playerProtectionLimit = new PlayerProtectionLimitInfo();

@@ -19,6 +19,8 @@ import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Body;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.BonusPromotion;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Customer;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.Error;
+import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.ErrorCodeConstants;
+import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.ErrorDisplayConstants;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.FundType;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.GameDetails;
 import com.mitatia.rgs.app.ns.xt.casino.ORB.message.base.common.RGSAction;
@@ -700,7 +702,7 @@ public class ORBV2MessageProcessor extends AbstractMessageProcessor {
     	}
 
     	String display = error.getDisplay();
-    	if(display == null || "NONE".equalsIgnoreCase(display))
+    	if(display == null || ErrorDisplayConstants.NONE.equalsIgnoreCase(display))
     		return;
 
         PlayerProtectionLimitInfo playerProtectionLimit = new PlayerProtectionLimitInfo();
@@ -715,7 +717,7 @@ public class ORBV2MessageProcessor extends AbstractMessageProcessor {
         }
         else{
 	        msg.setType(error.getType());
-	        if ("SHOW".equalsIgnoreCase(display)) {
+	        if (ErrorDisplayConstants.SHOW.equalsIgnoreCase(display)) {
 	        	 msg.addAction(PlayerProtectionLimitAction.ActionType.RELOAD);
 	        } else {
 	        	 msg.addAction(PlayerProtectionLimitAction.ActionType.CLOSE);	            	 
@@ -743,7 +745,7 @@ public class ORBV2MessageProcessor extends AbstractMessageProcessor {
         }
     	
     	String display = error.getDisplay();
-    	if(display == null || "NONE".equalsIgnoreCase(display))
+    	if(display == null || ErrorDisplayConstants.NONE.equalsIgnoreCase(display))
     		return;
 
         PlayerProtectionLimitInfo playerProtectionLimit = new PlayerProtectionLimitInfo();
@@ -924,19 +926,19 @@ public class ORBV2MessageProcessor extends AbstractMessageProcessor {
         
         // Keys must match the remote error code exactly. Codes not listed here fall back to
         // XT_FAILURE in processError.
-        errorCodeMapping.put("ERR:CUST:IGF:INSUFFICIENT_FUNDS", WSErrorEnum.XT_INSUFFICIENT_FUNDS);
-        errorCodeMapping.put("igf.games.Game.INSUFFICIENT_FUNDS_P1", WSErrorEnum.XT_INSUFFICIENT_FUNDS);       
+        errorCodeMapping.put(ErrorCodeConstants.INSUFFICIENT_FUNDS, WSErrorEnum.XT_INSUFFICIENT_FUNDS);
+        errorCodeMapping.put(ErrorCodeConstants.INSUFFICIENT_FUNDS_ALIAS, WSErrorEnum.XT_INSUFFICIENT_FUNDS);       
         
-        errorCodeMapping.put("igf.games.FundMode.FREESPIN_TOKEN_EXPIRED", WSErrorEnum.XT_FREESPIN_TOKEN_EXPIRED);
+        errorCodeMapping.put(ErrorCodeConstants.FREESPIN_TOKEN_EXPIRED, WSErrorEnum.XT_FREESPIN_TOKEN_EXPIRED);
     	
 		//FREESPIN_INVALID_CFG
-		errorCodeMapping.put("igf.games.FundMode.WRONG_FREESPIN_STAKE_AMOUNT", WSErrorEnum.XT_FREESPIN_INVALID_CFG);
-		errorCodeMapping.put("igf.games.FundMode.FAILED_DB_GET_FREESPIN_TOKEN", WSErrorEnum.XT_FREESPIN_INVALID_CFG);
-		errorCodeMapping.put("igf.games.FundMode.FREESPIN_TOKEN_ID_NOT_A_LONG", WSErrorEnum.XT_FREESPIN_INVALID_CFG);
-		errorCodeMapping.put("igf.games.FundMode.FREESPIN_TOKEN_NOT_ACTIVE", WSErrorEnum.XT_FREESPIN_INVALID_CFG);    			
+		errorCodeMapping.put(ErrorCodeConstants.FREESPIN_INVALID_STAKE_AMOUNT, WSErrorEnum.XT_FREESPIN_INVALID_CFG);
+		errorCodeMapping.put(ErrorCodeConstants.FREESPIN_TOKEN_DB_FAILED, WSErrorEnum.XT_FREESPIN_INVALID_CFG);
+		errorCodeMapping.put(ErrorCodeConstants.FREESPIN_TOKEN_ID_NOT_A_LONG, WSErrorEnum.XT_FREESPIN_INVALID_CFG);
+		errorCodeMapping.put(ErrorCodeConstants.FREESPIN_TOKEN_NOT_ACTIVE, WSErrorEnum.XT_FREESPIN_INVALID_CFG);    			
 		
 		//FREESPIN_NO_REMAINING
-		errorCodeMapping.put("igf.games.FundMode.FREESPIN_TOKEN_REDEEMED", WSErrorEnum.XT_FREESPIN_NO_REMAINING);
-		errorCodeMapping.put("igf.games.FundMode.FREESPIN_TOKEN_SPENT", WSErrorEnum.XT_FREESPIN_NO_REMAINING);
+		errorCodeMapping.put(ErrorCodeConstants.FREESPIN_TOKEN_REDEEMED, WSErrorEnum.XT_FREESPIN_NO_REMAINING);
+		errorCodeMapping.put(ErrorCodeConstants.FREESPIN_TOKEN_SPENT, WSErrorEnum.XT_FREESPIN_NO_REMAINING);
     }
 }
