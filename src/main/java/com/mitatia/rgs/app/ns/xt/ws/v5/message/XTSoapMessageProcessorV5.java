@@ -41,8 +41,8 @@ public class XTSoapMessageProcessorV5 extends XTSoapMessageProcessorV4 {
 	protected GameDetailsRequest getGameDetails(AXTRequest request) {
 		GameDetailsRequest gameDetails = new GameDetailsRequest();
 		gameDetails.setGameId(request.getSoftwareId());
-		// The class is always the fixed value "RGS", whatever the request holds.
-		gameDetails.setClazz("RGS");
+		// The class is always the fixed CLASS_NAME ("RGS"), whatever the request holds.
+		gameDetails.setClazz(CLASS_NAME);
 		gameDetails.setName(request.getGameName());
 		gameDetails.setPresentation(getPresentationString(request));
 		// Channel is set only when the request has one, so a missing channel leaves the field
