@@ -33,7 +33,7 @@ public class GetPlayerBalanceGsrHandler extends DefaultGsrHandler {
 	            if (response.getXtBalances() == null) {
 	                response.setXtBalances(new HashMap<String, BigDecimal>());
 	            }
-	            response.getXtBalances().put("FREESPIN", freespinBalance);
+	            response.getXtBalances().put(BALANCE_TYPE_FREESPIN, freespinBalance);
 	            response.setFreespinCount(wsResponse.getFreespinCount());
 		    }
 			return response;

@@ -142,7 +142,7 @@ public class InitGsrHandler extends DefaultGsrHandler
 				{
 					res.setXtBalances(new HashMap<>());
 				}
-				res.getXtBalances().put("FREESPIN", freespinBalance);
+				res.getXtBalances().put(BALANCE_TYPE_FREESPIN, freespinBalance);
 			}
 			
 			// This runs after the GIP block, so a campaign overwrites the token id and adds its
@@ -184,7 +184,7 @@ public class InitGsrHandler extends DefaultGsrHandler
 							{
 								res.setXtBalances(new HashMap<>());
 							}
-							res.getXtBalances().put("FREESPIN", freespinBalance);
+							res.getXtBalances().put(BALANCE_TYPE_FREESPIN, freespinBalance);
 						}
 						else
 						{
@@ -197,7 +197,7 @@ public class InitGsrHandler extends DefaultGsrHandler
 								{
 									res.setXtBalances(new HashMap<>());
 								}
-								res.getXtBalances().put("FREESPIN", freespinBalance);
+								res.getXtBalances().put(BALANCE_TYPE_FREESPIN, freespinBalance);
 							}
 						}
 						
@@ -297,7 +297,7 @@ public class InitGsrHandler extends DefaultGsrHandler
 			  //handle freespin_v2
 			if (firstResponse.getFreespinOffers() != null)
 			{
-				response.getXtBalances().put("FREESPIN", firstResponse.getXtBalances().get("FREESPIN"));
+				response.getXtBalances().put(BALANCE_TYPE_FREESPIN, (BigDecimal)firstResponse.getXtBalances().get(BALANCE_TYPE_FREESPIN));
 				response.setFreespin(firstResponse.isFreespin());
 				response.setFreespinTokenID(firstResponse.getFreespinTokenID());
 				response.setFreespinTotalWin(((NSAuthPlayerResponse) firstResp).getFreespinTotalWin());

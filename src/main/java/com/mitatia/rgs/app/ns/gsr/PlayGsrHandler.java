@@ -86,7 +86,7 @@ public class PlayGsrHandler extends DefaultGsrHandler {
             if (res.getXtBalances() == null) {
                 res.setXtBalances(new HashMap<>());
             }
-            res.getXtBalances().put("FREESPIN", freespinBalance);
+            res.getXtBalances().put(BALANCE_TYPE_FREESPIN, freespinBalance);
 
             BigDecimal freespinTotalWin = resp.getFreespinTotalWin();
             // The total win may be absent. It is then stored and formatted as null.
@@ -141,7 +141,7 @@ public class PlayGsrHandler extends DefaultGsrHandler {
             if (res.getXtBalances() == null) {
                 res.setXtBalances(new HashMap<>());
             }
-            res.getXtBalances().put("FREESPIN", freespinBalance);
+            res.getXtBalances().put(BALANCE_TYPE_FREESPIN, freespinBalance);
 
             BigDecimal freespinTotalWin = resp.getFreespinTotalWin();
             if (freespinTotalWin != null) {
@@ -155,8 +155,8 @@ public class PlayGsrHandler extends DefaultGsrHandler {
         // A non-freespin session must not expose a FREESPIN balance or a freespin flag or count,
         // even if GSR sent them.
         if (!req.getUserData().isFreespin()) {
-            if (res.getXtBalances() != null && res.getXtBalances().containsKey("FREESPIN")) {
-                res.getXtBalances().remove("FREESPIN");
+            if (res.getXtBalances() != null && res.getXtBalances().containsKey(BALANCE_TYPE_FREESPIN)) {
+                res.getXtBalances().remove(BALANCE_TYPE_FREESPIN);
             }
             if (res.isFreespin()) {
                 res.setFreespin(false);
@@ -216,11 +216,11 @@ public class PlayGsrHandler extends DefaultGsrHandler {
                         if (firstRes.getXtBalances() != null) {
                             {
                                 //set freespin balance
-                                BigDecimal freespinBalance = firstRes.getXtBalances().get("FREESPIN");
+                                BigDecimal freespinBalance = (BigDecimal) firstRes.getXtBalances().get(BALANCE_TYPE_FREESPIN);
                                 // The balance is copied only into an existing map. No map is
                                 // created here.
                                 if (freespinBalance != null && xtPlayResponse.getXtBalances() != null) {
-                                    xtPlayResponse.getXtBalances().put("FREESPIN", freespinBalance);
+                                    xtPlayResponse.getXtBalances().put(BALANCE_TYPE_FREESPIN, freespinBalance);
                                 }
                             }
                             {
@@ -254,7 +254,7 @@ public class PlayGsrHandler extends DefaultGsrHandler {
                     if (xtPlayResponse.getXtBalances() == null) {
                         xtPlayResponse.setXtBalances(new HashMap<>());
                     }
-                    xtPlayResponse.getXtBalances().put("FREESPIN", freespinBalance);
+                    xtPlayResponse.getXtBalances().put(BALANCE_TYPE_FREESPIN, freespinBalance);
 
                     // The count checked here is the one just taken from the complete response.
                     if (xtPlayResponse.getErrorCode() == WSErrorEnum.XT_SETTLED
@@ -279,8 +279,8 @@ public class PlayGsrHandler extends DefaultGsrHandler {
                     }
                 }
             } else if (!wsRequest.getUserData().isFreespin()) {
-                if (xtPlayResponse.getXtBalances() != null && xtPlayResponse.getXtBalances().containsKey("FREESPIN")) {
-                    xtPlayResponse.getXtBalances().remove("FREESPIN");
+                if (xtPlayResponse.getXtBalances() != null && xtPlayResponse.getXtBalances().containsKey(BALANCE_TYPE_FREESPIN)) {
+                    xtPlayResponse.getXtBalances().remove(BALANCE_TYPE_FREESPIN);
                 }
                 if (xtPlayResponse.isFreespin()) {
                     xtPlayResponse.setFreespin(false);
