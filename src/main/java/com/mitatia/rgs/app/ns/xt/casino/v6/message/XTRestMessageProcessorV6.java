@@ -508,7 +508,7 @@ public class XTRestMessageProcessorV6 extends XTRestMessageProcessorV5 {
 		FundMode fundMode = null;
 		if (request.getUserData() != null && request.getUserData().isFreespin()) {
 			fundMode = new FundMode();
-			fundMode.setType("FREESPIN");
+			fundMode.setType(FundMode.FREESPIN);
 			fundMode.setId(request.getUserData().getFreespinTokenID());
 			fundMode.setNumLines(request.getUserData().getFreespinLines());
 			fundMode.setStakePerLine(request.getUserData().getFreespinBetPerLine());

@@ -452,7 +452,7 @@ public class ORBV2MessageProcessor extends AbstractMessageProcessor {
     	// A fund mode is sent only for freespin requests. Normal play sends a header without one.
     	if (request.getUserData() != null && request.getUserData().isFreespin()) {        		
     		FundMode fundMode = new FundMode();
-    		fundMode.setType("FREESPIN");
+    		fundMode.setType(FundMode.FREESPIN);
     		fundMode.setId(request.getUserData().getFreespinTokenID());
     		fundMode.setNumLines(request.getUserData().getFreespinLines());
     		fundMode.setStakePerLine(request.getUserData().getFreespinBetPerLine());        		
