@@ -85,7 +85,7 @@ public class JibxXMLProcessor implements IXMLProcessor
             return new StreamSource(new CharArrayReader(ca));
         }
         catch (FactoryConfigurationError error) { throw new Bean2XMLException(error); }
-        catch (XMLStreamException jaxbException) { throw new Bean2XMLException(jaxbException); }
+        catch (XMLStreamException xmlStreamException) { throw new Bean2XMLException(xmlStreamException); }
         catch (IOException ioException) { throw new Bean2XMLException(ioException); }
         catch (JiBXException e) { throw new Bean2XMLException(e); }
     }
