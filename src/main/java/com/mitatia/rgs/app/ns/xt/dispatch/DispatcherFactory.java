@@ -55,17 +55,17 @@ public class DispatcherFactory {
   private IDispatch<Source> getJWDispatcher(NSServiceInfo serverData) {
 
     // Each call builds a new Service and Dispatch. Nothing is cached between calls.
-    QName mServiceName = new QName("http://www.talrolin.com/rgs/xt", "GameRequest");
-    QName mPortName = new QName("http://www.talrolin.com/rgs/xt", "GameResponse");
-    Service mService = Service.create(mServiceName);
+    QName serviceName = new QName("http://www.talrolin.com/rgs/xt", "GameRequest");
+    QName portName = new QName("http://www.talrolin.com/rgs/xt", "GameResponse");
+    Service service = Service.create(serviceName);
     // Uses the JAX-WS HTTP binding, so requests go as plain HTTP rather than SOAP to
     // mWSEndPointUrl.
-    mService.addPort(mPortName, "http://www.w3.org/2004/08/wsdl/http", serverData.mWSEndPointUrl);
-    mService.setHandlerResolver(new JWHandlerResolver());
+    service.addPort(portName, "http://www.w3.org/2004/08/wsdl/http", serverData.mWSEndPointUrl);
+    service.setHandlerResolver(new JWHandlerResolver());
 
-    Dispatch<Source> mWSDispatch =
-        mService.createDispatch(mPortName, Source.class, Service.Mode.PAYLOAD);
-    Map<String, Object> context = mWSDispatch.getRequestContext();
+    Dispatch<Source> wsDispatch =
+        service.createDispatch(portName, Source.class, Service.Mode.PAYLOAD);
+    Map<String, Object> context = wsDispatch.getRequestContext();
 
     context.put(MessageContext.HTTP_REQUEST_METHOD, "POST");
     // Connect and request timeouts both take mReqTimeOut. These keys are read by the JAX-WS
@@ -73,7 +73,7 @@ public class DispatcherFactory {
     context.put("com.sun.xml.ws.connect.timeout", serverData.mReqTimeOut);
     context.put("com.sun.xml.ws.request.timeout", serverData.mReqTimeOut);
 
-    return new JWDispatch<Source>(mWSDispatch);
+    return new JWDispatch<Source>(wsDispatch);
   }
 
 }
