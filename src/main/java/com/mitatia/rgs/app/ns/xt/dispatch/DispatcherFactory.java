@@ -11,6 +11,7 @@ import javax.xml.transform.Source;
 import javax.xml.ws.Dispatch;
 import javax.xml.ws.Service;
 import javax.xml.ws.handler.MessageContext;
+import javax.xml.ws.http.HTTPBinding;
 
 public class DispatcherFactory {
 
@@ -60,7 +61,7 @@ public class DispatcherFactory {
     Service service = Service.create(serviceName);
     // Uses the JAX-WS HTTP binding, so requests go as plain HTTP rather than SOAP to
     // mWSEndPointUrl.
-    service.addPort(portName, "http://www.w3.org/2004/08/wsdl/http", serverData.mWSEndPointUrl);
+    service.addPort(portName, HTTPBinding.HTTP_BINDING, serverData.mWSEndPointUrl);
     service.setHandlerResolver(new JWHandlerResolver());
 
     Dispatch<Source> wsDispatch =
