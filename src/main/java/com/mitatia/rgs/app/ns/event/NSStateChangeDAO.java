@@ -87,10 +87,7 @@ public class NSStateChangeDAO extends ACommonDAO {
 						nsStateChangeTimestamp, 
 						updateTimestamp,
 						updateUserId });
-		final boolean savedOK;
-
-		savedOK = affectedOneRow(retInfoList,"numberOfAffectedRows");
-		return savedOK;
+		return affectedOneRow(retInfoList,"numberOfAffectedRows");
 	}
 
 	/**
@@ -117,7 +114,6 @@ public class NSStateChangeDAO extends ACommonDAO {
 			@StatementParam("userId") final int userId, 			
 			@StatementParam("endpointName") final String endpointName) 
 					throws DaoException {
-		boolean updatedOK = true;
 		final List<Map<String, Object>> retInfoList = super.doExecute(
 				new Object[] { 
 						nsStateInd, 
@@ -126,7 +122,6 @@ public class NSStateChangeDAO extends ACommonDAO {
 						userId,
 						endpointName });
 		
-		updatedOK = affectedOneRow(retInfoList, "numberOfAffectedRows");
-		return updatedOK;
+		return affectedOneRow(retInfoList, "numberOfAffectedRows");
 	}
 }
