@@ -15,18 +15,18 @@ public abstract class AWSPoolableOperation {
 	}
 	
 	public Object perform(final NSServiceInfo srvInfo, final INSRequest params) throws Exception {
-		final ObjectPool mPool = getObjectPool(srvInfo);
-		if (mPool == null) throw new PoolException("Pool is not set");
+		final ObjectPool pool = getObjectPool(srvInfo);
+		if (pool == null) throw new PoolException("Pool is not set");
 		
-		INSProxy obj = null;
+		INSProxy proxy = null;
 		// The proxy is borrowed before the try, so a failed borrow returns nothing. The finally
 		// block returns the proxy even when doPerform throws.
-		obj = (INSProxy) mPool.borrowObject();
+		proxy = (INSProxy) pool.borrowObject();
 		try {
-			return doPerform(srvInfo, params, obj);
+			return doPerform(srvInfo, params, proxy);
 		} finally {
-			if (obj != null) {
-				mPool.returnObject(obj);
+			if (proxy != null) {
+				pool.returnObject(proxy);
 			}
 		}
 	}
