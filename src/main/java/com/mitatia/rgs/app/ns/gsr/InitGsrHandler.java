@@ -297,7 +297,7 @@ public class InitGsrHandler extends DefaultGsrHandler
 			  //handle freespin_v2
 			if (firstResponse.getFreespinOffers() != null)
 			{
-				response.getXtBalances().put(BALANCE_TYPE_FREESPIN, (BigDecimal)firstResponse.getXtBalances().get(BALANCE_TYPE_FREESPIN));
+				response.getXtBalances().put(BALANCE_TYPE_FREESPIN, firstResponse.getXtBalances().get(BALANCE_TYPE_FREESPIN));
 				response.setFreespin(firstResponse.isFreespin());
 				response.setFreespinTokenID(firstResponse.getFreespinTokenID());
 				response.setFreespinTotalWin(((NSAuthPlayerResponse) firstResp).getFreespinTotalWin());

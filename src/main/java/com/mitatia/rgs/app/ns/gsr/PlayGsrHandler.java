@@ -216,7 +216,7 @@ public class PlayGsrHandler extends DefaultGsrHandler {
                         if (firstRes.getXtBalances() != null) {
                             {
                                 //set freespin balance
-                                BigDecimal freespinBalance = (BigDecimal) firstRes.getXtBalances().get(BALANCE_TYPE_FREESPIN);
+                                BigDecimal freespinBalance = firstRes.getXtBalances().get(BALANCE_TYPE_FREESPIN);
                                 // The balance is copied only into an existing map. No map is
                                 // created here.
                                 if (freespinBalance != null && xtPlayResponse.getXtBalances() != null) {

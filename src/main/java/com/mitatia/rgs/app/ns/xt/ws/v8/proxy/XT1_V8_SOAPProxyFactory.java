@@ -47,7 +47,7 @@ public class XT1_V8_SOAPProxyFactory implements IMethodsProxyFactory {
 		// "XT2_V8_SOAP" with function xtPlay gives "XT1_V8_SOAP_XTPLAY".
 		String key = serviceData.mWsImplType.replace("XT2", "XT1") +"_" +serviceData.mFunction.name().toUpperCase();
 		// Returns null when no entry matches the key.
-		return (String)proxyMap.get(key.toString());
+		return proxyMap.get(key.toString());
 	}
 
 }
