@@ -12,6 +12,7 @@ import com.mitatia.rgs.app.ws.operation.helper.WSOperationResponseBuilder;
 import com.mitatia.rgs.app.ws.operation.helper.WSOperationResult;
 import com.mitatia.rgs.app.ws.operation.helper.WSOperationStatusEnum;
 import com.mitatia.rgs.util.RGSUtil;
+import com.mitatia.rgs.util.RgsGlobalConstants;
 import com.mitatia.rgs.util.manager.bean.dao.UserInfoDAO;
 
 import java.math.BigDecimal;
@@ -134,7 +135,7 @@ public class PlayerSessionInfoWSOperation extends AWSOperation {
 			Date now = new Date();
 			partitionDate = DateUtils.addYears(now, -1);
 		} else {
-			partitionDate = DateUtils.addDays(startDate, -30);
+			partitionDate = DateUtils.addDays(startDate, -RgsGlobalConstants.DAYS_AGO_FOR_PARTITION_DATE);
 		}
 		if (validSessionId) {
 			sessionTxnInfo = userInfoDao.getSessionAndTxnInfoBySessionId(partitionDate, sessionId, playerId, partitionDate);

@@ -6,6 +6,7 @@ import com.mitatia.framework.dao.DaoException;
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.StringUtils;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.activeSessionListV3.request.ActiveSessionListV3Request;
 import com.mitatia.rgs.app.war.ws.v2.activeSessionListV3.response.ActiveSessionListStatus;
 import com.mitatia.rgs.app.war.ws.v2.activeSessionListV3.response.ActiveSessionListV3Response;
@@ -70,18 +71,18 @@ public class ActiveSessionListV3WSImpl extends ARgsWebService {
 		String playerUniqueId = req.getUniqueId();
 		
 		//Validate NS code
-		if(StringUtils.isEmpty(nsCode) || nsCode.length() > 4) {
+		if(StringUtils.isEmpty(nsCode) || nsCode.length() > WSParamLengthConstants.nsCodeLength) {
 			// An operator code is required and may be at most 4 characters. For example, a
 			// 5-character code is rejected as INVALID_OPERATOR before any lookup.
-			LogFacade.logBusinessError(this.getClass(), "ns code is empty or exceeds its length limit of %s bytes.", 4);
+			LogFacade.logBusinessError(this.getClass(), "ns code is empty or exceeds its length limit of %s bytes.", WSParamLengthConstants.nsCodeLength);
 			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_OPERATOR, "operator code is empty or exceeds the length limit of 4");
 		}
 		
 		//Validate skin code
 		if(skinCode != null) {
 			// A null skin code is allowed. Only a supplied one is limited to 4 characters.
-			if(skinCode.length() > 4) {
-				LogFacade.logBusinessError(this.getClass(), "skin code exceeds its length limit of %s bytes.", 4);
+			if(skinCode.length() > WSParamLengthConstants.skinCodeLength) {
+				LogFacade.logBusinessError(this.getClass(), "skin code exceeds its length limit of %s bytes.", WSParamLengthConstants.skinCodeLength);
 				throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code exceeds the length limit of 4");
 			}
 		}
@@ -90,8 +91,8 @@ public class ActiveSessionListV3WSImpl extends ARgsWebService {
 		if(playerUniqueId != null) {
 			// The unique id may be at most 255 characters. A longer one is reported as
 			// UNKNOWN_PLAYER rather than as a format error.
-			if(playerUniqueId.length() > 255) {
-				LogFacade.logBusinessError(this.getClass(), "unique id exceeds its length limit of %s bytes.", 255);
+			if(playerUniqueId.length() > WSParamLengthConstants.uniqueIdLength) {
+				LogFacade.logBusinessError(this.getClass(), "unique id exceeds its length limit of %s bytes.", WSParamLengthConstants.uniqueIdLength);
 				throw new BusinessWSExceptionV2(WSStatusEnum.UNKNOWN_PLAYER, "player unique id exceeds the length limit of 255");
 			}
 		}

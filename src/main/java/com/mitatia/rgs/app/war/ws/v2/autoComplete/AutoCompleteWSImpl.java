@@ -7,6 +7,7 @@ import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.StringUtils;
 import com.mitatia.rgs.app.manager.bean.xt.XTAutoCompletePROGHandler;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.autoComplete.request.AutoCompleteRequest;
 import com.mitatia.rgs.app.war.ws.v2.autoComplete.response.AutoCompleteResponse;
 import com.mitatia.rgs.app.war.ws.v2.autoComplete.response.AutoCompleteStatus;
@@ -76,18 +77,18 @@ public class AutoCompleteWSImpl extends ARgsWebService
       // Blank or null codes pass these length checks. Operator and skin codes may have at most 4
       // characters and the unique id at most 255. Each rejection maps to a response status through
       // statusMap.
-      if( StringUtils.isNotBlank(nsCode) && nsCode.length() > 4) {
-         LogFacade.logBusinessError(getClass(), "ns code is empty or exceeds its length limit of %s bytes.", 4);
+      if( StringUtils.isNotBlank(nsCode) && nsCode.length() > WSParamLengthConstants.nsCodeLength) {
+         LogFacade.logBusinessError(getClass(), "ns code is empty or exceeds its length limit of %s bytes.", WSParamLengthConstants.nsCodeLength);
          throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_OPERATOR, "operator code is empty or exceeds the length limit of 4");
       }
 
-      if (StringUtils.isNotBlank(skinCode) && skinCode.length() > 4) {
-         LogFacade.logBusinessError(getClass(), "skin code exceeds its length limit of %s bytes.", 4);
+      if (StringUtils.isNotBlank(skinCode) && skinCode.length() > WSParamLengthConstants.skinCodeLength) {
+         LogFacade.logBusinessError(getClass(), "skin code exceeds its length limit of %s bytes.", WSParamLengthConstants.skinCodeLength);
          throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code exceeds the length limit of 4");
       }
 
-      if (playerUniqueId != null && playerUniqueId.length() > 255) {
-         LogFacade.logBusinessError(getClass(), "unique id exceeds its length limit of %s bytes.", 255);
+      if (playerUniqueId != null && playerUniqueId.length() > WSParamLengthConstants.uniqueIdLength) {
+         LogFacade.logBusinessError(getClass(), "unique id exceeds its length limit of %s bytes.", WSParamLengthConstants.uniqueIdLength);
          throw new BusinessWSExceptionV2(WSStatusEnum.UNKNOWN_PLAYER, "player unique id exceeds the length limit of 255");
       }
       

@@ -7,6 +7,7 @@ import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.StringUtils;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.WSExceptionV2;
@@ -73,16 +74,16 @@ public class GameInProgressV2WSImpl  extends ARgsWebService implements IService 
 		// Length limits are skin code 1 to 4 characters and unique id 1 to 255 characters. These
 		// are checked before the skin and player lookups. An empty or over-long unique id is
 		// reported as UNKNOWN_PLAYER, not as an invalid request.
-		if (StringUtils.isEmpty(skinCode) || skinCode.length() > 4) {
-			LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", 4);
+		if (StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength) {
+			LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", WSParamLengthConstants.skinCodeLength);
 
-			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code is empty or exceeds the length limit of " + 4);
+			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code is empty or exceeds the length limit of " + WSParamLengthConstants.skinCodeLength);
 		}
 		
-		if (StringUtils.isEmpty(uniqueId) || uniqueId.length() > 255) {
-			LogFacade.logBusinessError(this.getClass(), "unique id is empty or exceeds its length limit of %s bytes.", 255);
+		if (StringUtils.isEmpty(uniqueId) || uniqueId.length() > WSParamLengthConstants.uniqueIdLength) {
+			LogFacade.logBusinessError(this.getClass(), "unique id is empty or exceeds its length limit of %s bytes.", WSParamLengthConstants.uniqueIdLength);
 
-			throw new BusinessWSExceptionV2(WSStatusEnum.UNKNOWN_PLAYER, "player name is empty or exceeds the length limit of:" + 255);
+			throw new BusinessWSExceptionV2(WSStatusEnum.UNKNOWN_PLAYER, "player name is empty or exceeds the length limit of:" + WSParamLengthConstants.uniqueIdLength);
 		}
 		
 		// These run only after both length checks have passed, with the skin code checked first.

@@ -7,6 +7,7 @@ import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.StringUtils;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.WSExceptionV2;
@@ -80,12 +81,12 @@ public class GameInProgressV3WSImpl extends ARgsWebService implements IService {
 
 		// Skin code must be 1 to 4 characters and unique id 1 to 255. The skin check runs first,
 		// so a request failing both is reported as INVALID_SKIN.
-		if (StringUtils.isEmpty(skinCode) || skinCode.length() > 4) {
-			LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", new Object[] { 4 });
+		if (StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength) {
+			LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", new Object[] { WSParamLengthConstants.skinCodeLength });
 
 			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code is empty or exceeds the length limit of 4");
-		} else if (StringUtils.isEmpty(uniqueId) || uniqueId.length() > 255) {
-			LogFacade.logBusinessError(this.getClass(), "unique id is empty or exceeds its length limit of %s bytes.", new Object[] { 255 });
+		} else if (StringUtils.isEmpty(uniqueId) || uniqueId.length() > WSParamLengthConstants.uniqueIdLength) {
+			LogFacade.logBusinessError(this.getClass(), "unique id is empty or exceeds its length limit of %s bytes.", new Object[] { WSParamLengthConstants.uniqueIdLength });
 
 			throw new BusinessWSExceptionV2(WSStatusEnum.UNKNOWN_PLAYER,
 					"player name is empty or exceeds the length limit of:255");

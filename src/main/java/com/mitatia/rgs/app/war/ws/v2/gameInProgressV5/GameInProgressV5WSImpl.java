@@ -7,6 +7,7 @@ import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.StringUtils;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.WSExceptionV2;
@@ -95,13 +96,13 @@ public class GameInProgressV5WSImpl extends ARgsWebService implements IService{
 		// Cheap format checks come before the lookups below, so malformed input is rejected
 		// without touching data. A bad skin maps to INVALID_SKIN, and a bad unique id maps to
 		// UNKNOWN_PLAYER.
-		if (StringUtils.isEmpty(skinCode) || skinCode.length()>4){
+		if (StringUtils.isEmpty(skinCode) || skinCode.length()>WSParamLengthConstants.skinCodeLength){
 			LogFacade.logBusinessError(this.getClass(), 
-					"Skin code is empty or exceeds its length limit of %s bytes.",4);
+					"Skin code is empty or exceeds its length limit of %s bytes.",WSParamLengthConstants.skinCodeLength);
 			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code is empty or exceeds the length limit of 4");
 		}
-		if (StringUtils.isEmpty(uniqueId) || uniqueId.length()>255){
-			LogFacade.logBusinessError(this.getClass(), "unique id is empty or exceeds its length limit of %s bytes.",255);
+		if (StringUtils.isEmpty(uniqueId) || uniqueId.length()>WSParamLengthConstants.uniqueIdLength){
+			LogFacade.logBusinessError(this.getClass(), "unique id is empty or exceeds its length limit of %s bytes.",WSParamLengthConstants.uniqueIdLength);
 			throw new BusinessWSExceptionV2(WSStatusEnum.UNKNOWN_PLAYER, "player name is empty or exceeds the length limit of:255");
 		}
 		// The player lookup takes the skin code, so the skin is checked first.

@@ -9,6 +9,7 @@ import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.NumberedException;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.GameListUtil;
@@ -141,11 +142,11 @@ public class GameListDetailWSImpl extends ARgsWebService implements
 		String skinCode = req.getSkinCode();
 		// The skin code must be 1 to 4 characters. At least one of channel, presentation or
 		// software id must be given. Both checks run before validateSkinCode.
-		if (StringUtils.isEmpty(skinCode) || skinCode.length() > 4) {
+		if (StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength) {
 			LogFacade.logBusinessError(
 					this.getClass(),
 					"Skin code is empty or exceeds its length limit of %s bytes.",
-					new Object[] { 4 });
+					new Object[] { WSParamLengthConstants.skinCodeLength });
 			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN,
 					"skin code is empty or exceeds the length limit of 4");
 		}

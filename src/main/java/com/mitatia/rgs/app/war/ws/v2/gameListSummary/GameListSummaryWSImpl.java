@@ -8,6 +8,7 @@ import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.NumberedException;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.GameListUtil;
@@ -109,9 +110,9 @@ public class GameListSummaryWSImpl extends ARgsWebService implements IService {
 		GameListSummaryRequest req = (GameListSummaryRequest) request;
 		String skinCode = req.getSkinCode();
 		// A skin code must be 1 to 4 characters. It is checked before validateSkinCode is called.
-		if ((StringUtils.isEmpty(skinCode)) || (skinCode.length() > 4)) {
+		if ((StringUtils.isEmpty(skinCode)) || (skinCode.length() > WSParamLengthConstants.skinCodeLength)) {
 			LogFacade.logBusinessError(getClass(), "Skin code is empty or exceeds its length limit of %s bytes.",
-					new Object[] { Integer.valueOf(4) });
+					new Object[] { Integer.valueOf(WSParamLengthConstants.skinCodeLength) });
 			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN,
 					"skin code is empty or exceeds the length limit of 4");
 		}

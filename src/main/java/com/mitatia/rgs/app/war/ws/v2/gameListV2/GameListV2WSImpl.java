@@ -8,6 +8,7 @@ import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.NumberedException;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.IGameListWSV2Interface;
 import com.mitatia.rgs.app.war.ws.v2.common.UtilWithSemaphore;
@@ -93,8 +94,8 @@ public class GameListV2WSImpl extends AbstractGameListWS implements IService
        	String skinCode = req.getSkinCode();
 		// The skin code must hold 1 to 4 characters. Longer or empty values are rejected before
 		// the skin itself is validated.
-		if(StringUtils.isEmpty(skinCode) || skinCode.length() > 4 ) {
-			LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", 4);
+		if(StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength ) {
+			LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", WSParamLengthConstants.skinCodeLength);
 			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code is empty or exceeds the length limit of 4");
 		}
 		validateSkinCode(skinCode);

@@ -7,6 +7,7 @@ import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.StringUtils;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.IGameListWSV2Interface;
 import com.mitatia.rgs.app.war.ws.v2.common.UtilWithSemaphore;
@@ -90,9 +91,9 @@ public class GameListV5WSImpl extends AbstractGameListWS implements IService {
 		// validate skin code format
 		String skinCode = r.getSkinCode();
 		// The skin code must be 1 to 4 characters long before it is looked up.
-		if(StringUtils.isEmpty(skinCode) || skinCode.length() > 4) {
+		if(StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength) {
 			LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.",
-					4);
+					WSParamLengthConstants.skinCodeLength);
 			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code is empty or exceeds the length limit of 4");
 		} else {
 			// then validate skin code

@@ -9,6 +9,7 @@ import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.NumberedException;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.IGameListWSV2Interface;
 import com.mitatia.rgs.app.war.ws.v2.common.UtilWithSemaphore;
@@ -121,7 +122,7 @@ public class GameListV6WSImpl extends AbstractGameListWS implements IService {
 		
 		// Rejects a skin code that is null, empty or longer than four characters before the skin
 		// itself is validated.
-		if(StringUtils.isEmpty(skinCode) || skinCode.length() > 4) {
+		if(StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength) {
 			LogFacade.logBusinessError(getClass(),"Skin code is empty or exceeds its length limit of %s bytes.", 4 );
 			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN,"skin code is empty or exceeds the length limit of 4");
 		}

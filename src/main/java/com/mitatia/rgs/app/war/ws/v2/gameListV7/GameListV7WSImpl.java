@@ -9,6 +9,7 @@ import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.NumberedException;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.IGameListWSV2Interface;
 import com.mitatia.rgs.app.war.ws.v2.common.UtilWithSemaphore;
@@ -127,9 +128,9 @@ public class GameListV7WSImpl extends AbstractGameListWS implements IService {
         String skinCode = req.getSkinCode();
         // The skin code must be 1 to 4 characters. Anything else fails with INVALID_SKIN before
         // validateSkinCode is reached.
-        if (StringUtils.isEmpty(skinCode) || skinCode.length() > 4)
+        if (StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength)
         {
-            LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", 4);
+            LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", WSParamLengthConstants.skinCodeLength);
             throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code is empty or exceeds the length limit of 4");
         }
         validateSkinCode(skinCode);

@@ -8,6 +8,7 @@ import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.StringUtils;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.WSExceptionV2;
@@ -101,9 +102,9 @@ public class JackpotWinPlatformPayoutWSImpl extends ARgsWebService implements IS
         JackpotWinPlatformPayoutRequest req = (JackpotWinPlatformPayoutRequest) request;
         String skinCode = req.getSkinCode();
         // the skinCode is not empty and its length should not exceed the length limit
-        if (StringUtils.isEmpty(skinCode) || skinCode.length() > 4) {
+        if (StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength) {
             LogFacade.logBusinessError(getClass(), "Skin code is empty or exceeds "
-                    + "its length limit of %s bytes.", 4);
+                    + "its length limit of %s bytes.", WSParamLengthConstants.skinCodeLength);
             throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code is empty or exceeds the length "
                     + "limit of 4");
         }

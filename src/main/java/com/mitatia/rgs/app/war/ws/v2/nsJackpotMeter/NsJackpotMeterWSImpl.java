@@ -14,6 +14,7 @@ import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.NumberedException;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.WSExceptionV2;
@@ -94,8 +95,8 @@ public class NsJackpotMeterWSImpl extends ARgsWebService implements IService {
         String skinCode = req.getSkinCode();
         // The 4-character limit is checked before validateSkinCode, so an over-long code is
         // rejected without further lookup.
-        if (StringUtils.isEmpty(skinCode) || skinCode.length() > 4) {
-            LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", new Object[]{Integer.valueOf(4)});
+        if (StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength) {
+            LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", new Object[]{Integer.valueOf(WSParamLengthConstants.skinCodeLength)});
             throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code is empty or exceeds the length limit of 4");
         }
         validateSkinCode(skinCode);

@@ -8,6 +8,7 @@ import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.exception.ExceptionModuleEnum;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.WSExceptionV2;
@@ -17,6 +18,7 @@ import com.mitatia.rgs.app.war.ws.v2.playerSessionInfoV2.response.PlayerSessionI
 import com.mitatia.rgs.app.war.ws.v2.playerSessionInfoV2.response.PlayerSessionInfoV2Response;
 import com.mitatia.rgs.app.war.ws.v2.servlet.WsMethod;
 import com.mitatia.rgs.util.RGSUtil;
+import com.mitatia.rgs.util.RgsGlobalConstants;
 import com.mitatia.rgs.util.game.attributes.ChanPresTechOldNewMapper;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
@@ -167,7 +169,7 @@ public class PlayerSessionInfoV2WSImpl extends ARgsWebService implements IServic
 			partitionDate = DateUtils.addYears(now, -1);
 		} else {
 			// Otherwise search from 30 days before the start date
-			partitionDate = DateUtils.addDays(startTime, -30);
+			partitionDate = DateUtils.addDays(startTime, -RgsGlobalConstants.DAYS_AGO_FOR_PARTITION_DATE);
 		}
 		
 		String uniqueId = req.getUniqueId();
@@ -257,22 +259,22 @@ public class PlayerSessionInfoV2WSImpl extends ARgsWebService implements IServic
         String sessionId = psiRequest.getSessionId();
         
         // skin code
-        if(StringUtils.isEmpty(skinCode) || (skinCode.length() > 4)){
+        if(StringUtils.isEmpty(skinCode) || (skinCode.length() > WSParamLengthConstants.skinCodeLength)){
             // The length checks run before validateSkinCode and validatePlayer, so an oversized
             // value is rejected before any lookup.
-            LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", 4);
+            LogFacade.logBusinessError(this.getClass(), "Skin code is empty or exceeds its length limit of %s bytes.", WSParamLengthConstants.skinCodeLength);
             throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "Invalid skin code: skin code is empty or exceeds its length limits");
         }
         
         // unique id
-        if(StringUtils.isEmpty(uniqueId) || (uniqueId.length() > 255)){
-            LogFacade.logBusinessError(this.getClass(), "unique id is empty or exceeds its length limit of %s bytes.", 255);
+        if(StringUtils.isEmpty(uniqueId) || (uniqueId.length() > WSParamLengthConstants.uniqueIdLength)){
+            LogFacade.logBusinessError(this.getClass(), "unique id is empty or exceeds its length limit of %s bytes.", WSParamLengthConstants.uniqueIdLength);
             throw new BusinessWSExceptionV2(WSStatusEnum.UNKNOWN_PLAYER, "Invalid unique id: unique id is empty or exceeds its length limits");
         }
         
         // session id length limit
-        if(StringUtils.isNotEmpty(sessionId) && (sessionId.length() > 22)){
-            LogFacade.logBusinessError(this.getClass(), "session id exceeds its length limit of %s bytes.", 22);
+        if(StringUtils.isNotEmpty(sessionId) && (sessionId.length() > WSParamLengthConstants.sessionIdLength)){
+            LogFacade.logBusinessError(this.getClass(), "session id exceeds its length limit of %s bytes.", WSParamLengthConstants.sessionIdLength);
             throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SESSION, "Invalid session id: session id exceeds its length limit");
         }
         

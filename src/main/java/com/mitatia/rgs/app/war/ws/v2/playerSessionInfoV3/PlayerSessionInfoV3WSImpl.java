@@ -8,6 +8,7 @@ import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.exception.ExceptionModuleEnum;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.WSExceptionV2;
@@ -17,6 +18,7 @@ import com.mitatia.rgs.app.war.ws.v2.playerSessionInfoV3.response.PlayerSessionI
 import com.mitatia.rgs.app.war.ws.v2.playerSessionInfoV3.response.PlayerSessionInfoV3Response;
 import com.mitatia.rgs.app.war.ws.v2.servlet.WsMethod;
 import com.mitatia.rgs.util.RGSUtil;
+import com.mitatia.rgs.util.RgsGlobalConstants;
 import com.mitatia.rgs.util.manager.bean.dao.UserInfoDAO;
 
 import java.math.BigDecimal;
@@ -164,7 +166,7 @@ public class PlayerSessionInfoV3WSImpl extends ARgsWebService implements IServic
 			partitionDate = DateUtils.addYears(now, -1);
 		} else {
 			// set the partion to be the start time -30 days
-			partitionDate = DateUtils.addDays(startTime, -30);
+			partitionDate = DateUtils.addDays(startTime, -RgsGlobalConstants.DAYS_AGO_FOR_PARTITION_DATE);
 		}
 
 		String uniqueId = req.getUniqueId();
@@ -286,32 +288,32 @@ public class PlayerSessionInfoV3WSImpl extends ARgsWebService implements IServic
 		// Lengths are checked before any lookup: skin code 1 to 4 characters, unique id 1 to 255,
 		// session id at most 22.
 		if (StringUtils.isEmpty(skinCode)
-				|| skinCode.length() > 4) {
+				|| skinCode.length() > WSParamLengthConstants.skinCodeLength) {
 			LogFacade
 					.logBusinessError(
 							this.getClass(),
 							"Skin code is empty or exceeds its length limit of %s bytes.",
-							4);
+							WSParamLengthConstants.skinCodeLength);
 			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN,
 					"Invalid skin code: skin code is empty or exceeds its length limits");
 		}
 		if (StringUtils.isEmpty(uniqueId)
-				|| uniqueId.length() > 255) {
+				|| uniqueId.length() > WSParamLengthConstants.uniqueIdLength) {
 			LogFacade
 					.logBusinessError(
 							this.getClass(),
 							"unique id is empty or exceeds its length limit of %s bytes.",
-							255);
+							WSParamLengthConstants.uniqueIdLength);
 			throw new BusinessWSExceptionV2(WSStatusEnum.UNKNOWN_PLAYER,
 					"Invalid unique id: unique id is empty or exceeds its length limits");
 		}
 		if (StringUtils.isNotEmpty(sessionId)
-				&& sessionId.length() > 22) {
+				&& sessionId.length() > WSParamLengthConstants.sessionIdLength) {
 			LogFacade
 					.logBusinessError(
 							this.getClass(),
 							"session id exceeds its length limit of %s bytes.",
-							22);
+							WSParamLengthConstants.sessionIdLength);
 			throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SESSION,
 					"Invalid session id: session id exceeds its length limit");
 		}

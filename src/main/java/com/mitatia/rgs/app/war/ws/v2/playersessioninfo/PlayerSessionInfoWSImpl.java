@@ -17,6 +17,7 @@ import com.mitatia.rgs.app.war.ws.v2.playersessioninfo.response.PlayerSessionInf
 import com.mitatia.rgs.app.war.ws.v2.playersessioninfo.response.PlayerSessionInfoStatus;
 import com.mitatia.rgs.app.war.ws.v2.servlet.WsMethod;
 import com.mitatia.rgs.util.RGSUtil;
+import com.mitatia.rgs.util.RgsGlobalConstants;
 import com.mitatia.rgs.util.manager.bean.dao.UserInfoDAO;
 
 import java.math.BigDecimal;
@@ -147,7 +148,7 @@ public class PlayerSessionInfoWSImpl extends ARgsWebService implements IService 
 			Date now = new Date();
 			partitionDate = DateUtils.addYears(now, -1);
 		}else{
-			partitionDate = DateUtils.addDays(startTime, -30);
+			partitionDate = DateUtils.addDays(startTime, -RgsGlobalConstants.DAYS_AGO_FOR_PARTITION_DATE);
 		}
 		String uniqueId = req.getUniqueId();
 		String skinCode = req.getSkinCode();

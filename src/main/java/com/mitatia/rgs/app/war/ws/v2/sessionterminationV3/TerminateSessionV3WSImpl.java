@@ -7,6 +7,7 @@ import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.ExceptionModuleEnum;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.WSExceptionV2;
@@ -71,8 +72,8 @@ public class TerminateSessionV3WSImpl extends ARgsWebService implements IService
 
                 String skinCode = sessionList.get(0).getSkinCode();
 
-                if (StringUtils.isEmpty(skinCode) || skinCode.length() > 4) {
-                    LogFacade.logBusinessError(getClass(), "skin code is empty or exceeds its length limit of %s bytes", 4);
+                if (StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength) {
+                    LogFacade.logBusinessError(getClass(), "skin code is empty or exceeds its length limit of %s bytes", WSParamLengthConstants.skinCodeLength);
                     throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN, "skin code is empty or exceeds the length limit of 255");
                 }
 
@@ -146,9 +147,9 @@ public class TerminateSessionV3WSImpl extends ARgsWebService implements IService
     
             // Limits: channel and presentation type 1 to 4 characters, uniqueId 1 to 255. The skin
             // code is not rechecked here.
-            if(StringUtils.isEmpty(channel) || channel.length() > 4   ||
-                    StringUtils.isEmpty(uniqueId) || uniqueId.length() > 255    ||
-                    StringUtils.isEmpty(presentationType)|| presentationType.length() > 4) {
+            if(StringUtils.isEmpty(channel) || channel.length() > WSParamLengthConstants.channelCodeLength   ||
+                    StringUtils.isEmpty(uniqueId) || uniqueId.length() > WSParamLengthConstants.uniqueIdLength    ||
+                    StringUtils.isEmpty(presentationType)|| presentationType.length() > WSParamLengthConstants.presentationTypeLength) {
                 LogFacade.logBusinessError(getClass(),"Error terminating session for [ channel: %s presentationType: %s]." +
                         "some requested parameters are empty or exceeds the length limits", channel, presentationType);
                 resp.setStatus(TerminateSessionStatus.FAILURE);

@@ -7,6 +7,7 @@ import com.mitatia.framework.util.StringUtils;
 import com.mitatia.framework.util.exception.ExceptionModuleEnum;
 import com.mitatia.rgs.app.ns.restful.IService;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
+import com.mitatia.rgs.app.war.ws.v2.WSParamLengthConstants;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
 import com.mitatia.rgs.app.war.ws.v2.common.WSExceptionV2;
@@ -126,9 +127,9 @@ public class TerminateSessionV4WSImpl extends ARgsWebService implements IService
                     // presentationType 1..4. The technology code is not checked and goes to the
                     // mapper as received. A session that breaks a limit marks the batch FAILURE
                     // and is skipped; the rest are still processed.
-                    if (StringUtils.isEmpty(channel) || channel.length() > 4 || StringUtils.isEmpty(uniqueId)
-                            || uniqueId.length() > 255 || StringUtils.isEmpty(presentationType)
-                            || presentationType.length() > 4) {
+                    if (StringUtils.isEmpty(channel) || channel.length() > WSParamLengthConstants.channelCodeLength || StringUtils.isEmpty(uniqueId)
+                            || uniqueId.length() > WSParamLengthConstants.uniqueIdLength || StringUtils.isEmpty(presentationType)
+                            || presentationType.length() > WSParamLengthConstants.presentationTypeLength) {
 
                         LogFacade.logBusinessError(getClass(),
                                 "Error terminating session for [ channel: %s presentationType: %s]."
@@ -238,9 +239,9 @@ public class TerminateSessionV4WSImpl extends ARgsWebService implements IService
             throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_PARAMETER, "sessions is empty");
         } else {
             String skinCode = sessionList.get(0).getSkinCode();
-            if (StringUtils.isEmpty(skinCode) || skinCode.length() > 4) {
+            if (StringUtils.isEmpty(skinCode) || skinCode.length() > WSParamLengthConstants.skinCodeLength) {
                 LogFacade.logBusinessError(getClass(), "skin code is empty or exceeds its length limit of %s bytes",
-                        4);
+                        WSParamLengthConstants.skinCodeLength);
                 throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SKIN,
                         "skin code is empty or " + "exceeds the length " + "limit of 255");
             }
