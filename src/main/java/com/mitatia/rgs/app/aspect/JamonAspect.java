@@ -67,8 +67,7 @@ public class JamonAspect {
 		// finally stops the timer on both return and throw, so failed calls are timed too and the
 		// monitor's active count drops back.
 		try {
-			Object obj = thisJoinPoint.proceed(new Object[] {command, request});
-			return obj;
+			return thisJoinPoint.proceed(new Object[] {command, request});
 		} finally {
 			mon.stop();
 		}
@@ -96,8 +95,7 @@ public class JamonAspect {
 		);
 
 		try {
-			Object retObj = thisJoinPoint.proceed(new Object[] {serviceInfo, request});
-			return retObj;
+			return thisJoinPoint.proceed(new Object[] {serviceInfo, request});
 		}finally {
 			mon.stop();
 		}
@@ -125,8 +123,7 @@ public class JamonAspect {
 				.toString()
 		);
 		try{
-			Object retObj = thisJoinPoint.proceed(new Object[] {proxy, method, args});
-			return retObj;
+			return thisJoinPoint.proceed(new Object[] {proxy, method, args});
 		}finally{
 			mon.stop();
 		}
@@ -156,8 +153,7 @@ public class JamonAspect {
 				.toString()
 		);
 		try{
-			Object retObj = thisJoinPoint.proceed(new Object[] {in, gameSpec});
-			return retObj;
+			return thisJoinPoint.proceed(new Object[] {in, gameSpec});
 		}finally{
 			mon.stop();
 		}
@@ -179,8 +175,7 @@ public class JamonAspect {
 		);
 
 		try{
-			Object retObj = thisJoinPoint.proceed(new Object[] {outcome, gameSpec, out});
-			return retObj;
+			return thisJoinPoint.proceed(new Object[] {outcome, gameSpec, out});
 		}finally{
 			mon.stop();
 		}
@@ -207,8 +202,7 @@ public class JamonAspect {
 				.toString()
 		);
 		try{
-			Object retObj = thisJoinPoint.proceed(new Object[] {gameSpec, playerInfo, cache, configParams});
-			return retObj;
+			return thisJoinPoint.proceed(new Object[] {gameSpec, playerInfo, cache, configParams});
 		}finally{
 			mon.stop();
 		}
@@ -232,8 +226,7 @@ public class JamonAspect {
 		try{
 			// proceed takes an Object[], so the primitive flag must be boxed. Boolean.valueOf
 			// returns one of the two cached instances.
-			Object retObj = thisJoinPoint.proceed(new Object[] {gameSpec, playerInfo, nsInfo, playerInput, cache, configParams, Boolean.valueOf(clientEvent)});
-			return retObj;
+			return thisJoinPoint.proceed(new Object[] {gameSpec, playerInfo, nsInfo, playerInput, cache, configParams, Boolean.valueOf(clientEvent)});
 		}finally{
 			mon.stop();
 		}
@@ -260,8 +253,7 @@ public class JamonAspect {
 				.append((gameSpec != null ? gameSpec.getSkinCode() : "")).toString()
 			);
 		try{
-			Object retObj = thisJoinPoint.proceed(new Object[] {gameSpec, gameState, player, playerInput, configParams, randoms, rngServiceInfo, dbState});
-			return retObj;
+			return thisJoinPoint.proceed(new Object[] {gameSpec, gameState, player, playerInput, configParams, randoms, rngServiceInfo, dbState});
 		}finally{
 			mon.stop();
 		}
@@ -288,8 +280,7 @@ public class JamonAspect {
 		// they take exactly two arguments.
 		Monitor mon = MonitorFactory.start(thisJoinPoint.getStaticPart().getSignature().toString());
 		try{
-			Object retObj = thisJoinPoint.proceed(new Object[] {request, xmlRequest});
-			return retObj;
+			return thisJoinPoint.proceed(new Object[] {request, xmlRequest});
 		}finally{
 			mon.stop();
 		}
@@ -312,8 +303,7 @@ public class JamonAspect {
 		Monitor mon = MonitorFactory.start(thisJoinPoint.getStaticPart().getSignature().toString());
 
 		try{
-			Object retObj = thisJoinPoint.proceed(new Object[] {txnDataAndStatus});
-			return retObj;
+			return thisJoinPoint.proceed(new Object[] {txnDataAndStatus});
 		}finally{
 			mon.stop();
 		}
@@ -331,8 +321,7 @@ public class JamonAspect {
 	throws Throwable {
 		Monitor mon = MonitorFactory.start(thisJoinPoint.getStaticPart().getSignature().toString());
 		try {
-			Object retObj = thisJoinPoint.proceed(new Object[] {txnDataAndStatus});
-			return retObj;
+			return thisJoinPoint.proceed(new Object[] {txnDataAndStatus});
 		} finally {
 			mon.stop();
 		}

@@ -43,8 +43,7 @@ public class LotteryTransactionUtil {
         if (outcome == null) {
             return null;
         }
-        Node jsonOutcome = JXPathUtil.getNode(outcome, jsonOutcomeXPath);
-        return jsonOutcome;
+        return JXPathUtil.getNode(outcome, jsonOutcomeXPath);
     }
 
     /**
@@ -77,8 +76,7 @@ public class LotteryTransactionUtil {
 
         // Parses with the default Gson, while toJson writes with getWagerDtoGson. Keep both in
         // mind when the JSON shape changes.
-        WagerDTO txn = GsonCreator.getInstance().getDefaultGson().fromJson(jsonString, WagerDTO.class);
-        return txn;
+        return GsonCreator.getInstance().getDefaultGson().fromJson(jsonString, WagerDTO.class);
     }
 
     /**

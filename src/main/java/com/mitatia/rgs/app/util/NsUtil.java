@@ -81,9 +81,7 @@ public class NsUtil {
      */
     public static String getWho(String skin) {
         // FROM
-        String whoStr = new StringBuffer("FROM Skin=").append(skin).append(": ").toString();
-
-        return whoStr;
+        return new StringBuffer("FROM Skin=").append(skin).append(": ").toString();
     }
 
     /**

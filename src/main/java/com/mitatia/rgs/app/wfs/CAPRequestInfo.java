@@ -73,8 +73,7 @@ public class CAPRequestInfo {
 	}
 	
 	public String getJsonString() {
-		String jsonStr = gson.toJson(this);
-		return jsonStr;
+		return gson.toJson(this);
 	}
 	
 	public static CAPRequestInfo getFromJsonString(String jsonObject) {

@@ -73,8 +73,7 @@ public class WSOperationFactory {
 	 */
 	public Set<String> getWSOperationParam(IWSOperation operation) {
 
-		Set<String> params = mParamsMap.get(operation.getClass());
-		return params;
+		return mParamsMap.get(operation.getClass());
 	}
 
 	public Authorization getWSOperationAuthorization(String operationName) throws WSOperationFactoryException {

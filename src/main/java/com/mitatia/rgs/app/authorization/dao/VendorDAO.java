@@ -31,8 +31,7 @@ public class VendorDAO  extends ACommonDAO
     {
         List<Map<String, Object>> result = super.doExecute(vendorName);
         // Throws if no vendor matches the name, and getVendorId inherits that.
-        Map<String, Object> record = result.get(0);
-        return record;
+        return result.get(0);
     }
 
     @Statement(name="getVendorState", returnParams= { "stateShortName" })

@@ -49,8 +49,7 @@ public class JamonAspect
         getSignature().toString() + "");
     try
     {
-      final Object retObj = thisJoinPoint.proceed();
-      return retObj;
+      return thisJoinPoint.proceed();
     }
     finally
     {
@@ -73,8 +72,7 @@ public class JamonAspect
         resultNode.getName());
     try
     {
-      final Object retObj = thisJoinPoint.proceed(new Object[]{resultNode});
-      return retObj;
+      return thisJoinPoint.proceed(new Object[]{resultNode});
     }
     finally
     {
@@ -99,8 +97,7 @@ public class JamonAspect
         gameSpec.getSkinCode());
     try
     {
-      final Object retObj = thisJoinPoint.proceed(new Object[]{outcomeCache, gameSpec});
-      return retObj;
+      return thisJoinPoint.proceed(new Object[]{outcomeCache, gameSpec});
     }
     finally
     {
@@ -122,8 +119,7 @@ public class JamonAspect
         getSignature().toString() + ":" + " initialize");
     try
     {
-      final Object retObj = thisJoinPoint.proceed();
-      return retObj;
+      return thisJoinPoint.proceed();
     }
     finally
     {
@@ -147,8 +143,7 @@ public class JamonAspect
         + ":" + (playerInfo != null ? playerInfo.getSkinCode() : ""));
     try
     {
-      final Object retObj = thisJoinPoint.proceed(new Object[]{request, session, playerInfo});
-      return retObj;
+      return thisJoinPoint.proceed(new Object[]{request, session, playerInfo});
     }
     finally
     {
@@ -173,8 +168,7 @@ public class JamonAspect
         + ":" + (playerInfo != null ? playerInfo.getSkinCode() : ""));
     try
     {
-      final Object retObj = thisJoinPoint.proceed(new Object[]{session});
-      return retObj;
+      return thisJoinPoint.proceed(new Object[]{session});
     }
     finally
     {
@@ -199,8 +193,7 @@ public class JamonAspect
         + ":" + (playerInfo != null ? playerInfo.getSkinCode() : ""));
     try
     {
-      final Object retObj = thisJoinPoint.proceed(new Object[]{session});
-      return retObj;
+      return thisJoinPoint.proceed(new Object[]{session});
     }
     finally
     {
@@ -232,8 +225,7 @@ public class JamonAspect
         + (playerInfo != null ? playerInfo.getSkinCode() : ""));
     try
     {
-      final Object retObj = thisJoinPoint.proceed(new Object[]{session, gameSpec, playerInfo, configParams, inputNode});
-      return retObj;
+      return thisJoinPoint.proceed(new Object[]{session, gameSpec, playerInfo, configParams, inputNode});
     }
     finally
     {
@@ -266,8 +258,7 @@ public class JamonAspect
         + (playerInfo != null ? playerInfo.getSkinCode() : ""));
     try
     {
-      final Object retObj = thisJoinPoint.proceed(new Object[]{session, gameSpec, playerInfo, configParams, outcomeCache});
-      return retObj;
+      return thisJoinPoint.proceed(new Object[]{session, gameSpec, playerInfo, configParams, outcomeCache});
     }
     finally
     {
@@ -296,8 +287,7 @@ public class JamonAspect
         + (playerInfo != null ? playerInfo.getSkinCode() : ""));
     try
     {
-      final Object retObj = thisJoinPoint.proceed(new Object[]{request, response});
-      return retObj;
+      return thisJoinPoint.proceed(new Object[]{request, response});
     }
     finally
     {
@@ -350,14 +340,13 @@ public class JamonAspect
         + (playerInfo != null ? playerInfo.getSkinCode() : ""));
     try
     {
-      final Object retObj = thisJoinPoint.proceed(new Object[]{gameSpec,
+      return thisJoinPoint.proceed(new Object[]{gameSpec,
           stateNode,
           configNode,
           playerInfo,
           Boolean.valueOf(gameInProgress),
           excessiveSessionMsg,
           ringoTxnID});
-      return retObj;
     }
     finally
     {

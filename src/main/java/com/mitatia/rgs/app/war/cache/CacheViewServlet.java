@@ -88,8 +88,7 @@ public class CacheViewServlet extends HttpServlet {
         Field fieldJBossTreeCache = ReflectionUtils.findField(treeCache.getClass(), "mJBossTreeCache", org.jboss.cache.Cache.class);
         ReflectionUtils.makeAccessible(fieldJBossTreeCache);
         org.jboss.cache.Cache mJBossCache = (org.jboss.cache.Cache) ReflectionUtils.getField(fieldJBossTreeCache, treeCache);
-        Node root = mJBossCache.getRoot();
-        return root;
+        return mJBossCache.getRoot();
     }
 
 

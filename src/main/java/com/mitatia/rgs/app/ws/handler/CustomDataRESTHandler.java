@@ -51,9 +51,7 @@ public class CustomDataRESTHandler implements LogicalHandler<LogicalMessageConte
 		StringWriter sw = new StringWriter();
 
 		transformer.transform(context.getMessage().getPayload(), new StreamResult(sw));
-		String message = sw.toString();		
-		
-		return message;
+		return sw.toString();
 	}
 	
 	private void printDebugMessage(LogicalMessageContext context) throws TransformerException

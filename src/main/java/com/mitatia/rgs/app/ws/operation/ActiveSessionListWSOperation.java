@@ -166,9 +166,7 @@ public class ActiveSessionListWSOperation extends AWSOperation
 	{
 
 		UserInfoDAO dao = new UserInfoDAO();
-		List<SessionInfo> retVals = dao.getActiveSessions(nsCode, skinCode, playerName);
-
-		return retVals;
+		return dao.getActiveSessions(nsCode, skinCode, playerName);
 
 	}
 

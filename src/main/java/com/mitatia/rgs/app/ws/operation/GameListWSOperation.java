@@ -107,9 +107,8 @@ public class GameListWSOperation extends AWSOperation
 				throw new WSOperationException(e);
 			} 
 		}
-		WSOperationResult result = new WSOperationResult(statusEnum,
+		return new WSOperationResult(statusEnum,
 										responseBuilder.getResponseList());
-		return result;
 	}
 
 	private Set<XXGame> getXXGames(String skinCode) 
@@ -240,8 +239,7 @@ public class GameListWSOperation extends AWSOperation
 	protected Map<String, WSOperationResult> getGameListMap() throws DataGridException
 	{
 		DataGridProxy grid = DataGridProxy.getInstance();
-		Map<String, WSOperationResult> map = grid.getMap("GAMELIST_MAP");
-		return map;
+		return grid.getMap("GAMELIST_MAP");
 	}
 	
 	protected WSOperationResult doSemaphore(Semaphore semp, String skinCode,

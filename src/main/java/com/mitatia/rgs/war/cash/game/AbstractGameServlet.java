@@ -324,8 +324,7 @@ public abstract class AbstractGameServlet extends HttpServlet implements IGameRe
         IParams configParams) throws GameException
     {
         // return the player to refresh state
-        IDataNode resultNode = getGameManager().handleRefresh(gameSpec, playerInfo, outcomeCache, configParams);
-        return resultNode;
+        return getGameManager().handleRefresh(gameSpec, playerInfo, outcomeCache, configParams);
     }
     
     /**
@@ -351,8 +350,7 @@ public abstract class AbstractGameServlet extends HttpServlet implements IGameRe
         }
         
         // return the player to refresh state
-        IDataNode resultNode = getGameManager().handleRefresh(gameSpec, playerInfo, outcomeCache, configParams);
-        return resultNode;
+        return getGameManager().handleRefresh(gameSpec, playerInfo, outcomeCache, configParams);
     }
     
     /**
@@ -480,9 +478,7 @@ public abstract class AbstractGameServlet extends HttpServlet implements IGameRe
             // Set-up must have run so the game manager and loader are ready.
             initialize();
             
-            IDataNode payNode = getGameManager().getPayNode(gameSpec);
-            
-            return payNode;
+            return getGameManager().getPayNode(gameSpec);
         }
         catch (NumberedException e)
         {

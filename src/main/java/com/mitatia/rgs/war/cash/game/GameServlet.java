@@ -448,8 +448,7 @@ public class GameServlet extends AbstractGameServlet implements CashGameConstant
 	static final IGameStore createGameStoreBody(JoinPoint point) {
 		// Outermost first: JackpotBuilder, JackpotNotification, GambleStore, JackpotStore,
 		// LargeWinStore, with CashGameStore innermost. Each store is built around the next one.
-		IGameStore gameStore = new JackpotBuilder(new JackpotNotification(new GambleStore(new JackpotStore(new LargeWinStore(new CashGameStore())))));
-		return gameStore;
+		return new JackpotBuilder(new JackpotNotification(new GambleStore(new JackpotStore(new LargeWinStore(new CashGameStore())))));
 	}
 
 	/**

@@ -59,8 +59,7 @@ public class FundTxferDAO extends ACommonDAO
 	{
 
 	    List<Map<String, Object>> resultSet = super.doExecute(skinCode, uniqueId, channelCode, presentationType);
-	    Map<String, Object> results = resultSet.get(0);
-	    return results;
+	    return resultSet.get(0);
 	}
 
 	/**
@@ -77,8 +76,7 @@ public class FundTxferDAO extends ACommonDAO
 	{
 
 	    List<Map<String, Object>> resultSet = super.doExecute(skinCode, sessionId);
-	    Map<String, Object> results = resultSet.get(0);
-	    return results;
+	    return resultSet.get(0);
 	}
 
 	/**
@@ -94,8 +92,7 @@ public class FundTxferDAO extends ACommonDAO
 	{
 
 	    List<Map<String, Object>> resultSet = super.doExecute(sessionId, partitionDate);
-	    Map<String, Object> results = resultSet.get(0);
-	    return results;
+	    return resultSet.get(0);
 	}
 
 	/**
@@ -113,8 +110,7 @@ public class FundTxferDAO extends ACommonDAO
 	{
 
 	    List<Map<String, Object>> resultSet = super.doExecute(sessionId, partitionDate, sessionId1, partitionDate1);
-	    Map<String, Object> results = resultSet.get(0);
-	    return results;
+	    return resultSet.get(0);
 	}
 
 	@Statement(name = "updatePlayerSession", returnParams = {"numrows"})
@@ -216,7 +212,7 @@ public class FundTxferDAO extends ACommonDAO
 		// Returns null when no totals came back. Totals come from the update's row and everything
 		// else from the session lookup. Missing numbers become 0.
 		if(result != null && !result.isEmpty() && sessionInfo!= null && !sessionInfo.isEmpty()){
-		    SessionTerminateTxnInfo txnInfo = new SessionTerminateTxnInfo(
+		    return new SessionTerminateTxnInfo(
                     defaultLong((Long)sessionInfo.get("sessionId")), 
                     (String)sessionInfo.get("playerName"), 
                     (String)sessionInfo.get("skinCode"), 
@@ -235,7 +231,6 @@ public class FundTxferDAO extends ACommonDAO
                     (String)sessionInfo.get("channel"), 
                     (String)sessionInfo.get("presentationType"), 
                     (String)sessionInfo.get("language"));
-            return txnInfo;
 		}else 
 		    return null;
 	}

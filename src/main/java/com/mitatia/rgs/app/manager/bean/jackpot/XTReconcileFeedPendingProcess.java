@@ -253,9 +253,7 @@ public class XTReconcileFeedPendingProcess extends XTAbstractProcess {
 
 			Node node = QuickRender.render(jaxbObject);
 			XMLUtil.write(node, writer);
-			String xmlString = writer.toString();
-
-			return xmlString;
+			return writer.toString();
 
 		} catch (Exception e) {
 

@@ -20,9 +20,7 @@ public class XTVoidAndRefundHandler{
 		Timestamp currentTimestamp = RGSUtil.getTimestampWithNanos();
 		// No filters are applied; only the current timestamp limits which transactions are
 		// returned.
-		List<GameInfo> gameInfoList = DataManager.getInstance().getVoidAndRefundGIPs(null, null, null, null, currentTimestamp);
-		
-		return gameInfoList;
+		return DataManager.getInstance().getVoidAndRefundGIPs(null, null, null, null, currentTimestamp);
 	}
 
 	public boolean voidAndRefund(GameInfo gameInfo, String reason) {

@@ -184,9 +184,7 @@ public class RgsRestWSProvider implements IRestfulNamespaces, Provider<Source> {
         
         String msg = MessageUtil.getMessage(e.getNumber());
         
-        Node node = new ExceptionMessageBuilder().number(e.getNumber()).reference(ref).message(msg).build();
-        
-        return node;
+        return new ExceptionMessageBuilder().number(e.getNumber()).reference(ref).message(msg).build();
     }
     
     private void logRequest(String requestString) {

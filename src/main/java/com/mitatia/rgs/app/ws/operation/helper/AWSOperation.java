@@ -61,17 +61,14 @@ public abstract class AWSOperation implements IWSOperation {
 			throw new WSOperationException("skinCode lookup failed");
 		}
 
-		String operatorCode = skin.getOperatorCode();
-		return operatorCode;
+		return skin.getOperatorCode();
 	}
 
 	protected long getPlayerId(String playerName, String skinCode)
 			throws DaoException {
 
 		FundTxferDAO fTxDAO = new FundTxferDAO();
-		long playerId = fTxDAO.getPlayerId(playerName, skinCode);
-
-		return playerId;
+		return fTxDAO.getPlayerId(playerName, skinCode);
 	}
 
 	protected WSOperationStatusEnum validatePlayer(String skinCode,

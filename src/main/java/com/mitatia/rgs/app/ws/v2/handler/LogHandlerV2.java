@@ -37,8 +37,7 @@ public class LogHandlerV2 implements LogicalHandler<LogicalMessageContext> {
 			// it, makeObject fails and so does the borrow in getSoapPartXML.
 			factory.setAttribute("indent-number", new Integer(2));
 
-			Transformer transformer = factory.newTransformer();
-			return transformer;
+			return factory.newTransformer();
 		}
 	}
 

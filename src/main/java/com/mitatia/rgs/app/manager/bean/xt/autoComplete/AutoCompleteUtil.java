@@ -68,8 +68,7 @@ public class AutoCompleteUtil
      */
     public static GameTransactionInfoAdaptor getGameTransactionInfoAdaptor(RGSContext context)
     {
-        GameTransactionInfoAdaptor game = (GameTransactionInfoAdaptor) context.getObject(GAME_TRANSACTION_INFO_ADAPTOR_KEY);
-        return game;
+        return (GameTransactionInfoAdaptor) context.getObject(GAME_TRANSACTION_INFO_ADAPTOR_KEY);
     }
     
     public static void setGameTransactionInfoAdaptor(RGSContext context, GameTransactionInfoAdaptor game)

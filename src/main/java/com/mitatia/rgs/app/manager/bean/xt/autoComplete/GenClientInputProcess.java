@@ -110,12 +110,10 @@ public class GenClientInputProcess extends XTAbstractProcess {
 	}
 
 	protected String getTransactionId(Node outcome) throws XPathExpressionException {
-		String transactionId = JXPathUtil.getString(XMLUtil.getElement(outcome), transactionIdXPath);
-		return transactionId;
+		return JXPathUtil.getString(XMLUtil.getElement(outcome), transactionIdXPath);
 	}
 
 	private Node getPlayerInput(Node outcome) throws XPathExpressionException {
-		Node playerInput = JXPathUtil.getNode(outcome, playerInputXPath);
-		return playerInput;
+		return JXPathUtil.getNode(outcome, playerInputXPath);
 	}
 }

@@ -206,8 +206,7 @@ public class LoadOutcomeProcess extends XTAbstractProcess {
 		EngineManager.InputBuilder builder = new EngineManager.InputBuilder().previousOutcome(XMLUtil.getElement(previousOutcome))
 				.persistentOutcome(XMLUtil.getElement(signedPersistDataNode));
 		Node node = builder.build();
-		Node outcome = MNGR.merge(new GameParamsWrapper(game, nsParams), node);
-		return outcome;
+		return MNGR.merge(new GameParamsWrapper(game, nsParams), node);
 	}
 
 	private static Node processDBState(Node node, GameParams params, PlayerParams player) {

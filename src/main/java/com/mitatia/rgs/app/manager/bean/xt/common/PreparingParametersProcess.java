@@ -182,9 +182,7 @@ public class PreparingParametersProcess extends XTAbstractProcess
         		.playerId(playerId).gameInProgress(true)
         		.sessionId(sessionId).integrationMode(integrationMode);
 
-        PlayerParams playerParams = playerBuilder.build();
-        
-        return playerParams;
+        return playerBuilder.build();
     }
 
     /**
@@ -434,9 +432,7 @@ public class PreparingParametersProcess extends XTAbstractProcess
 		}
 
 
-		GameParams gameParams = gameBuilder.build();
-        
-        return gameParams;
+		return gameBuilder.build();
     }
 
     /**
@@ -486,9 +482,7 @@ public class PreparingParametersProcess extends XTAbstractProcess
 				.addParameters("terminalid", null)
 				.addParameters("affiliate", null);
 		
-        NSParams nsParams = nsBuilder.build();
-        
-        return nsParams;
+        return nsBuilder.build();
 
     }
 	

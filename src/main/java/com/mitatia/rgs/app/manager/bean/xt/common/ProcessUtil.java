@@ -204,9 +204,7 @@ public class ProcessUtil {
 		Node inputParamsNode = builder.build();
 
 		// The engine merges the previous outcome with the signed persistent data into one outcome.
-		Node outcomeNode = MNGR.merge(new GameParamsWrapper(game, nsParams), inputParamsNode);
-
-		return outcomeNode;
+		return MNGR.merge(new GameParamsWrapper(game, nsParams), inputParamsNode);
 	}
 
 	/**
@@ -227,10 +225,8 @@ public class ProcessUtil {
 
 		Node jackpotPayoutXMLNode = XMLUtil.parse(jackpotPayoutXMLFromDB);
 		// The denomination is passed as a double.
-		Node combinedOutcome = GameUtils.mergeJPSOutcome(gle_outcome,
+		return GameUtils.mergeJPSOutcome(gle_outcome,
 				jackpotPayoutXMLNode, denomAmount.doubleValue(), jpType, gameParams);
-
-		return combinedOutcome;
 	}
 
     public static void logGLEResponse(Class clazz, Node outcome) {

@@ -338,8 +338,7 @@ public class JackpotWinPlatformPayoutWSImpl extends ARgsWebService implements IS
 
         // The context wraps the adaptor, which carries the save request, jackpot win, channel INT
         // and wager amount.
-        final ConfigurationAwareRGSContext txnContext = new ConfigurationAwareRGSContext(gameTransactionInfoAdaptor);
-        return txnContext;
+        return new ConfigurationAwareRGSContext(gameTransactionInfoAdaptor);
     }
 
     @Override

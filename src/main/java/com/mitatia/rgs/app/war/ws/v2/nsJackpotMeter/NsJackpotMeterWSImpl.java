@@ -189,10 +189,9 @@ public class NsJackpotMeterWSImpl extends ARgsWebService implements IService {
         ChannelEnum channel = ChannelEnum.fromString(channelString);
         // A blank channel, or one ChannelEnum does not recognise, falls back to every channel
         // configured for the skin.
-        List<ChannelEnum> channels = (StringUtils.isBlank(channelString) || channel == null)
+        return (StringUtils.isBlank(channelString) || channel == null)
                 ? DataManager.getInstance().getChannelCodes(skin)
                 : Arrays.asList(channel);
-        return channels;
     }
 
     private String getSoftwareId(JackpotMeterRequest req) throws WSExceptionV2 {
