@@ -508,7 +508,7 @@ public class GameServlet extends AbstractGameServlet implements CashGameConstant
 	 * cacheoutcomes defaults to 1. Only 0 selects NullOutcomeCache.getInstance().
 	 */
 	static final IOutcomeCache getSessionOutcomeCacheBody(GameServlet servlet, final HttpSession session, JoinPoint point) throws GameException {
-		Object localOutcomeCache;
+		IOutcomeCache localOutcomeCache;
 
 		try {
 			localOutcomeCache = GameSessionUtil.getOutcomeCache(session);
@@ -521,13 +521,13 @@ public class GameServlet extends AbstractGameServlet implements CashGameConstant
 				} else {
 					localOutcomeCache = NullOutcomeCache.getInstance();
 				}
-				GameSessionUtil.setOutcomeCache(session, (IOutcomeCache) localOutcomeCache);				
+				GameSessionUtil.setOutcomeCache(session, localOutcomeCache);				
 			}
 		}
 		catch (DataException exp) {
 			throw new CorruptDataGameException(exp);
 		}
-		return (IOutcomeCache) localOutcomeCache;
+		return localOutcomeCache;
 	}
 
 	/**
