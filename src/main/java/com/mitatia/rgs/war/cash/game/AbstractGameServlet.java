@@ -624,7 +624,7 @@ public abstract class AbstractGameServlet extends HttpServlet implements IGameRe
         initializeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "initialize", "com.mitatia.rgs.war.cash.game.AbstractGameServlet", "", "", "com.mitatia.rgs.util.exception.GameException", "void"), 269);
     }
     
-     static final void initializeImpl(AbstractGameServlet abstractGameServlet, JoinPoint ajc$thisJoinPoint) throws GameException
+     static final void initializeImpl(AbstractGameServlet abstractGameServlet, JoinPoint point) throws GameException
      {
         // Double-checked start-up: the cheap test skips the lock once set-up has finished, and the
         // test inside the lock stops a second thread from repeating it.
@@ -796,7 +796,7 @@ public abstract class AbstractGameServlet extends HttpServlet implements IGameRe
         doPostJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "doPost", "com.mitatia.rgs.war.cash.game.AbstractGameServlet", "javax.servlet.http.HttpServletRequest:javax.servlet.http.HttpServletResponse", "request:response", "javax.servlet.ServletException:java.io.IOException", "void"), 443);
     }
     
-     static final void doPostImpl(AbstractGameServlet abstractGameServlet, HttpServletRequest request, HttpServletResponse response, JoinPoint ajc$thisJoinPoint) throws Exception
+     static final void doPostImpl(AbstractGameServlet abstractGameServlet, HttpServletRequest request, HttpServletResponse response, JoinPoint point) throws Exception
      {
         IPerformanceTiming servletTiming = abstractGameServlet.startPostTiming();
         
@@ -1285,7 +1285,7 @@ public abstract class AbstractGameServlet extends HttpServlet implements IGameRe
     }
 
      static final IDataNode buildResultImpl(AbstractGameServlet abstractGameServlet, IGameSpec gameSpec, IDataNode stateNode, IParams configNode,
-                                                    IPlayerInfo playerInfo, boolean gameInProgress, String excessiveSessionMsg, String ringoTxnID, JoinPoint ajc$thisJoinPoint)
+                                                    IPlayerInfo playerInfo, boolean gameInProgress, String excessiveSessionMsg, String ringoTxnID, JoinPoint point)
         throws GameException, DataException
      {
         // Converts the balance into whole credits at the minimum bet, truncating toward zero. Half
