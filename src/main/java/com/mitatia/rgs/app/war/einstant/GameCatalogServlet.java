@@ -321,13 +321,13 @@ public class GameCatalogServlet extends HttpServlet {
 			// 1009 is the number the validate methods use for bad or missing query parameters, so
 			// it maps to 400. Every other number maps to 500.
 			if (e.getNumber() == 1009){
-				resp.setStatus(400);
+				resp.setStatus(HttpServletResponse.SC_BAD_REQUEST);
 			} else{
-				resp.setStatus(500);
+				resp.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			}
 			jsonResponse = handleException(e);
 		} catch (Exception e) {
-			resp.setStatus(500);
+			resp.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			jsonResponse = handleException(new WSRtException(e,ExceptionModuleEnum.WS, 1000, ""));
 		} finally {
 			// LogFacade.clearContext undoes the skin context set in validateSkin. It only runs
