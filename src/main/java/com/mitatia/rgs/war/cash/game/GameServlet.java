@@ -578,30 +578,30 @@ public class GameServlet extends AbstractGameServlet implements CashGameConstant
 
 			// Compare cached Txn ID with Ringo Txn
 	        final String cacheRingoTxnId = servlet.getRingoTxnID(localOutcomeCache, gameSpec);
-	        final String clientRingoTxnId = GameSessionUtil.getRingoTxnId(session);
-	        String ringoJson = null;
+	        final String sessionRingoTxnId = GameSessionUtil.getRingoTxnId(session);
+	        String clientRingoTxnId = null;
 	        if (inputNode != null) {
 	        	// When inputNode exists but has no clickcount, K is "1". So any cache whose ID is
 	        	// not "1" is reloaded.
-	        	ringoJson = inputNode.getString("clickcount", "1");
+	        	clientRingoTxnId = inputNode.getString("clickcount", "1");
 			}
 
 	        LogFacade.logTraceNode(GameServlet.class, "The outcome ringoId is "+cacheRingoTxnId);
-	        LogFacade.logTraceNode(GameServlet.class, "The session ringoId is "+clientRingoTxnId);
-	        LogFacade.logTraceNode(GameServlet.class, "The client ringoId  is "+ringoJson);
+	        LogFacade.logTraceNode(GameServlet.class, "The session ringoId is "+sessionRingoTxnId);
+	        LogFacade.logTraceNode(GameServlet.class, "The client ringoId  is "+clientRingoTxnId);
 
 	        if (cacheRingoTxnId != null) {
-	            if ((clientRingoTxnId != null) && (!cacheRingoTxnId.equals(clientRingoTxnId))) {
+	            if ((sessionRingoTxnId != null) && (!cacheRingoTxnId.equals(sessionRingoTxnId))) {
 	                LogFacade.logTraceNode(GameServlet.class, "***** Ringo Txn IDs don't match with sessionRingoId! *****");
 	                LogFacade.logTraceNode(GameServlet.class, "Ringo Txn ID: "+cacheRingoTxnId);
-	                LogFacade.logTraceNode(GameServlet.class, "Session Ringo Txn ID: "+clientRingoTxnId);
+	                LogFacade.logTraceNode(GameServlet.class, "Session Ringo Txn ID: "+sessionRingoTxnId);
 	                // Going to Pull from DB if ringo IDs don't match ******
 	                localOutcomeCache.clear();
 	                servlet.updateCache(session,gameSpec,playerInfo,configParams,localOutcomeCache);
-	            } else if ((ringoJson != null) && (!cacheRingoTxnId.equals(ringoJson))) {
+	            } else if ((clientRingoTxnId != null) && (!cacheRingoTxnId.equals(clientRingoTxnId))) {
 	                LogFacade.logTraceNode(GameServlet.class, "***** Ringo Txn IDs don't match with clientRingoId! *****");
 	                LogFacade.logTraceNode(GameServlet.class, "Ringo Txn ID: "+cacheRingoTxnId);
-	                LogFacade.logTraceNode(GameServlet.class, "Client Ringo Txn ID: "+ringoJson);
+	                LogFacade.logTraceNode(GameServlet.class, "Client Ringo Txn ID: "+clientRingoTxnId);
 	                // Going to Pull from DB if ringo IDs don't match ******
 	                localOutcomeCache.clear();
 	                servlet.updateCache(session,gameSpec,playerInfo,configParams,localOutcomeCache);
