@@ -103,11 +103,7 @@ public abstract class AWSOperation implements IWSOperation {
 		// during the call.
 		this.mParams = wsParams;
 
-		WSOperationResult result = null;
-
-		result = performInvoke(wsParams);
-
-		return result;
+		return performInvoke(wsParams);
 	}
 
 	protected abstract WSOperationResult performInvoke(
