@@ -66,7 +66,7 @@ public class GameInProgressWSImpl  extends ARgsWebService implements IService {
 		// The skin code is checked before the player, and the player check uses that same skin
 		// code.
 		this.validateSkinCode(gipRequest.getSkinCode());
-		this.validatePlayer(gipRequest.getSkinCode(), ((GameInProgressRequest)request).getUniqueId());
+		this.validatePlayer(gipRequest.getSkinCode(), gipRequest.getUniqueId());
 	}
 
 	@Override

@@ -150,7 +150,7 @@ public class LargeWinInfoWSImpl extends ARgsWebService {
 	protected void validate(Request request) throws WSExceptionV2 {
 		LargeWinInfoRequest lwiRequest = (LargeWinInfoRequest) request;
 		validateSkinCode(lwiRequest.getSkinCode());
-		validatePlayer(lwiRequest.getSkinCode(), ((LargeWinInfoRequest) request).getUniqueId());
+		validatePlayer(lwiRequest.getSkinCode(), lwiRequest.getUniqueId());
 		validateSessionID(lwiRequest.getSessionId());
 	}
 

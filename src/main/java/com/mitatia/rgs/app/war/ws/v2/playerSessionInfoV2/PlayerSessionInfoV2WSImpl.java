@@ -281,7 +281,7 @@ public class PlayerSessionInfoV2WSImpl extends ARgsWebService implements IServic
         // skin code
         validateSkinCode(psiRequest.getSkinCode());
         // player
-        validatePlayer(psiRequest.getSkinCode(), ((PlayerSessionInfoV2Request)request).getUniqueId());
+        validatePlayer(psiRequest.getSkinCode(), psiRequest.getUniqueId());
         
         // When a session id is present, the start and end periods are ignored entirely. A period
         // is used only when both ends are given. Having only one end is an INVALID_PARAMETER.

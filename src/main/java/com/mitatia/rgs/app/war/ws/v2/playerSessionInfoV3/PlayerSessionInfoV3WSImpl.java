@@ -320,7 +320,7 @@ public class PlayerSessionInfoV3WSImpl extends ARgsWebService implements IServic
 
 		validateSkinCode(psiRequest.getSkinCode());
 		validatePlayer(psiRequest.getSkinCode(),
-				((PlayerSessionInfoV3Request) request).getUniqueId());
+				psiRequest.getUniqueId());
 		// A session id wins over dates; a date range needs both start and end, and anything else
 		// is INVALID_PARAMETER.
 		if (StringUtils.isNotEmpty(psiRequest.getSessionId())) {

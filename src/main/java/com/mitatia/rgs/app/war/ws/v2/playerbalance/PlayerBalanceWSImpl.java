@@ -96,7 +96,7 @@ public class PlayerBalanceWSImpl extends ARgsWebService implements IService {
 		// Validate skinCode and operator
 		this.validateSkinCode ( pbRequest.getSkinCode() );
 		// Validate player
-		this.validatePlayer ( pbRequest.getSkinCode(), ((PlayerBalanceRequest) request).getUniqueId() );
+		this.validatePlayer ( pbRequest.getSkinCode(), pbRequest.getUniqueId() );
 
 	}
 

@@ -216,7 +216,7 @@ public class PlayerSessionInfoWSImpl extends ARgsWebService implements IService 
 		// sessionId -1 and null dates.
 		psiReq_.remove();
 		this.validateSkinCode ( psiRequest.getSkinCode() );
-		this.validatePlayer ( psiRequest.getSkinCode(), ((PlayerSessionInfoRequest) request).getUniqueId() );
+		this.validatePlayer ( psiRequest.getSkinCode(), psiRequest.getUniqueId() );
 		// check against session id or dates
 		//check range.
 		if (StringUtils.isNotEmpty(psiRequest.getSessionId())){
