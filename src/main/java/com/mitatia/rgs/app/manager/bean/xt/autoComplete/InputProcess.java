@@ -108,8 +108,6 @@ public class InputProcess extends XTAbstractProcess
     	    throw new BusinessGLERtException(ExceptionModuleEnum.GE, 1009, "Invalid channel.");
        }
 
-       String channel_db = channel;
-
        int gameId = 0;
        String gameName = null;
        BigDecimal minBet = BigDecimal.ZERO;
@@ -117,7 +115,7 @@ public class InputProcess extends XTAbstractProcess
        SkinValue skin = DataManager.gInstance.getSkin(skinCode);
              
        // A game blocked by the skin's regulator is rejected before the paymodel and game lookups.
-       GameValue regGame = DataManager.gInstance.getGameByRegulator(skin.mRegulatorCd, channel_db, softwareId.toString());
+       GameValue regGame = DataManager.gInstance.getGameByRegulator(skin.mRegulatorCd, channel, softwareId.toString());
        if (regGame == null) {
          throw new BusinessGLERtException(ExceptionModuleEnum.GE, 1051,
              GLEExceptionUtil.getCustSupportArgs(skinCode, channel),
@@ -126,7 +124,7 @@ public class InputProcess extends XTAbstractProcess
 
        int paymodelId = DataManager.gInstance.getPaymodelId(softwareId.toString());
 
-       GameValue game = DataManager.gInstance.getGamebyPaymodelId(skinCode, channel_db, presentType, paymodelId);
+       GameValue game = DataManager.gInstance.getGamebyPaymodelId(skinCode, channel, presentType, paymodelId);
        if(game == null)
        {
        throw new BusinessGLERtException(ExceptionModuleEnum.GE, 1011,
@@ -155,7 +153,7 @@ public class InputProcess extends XTAbstractProcess
 
        // This call is made only for its check, which throws unless the currency is allowed for
        // this game and configuration.
-       getCurrency(currencyCode, channel_db, presentType, paymodelId, skinCode, gameId);
+       getCurrency(currencyCode, channel, presentType, paymodelId, skinCode, gameId);
        SkinCurrencyValue skinCurrencyValue = DataManager.getInstance().getSkinCurrency(skinCode, currencyCode);
        
        // The denom is rounded half up to 2 decimals, so 0.125 becomes 0.13.
@@ -166,7 +164,7 @@ public class InputProcess extends XTAbstractProcess
        // binary expansion of the double.
        minBet = new BigDecimal(minBetStr);         
        
-       MiniBetAmtValue minBetValueObject = DataManager.gInstance.getMinBetAmt(skinCode, channel_db, presentType, paymodelId, currencyCode, denomValue.mDenomId, minBet.doubleValue());
+       MiniBetAmtValue minBetValueObject = DataManager.gInstance.getMinBetAmt(skinCode, channel, presentType, paymodelId, currencyCode, denomValue.mDenomId, minBet.doubleValue());
        if (minBetValueObject == null)
        {       	   
            throw new BusinessGLERtException(ExceptionModuleEnum.GE, 1011,
@@ -179,7 +177,7 @@ public class InputProcess extends XTAbstractProcess
        //NS Params
        String secureToken = gameInfo.getSecureToken();
               
-       Collection<BetMultiplierValue> c_betmultipliers = DataManager.getInstance().getBetMultipliers(skinCode, channel_db, presentType, paymodelId, currencyCode, denomId);
+       Collection<BetMultiplierValue> c_betmultipliers = DataManager.getInstance().getBetMultipliers(skinCode, channel, presentType, paymodelId, currencyCode, denomId);
 
        Set<Integer> betMultipliers = null;
        // A null or empty multiplier collection leaves betMultipliers null, and the multiplier
@@ -191,7 +189,7 @@ public class InputProcess extends XTAbstractProcess
          }
        }
 
-       int defaultBetMultiplier = DataManager.getInstance().getDefaultBetMultiplier(skinCode, channel_db, presentType, paymodelId, currencyCode, denomId);
+       int defaultBetMultiplier = DataManager.getInstance().getDefaultBetMultiplier(skinCode, channel, presentType, paymodelId, currencyCode, denomId);
        
        if(betMultipliers != null){ 
          // This runs against the game params already held by autoCompleteParameter. It has to come

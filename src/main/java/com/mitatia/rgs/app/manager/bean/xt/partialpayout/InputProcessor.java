@@ -95,8 +95,6 @@ public class InputProcessor extends XTAbstractProcess {
 				throw new BusinessGLERtException(ExceptionModuleEnum.GE, 1009, "Invalid channel.");
 			}
 
-			String channel_db = channel;
-			String presentationType_db = presentType;
 			int gameId = 0;
 			String gameName = null;
 			BigDecimal minBet = BigDecimal.ZERO;
@@ -105,14 +103,14 @@ public class InputProcessor extends XTAbstractProcess {
 
 			// The regulator check runs before the paymodel lookup, so a blocked game reports 1051
 			// even when it is also not enabled.
-			GameValue regGame = DataManager.gInstance.getGameByRegulator(skin.mRegulatorCd, channel_db, softwareId.toString());
+			GameValue regGame = DataManager.gInstance.getGameByRegulator(skin.mRegulatorCd, channel, softwareId.toString());
 			if (regGame == null) { 
 				throw new BusinessGLERtException(ExceptionModuleEnum.GE, 1051, GLEExceptionUtil.getCustSupportArgs(skinCode, channel),
 						StringUtils.format(false, "Game is blocked by regulator.", new Object[0]));
 			}
 
 			int paymodelId = DataManager.gInstance.getPaymodelId(softwareId.toString());
-			GameValue game = DataManager.gInstance.getGamebyPaymodelId(skinCode, channel_db, presentationType_db, paymodelId);
+			GameValue game = DataManager.gInstance.getGamebyPaymodelId(skinCode, channel, presentType, paymodelId);
 
 			if (game == null) {
 				throw new BusinessGLERtException(ExceptionModuleEnum.GE, 1011, GLEExceptionUtil.getCustSupportArgs(skinCode, channel),
@@ -127,7 +125,7 @@ public class InputProcessor extends XTAbstractProcess {
 			if (effectiveDate != null && systemDate.before(effectiveDate)) {
 				throw new BusinessGLERtException(ExceptionModuleEnum.GE, 1011, GLEExceptionUtil.getCustSupportArgs(skinCode, channel),
 						StringUtils.format(false, "Current date is before effective date [uniqueId: %s skinCode: %s presentType: %s paymodel: %s effectiveDate: %s]", 
-								new Object[]{uniqueId, skinCode, presentationType_db, Integer.valueOf(paymodelId), effectiveDate}));
+								new Object[]{uniqueId, skinCode, presentType, Integer.valueOf(paymodelId), effectiveDate}));
 			}
 
 			gameId = game.mGameId;
@@ -136,7 +134,7 @@ public class InputProcessor extends XTAbstractProcess {
 			prevState = game.mPrevStateLoadInd.equals("Y");
 
 			// throws if the currency is not allowed for this game
-			getCurrency(currencyCode, channel_db, presentationType_db, paymodelId, skinCode, gameId);
+			getCurrency(currencyCode, channel, presentType, paymodelId, skinCode, gameId);
 			SkinCurrencyValue skinCurrencyValue = DataManager.getInstance().getSkinCurrency(skinCode, currencyCode);
 
 			// Rounding mode 4 is ROUND_HALF_UP, so a denom of 0.125 becomes 0.13.
@@ -144,7 +142,7 @@ public class InputProcessor extends XTAbstractProcess {
 			denomId = denomValue.mDenomId;
 
 			minBet = new BigDecimal(minBetStr);
-			MiniBetAmtValue minBetValueObject = DataManager.gInstance.getMinBetAmt(skinCode, channel_db, presentationType_db, paymodelId, currencyCode, denomValue.mDenomId, minBet.doubleValue());
+			MiniBetAmtValue minBetValueObject = DataManager.gInstance.getMinBetAmt(skinCode, channel, presentType, paymodelId, currencyCode, denomValue.mDenomId, minBet.doubleValue());
 			if (minBetValueObject == null) {
 				throw new BusinessGLERtException(ExceptionModuleEnum.GE, 1011, GLEExceptionUtil.getCustSupportArgs(skinCode, channel),
 						StringUtils.format(false, "Game is not enabled because the denom is null.", new Object[0]));
@@ -153,7 +151,7 @@ public class InputProcessor extends XTAbstractProcess {
 			language = getValidLanguageCode(language, game);
 			String secureToken = gameInfo.getSecureToken();
 
-			Collection<BetMultiplierValue> c_betmultipliers = DataManager.getInstance().getBetMultipliers(skinCode, channel_db, presentationType_db, paymodelId, currencyCode, denomId);
+			Collection<BetMultiplierValue> c_betmultipliers = DataManager.getInstance().getBetMultipliers(skinCode, channel, presentType, paymodelId, currencyCode, denomId);
 			// Left null rather than empty when no multipliers are configured for this skin,
 			// currency and denom.
 			Set<Integer> betMultipliers = null;
@@ -164,7 +162,7 @@ public class InputProcessor extends XTAbstractProcess {
 				}
 			}
 
-			int defaultBetMultiplier = DataManager.getInstance().getDefaultBetMultiplier(skinCode, channel_db, presentationType_db, paymodelId, currencyCode, denomId);
+			int defaultBetMultiplier = DataManager.getInstance().getDefaultBetMultiplier(skinCode, channel, presentType, paymodelId, currencyCode, denomId);
 			String ipAddr = gameInfo.getIpAddress();
 
 			DeviceInfo deviceInfo = new DeviceInfo(); 
