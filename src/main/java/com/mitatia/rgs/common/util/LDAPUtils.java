@@ -2,7 +2,6 @@ package com.mitatia.rgs.common.util;
 
 import com.mitatia.framework.data.DataException;
 import com.mitatia.framework.util.Config;
-import com.mitatia.rgs.admin.security.login.ActiveDirectoryAuthenticationHandler;
 import com.mitatia.rgs.common.admin.business.dao.DAOException;
 
 import java.util.regex.Matcher;
@@ -78,13 +77,13 @@ public class LDAPUtils {
 		// default token match exception.
 		String adErrorMessageToken = "Unknown";
 		switch (dataCode) {
-			case ActiveDirectoryAuthenticationHandler.ERROR_NO_SUCH_USER: adErrorMessageToken = "NoUser"; break;
-			case ActiveDirectoryAuthenticationHandler.ERROR_LOGON_FAILURE: adErrorMessageToken = "InvalidPassword"; break;
-			case ActiveDirectoryAuthenticationHandler.ERROR_PASSWORD_EXPIRED: adErrorMessageToken = "PasswordExpired"; break;
-			case ActiveDirectoryAuthenticationHandler.ERROR_ACCOUNT_DISABLED: adErrorMessageToken = "AccountDisabled"; break;
-			case ActiveDirectoryAuthenticationHandler.ERROR_ACCOUNT_EXPIRED: adErrorMessageToken = "AccountExpired"; break;
-			case ActiveDirectoryAuthenticationHandler.ERROR_PASSWORD_MUST_CHANGE: adErrorMessageToken = "ChangePassword"; break;
-			case ActiveDirectoryAuthenticationHandler.ERROR_ACCOUNT_LOCKED_OUT: adErrorMessageToken = "lockedAccount"; break;
+			case 1317: adErrorMessageToken = "NoUser"; break;
+			case 1326: adErrorMessageToken = "InvalidPassword"; break;
+			case 1330: adErrorMessageToken = "PasswordExpired"; break;
+			case 1331: adErrorMessageToken = "AccountDisabled"; break;
+			case 1793: adErrorMessageToken = "AccountExpired"; break;
+			case 1907: adErrorMessageToken = "ChangePassword"; break;
+			case 1909: adErrorMessageToken = "lockedAccount"; break;
 		}
 		return adErrorMessageToken;		
 	}
