@@ -5,7 +5,6 @@ import com.mitatia.framework.util.StringUtils;
 import com.mitatia.rgs.admin.security.business.bp.SecurityResponseStatusEnum;
 import com.mitatia.rgs.admin.security.business.transferobject.LdapGroupTO;
 import com.mitatia.rgs.admin.security.business.transferobject.LdapUserTO;
-import com.mitatia.rgs.admin.security.login.ActiveDirectoryAuthenticationHandler;
 import com.mitatia.rgs.admin.usermanagement.business.dao.UserAdminMainDAO;
 import com.mitatia.rgs.admin.usermanagement.business.transferobject.UserInformationTO;
 import com.mitatia.rgs.common.admin.business.dao.ALdapDAO;
@@ -55,7 +54,7 @@ public class SecurityDAO extends ALdapDAO implements ISecurityDAO {
 			Throwable t = ExceptionUtils.getRootCause(e);
 			int ldapCode = LDAPUtils.getADAuthErrorCodeAsInt(t);
 			// 1907: password must be changed
-			if (ActiveDirectoryAuthenticationHandler.ERROR_PASSWORD_MUST_CHANGE == ldapCode) {
+			if (1907 == ldapCode) {
 				user.setForceChangePassword(true);
 				return user;
 			} else {

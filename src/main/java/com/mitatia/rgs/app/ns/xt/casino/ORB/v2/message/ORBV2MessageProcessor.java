@@ -929,7 +929,7 @@ public class ORBV2MessageProcessor extends AbstractMessageProcessor {
         errorCodeMapping.put(ErrorCodeConstants.INSUFFICIENT_FUNDS, WSErrorEnum.XT_INSUFFICIENT_FUNDS);
         errorCodeMapping.put(ErrorCodeConstants.INSUFFICIENT_FUNDS_ALIAS, WSErrorEnum.XT_INSUFFICIENT_FUNDS);       
         
-        errorCodeMapping.put(ErrorCodeConstants.FREESPIN_TOKEN_EXPIRED, WSErrorEnum.XT_FREESPIN_TOKEN_EXPIRED);
+        errorCodeMapping.put("igf.games.FundMode.FREESPIN_TOKEN_EXPIRED", WSErrorEnum.XT_FREESPIN_TOKEN_EXPIRED);
     	
 		//FREESPIN_INVALID_CFG
 		errorCodeMapping.put(ErrorCodeConstants.FREESPIN_INVALID_STAKE_AMOUNT, WSErrorEnum.XT_FREESPIN_INVALID_CFG);
