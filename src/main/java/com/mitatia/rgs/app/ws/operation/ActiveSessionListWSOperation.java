@@ -160,7 +160,7 @@ public class ActiveSessionListWSOperation extends AWSOperation
 	 *            - operator code
 	 * @param skinCode
 	 *            - site code or skin code
-	 * @return retVals-List of active sessions.
+	 * @return List of active sessions.
 	 */
 	private List<SessionInfo> getActiveSessions(String nsCode, String skinCode, String playerName) throws DaoException
 	{
