@@ -2307,12 +2307,12 @@ public class CacheUtil implements IData {
   }
 
   /**
-   * Scans for the entry whose mMinBetAmt equals aDenomAmount exactly (double equality). Returns
+   * Scans for the entry whose mMinBetAmt equals aMinBetAmt exactly (double equality). Returns
    * the first match, or null when none matches.
    */
   public MiniBetAmtValue getMiniBetAmt(
       String aSkinCd, String aChannel, String aPresType, int aPayModelId, String aCurrencyCd,
-      int aDenomId, double aDenomAmount)
+      int aDenomId, double aMinBetAmt)
       throws GameException {
     Collection<MiniBetAmtValue> miniBetAmtValues =
         getMiniBetAmtKeyset(aSkinCd, aChannel, aPresType, aPayModelId, aCurrencyCd, aDenomId);
@@ -2322,7 +2322,7 @@ public class CacheUtil implements IData {
 
     while (it.hasNext()) {
       MiniBetAmtValue miniBetAmtItr = it.next();
-      if (aDenomAmount == miniBetAmtItr.mMinBetAmt) {
+      if (aMinBetAmt == miniBetAmtItr.mMinBetAmt) {
         retMiniBetAmt = miniBetAmtItr;
         break;
       }
@@ -2335,7 +2335,7 @@ public class CacheUtil implements IData {
    * Same scan over mini bet amounts under Skin/PayModel/Currency/Denom.
    */
   public MiniBetAmtValue getMiniBetAmt(
-      String aSkinCd, int aPayModelId, String aCurrencyCd, int aDenomId, double aDenomAmount)
+      String aSkinCd, int aPayModelId, String aCurrencyCd, int aDenomId, double aMinBetAmt)
       throws GameException {
     Collection<MiniBetAmtValue> miniBetAmtValues =
         getMiniBetAmtKeyset(aSkinCd, aPayModelId, aCurrencyCd, aDenomId);
@@ -2345,7 +2345,7 @@ public class CacheUtil implements IData {
 
     while (it.hasNext()) {
       MiniBetAmtValue miniBetAmtItr = it.next();
-      if (aDenomAmount == miniBetAmtItr.mMinBetAmt) {
+      if (aMinBetAmt == miniBetAmtItr.mMinBetAmt) {
         retMiniBetAmt = miniBetAmtItr;
         break;
       }

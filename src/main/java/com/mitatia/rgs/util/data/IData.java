@@ -91,8 +91,8 @@ public interface IData {
 	Collection<ChannelValue> getChannels(String skinCd) throws GameException;
 
 	/**
-	 * getConfigText has three overloads: an id lookup, a per-skin-and-language collection, and a
-	 * single value for skin, channel and app type. The argument types pick which one runs.
+	 * getConfigText has three overloads: an id lookup, a collection per client and config type, and
+	 * a single value for game, client, language and config type. The argument types pick which one runs.
 	 */
 	ConfigTextValue getConfigText(int configTextId) throws GameException;
 
