@@ -102,9 +102,8 @@ public class GameDataManagerHelper {
         	if(lPresentationType == null) {
         		lPresentationType = PresentationTypeEnum.STD;
         	}
-		    PayModelValue payModelValue = DataManager.gInstance.getPayModel(pNsParams.getSkinCode(), pGameParams.getGameId(), pGameParams.getCurrencyCode(),
+		    return DataManager.gInstance.getPayModel(pNsParams.getSkinCode(), pGameParams.getGameId(), pGameParams.getCurrencyCode(),
 		                    pGameParams.getDenomId(), pGameParams.getModelId(), lChannel, lPresentationType);
-		    return payModelValue; 
         } catch(GameException e) {
 		   throw new GLERtException(e);
         }	        
@@ -116,9 +115,8 @@ public class GameDataManagerHelper {
      */
     private static PayModelValue getPayModelValue(GameParams pGameParams, NSParams pNsParams, PlayerParams pPlayerParams) {
         try {
-		    PayModelValue payModelValue = DataManager.gInstance.getPayModel(pNsParams.getSkinCode(), pGameParams.getGameId(), pGameParams.getCurrencyCode(),
+		    return DataManager.gInstance.getPayModel(pNsParams.getSkinCode(), pGameParams.getGameId(), pGameParams.getCurrencyCode(),
 		                    pGameParams.getDenomId(), pGameParams.getModelId(), pPlayerParams.getChannel(), pGameParams.getPresentationType());
-		    return payModelValue; 
         } catch(GameException e) {
     	    throw new GLERtException(e);
         }	        

@@ -113,9 +113,8 @@ public class TxnManager {
             file = new FileInputStream(gGameTxnPath + "/" + sTxnId
                     + "_GameParams.properties");
             prop.load(file);
-            String gameId = buildGameId(prop.getProperty(kPlayerId),
+            return buildGameId(prop.getProperty(kPlayerId),
                     prop.getProperty(kPayModelId), prop.getProperty(kDenomId));
-            return gameId;
         }
         catch (FileNotFoundException e) {
             throw new GLERtException(e);
