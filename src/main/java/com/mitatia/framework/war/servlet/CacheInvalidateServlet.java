@@ -79,6 +79,16 @@ public class CacheInvalidateServlet extends HttpServlet {
             		user = (String) session.getAttribute("JMXUSER");
             		password = (String) session.getAttribute("JMXPASSWORD");
             	}
+            	try
+            	{
+            		// only a user of the container's realm (realm.properties) may flush
+            		request.login(user, password);
+            	}
+            	catch (ServletException e)
+            	{
+            		loadPage = true;
+            		throw e;
+            	}
             	weblogicClusterInvalidation = new JBossCacheClusterInvalidation();
             	
             	if("flushFqn".equals(action)) {

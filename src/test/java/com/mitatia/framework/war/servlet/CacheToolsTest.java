@@ -41,8 +41,14 @@ public class CacheToolsTest {
         assertEquals("Demo Skin", CacheUtil.gInstance.getSkin("SKN1").mDisplayName);
         assertTrue(list().contains("SKN1"));
 
-        WebAppServer.Reply page = WebAppServer.postForm("/CacheInvalidateServlet",
+        // the page flushes for a user of the container's realm only
+        WebAppServer.Reply refused = WebAppServer.postForm("/CacheInvalidateServlet",
                 "loadPage=no&Action=flushAll&flushRootFqn=on&flushAllValueObjects=on");
+        assertTrue(refused.body, refused.body.contains("ERROR"));
+        assertTrue(list().contains("SKN1"));
+
+        WebAppServer.Reply page = WebAppServer.postForm("/CacheInvalidateServlet",
+                "loadPage=no&Action=flushAll&flushRootFqn=on&flushAllValueObjects=on&user=ws-admin&password=ws-admin");
         assertEquals(200, page.status);
         assertFalse(list().contains("SKN1"));
         assertEquals("Demo Skin", CacheUtil.gInstance.getSkin("SKN1").mDisplayName);
