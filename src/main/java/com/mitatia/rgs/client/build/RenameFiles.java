@@ -74,9 +74,8 @@ public class RenameFiles extends Task{
             srcFiles = ds.getIncludedFiles();
             srcDirs = ds.getIncludedDirectories();
             System.out.println("BaseDir: "+ fs.getDir(project));
+            doFileOperations();
         }
-        
-        doFileOperations();
     }
 
 	public void addFileset(FileSet set) {

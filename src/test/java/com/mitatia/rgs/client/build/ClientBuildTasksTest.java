@@ -119,6 +119,13 @@ public class ClientBuildTasksTest {
         assertFalse(new File(ant.data, "swf/Shell.swf").exists());
     }
 
+    @Test
+    public void renameFilesRenamesTheFilesOfEachFileset() throws Exception {
+        ant.run("rename-files-two-filesets");
+        assertTrue(new File(ant.out, "Renamed.swf").exists());
+        assertTrue(new File(ant.out, "RenamedOld.swf").exists());
+    }
+
     /**
      * main() uses fixed Windows paths; on this machine they are relative file names, so the SWF
      * stands in the working directory of a new JVM.
