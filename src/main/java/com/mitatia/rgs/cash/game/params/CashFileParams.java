@@ -69,7 +69,7 @@ public class CashFileParams implements IParams, CashGameConstants {
      */
     public String getParameter(String accessor) throws GameException {
         try {
-            return mParamNode.getAccessor(accessor).toString();
+            return mParamNode.getString(accessor);
         } catch (DataException e) {
             throw new CorruptDataGameException(e);
         }

@@ -3,8 +3,13 @@ package com.mitatia.rgs.cash.game.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import com.mitatia.framework.data.IDataNode;
 import com.mitatia.rgs.util.RgsCommonEnv;
@@ -14,9 +19,12 @@ import com.mitatia.rgs.util.game.spec.GameSpec;
 /**
  * The game parameters of a game spec from the seeded database (coin limits from the selected
  * bets, or fixed by the pay model), kept with the game as a data node and read back; and the RNG
- * parameters of a draw as a data node.
+ * parameters of a draw as a data node; a parameter of a parameters file.
  */
 public class ParamsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @BeforeClass
     public static void loadSettings() throws Exception {
@@ -55,5 +63,12 @@ public class ParamsTest {
         } catch (CorruptDataGameException e) {
             // expected
         }
+    }
+
+    @Test
+    public void fileParameterIsTheValueInTheFile() throws Exception {
+        File file = tmp.newFile("params.xml");
+        Files.write(file.toPath(), "<PARAMETERS><MAXCOIN source='formula' type='int'>100 * 5</MAXCOIN></PARAMETERS>".getBytes("UTF-8"));
+        assertEquals("500", new CashFileParams(file.getPath()).getParameter("MAXCOIN"));
     }
 }
