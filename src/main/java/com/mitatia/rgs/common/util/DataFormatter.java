@@ -290,7 +290,7 @@ public class DataFormatter {
 			int mins, 
 			int secs, 
 			String amPm, 
-			String pattern){
+			String pattern) throws ParseException{
 		
 		Calendar cal = getCalendar(strDate, hours, mins, secs, amPm, pattern);
 		return cal.getTime();
@@ -303,7 +303,7 @@ public class DataFormatter {
 			int mins, 
 			int secs, 
 			String amPm, 
-			String pattern){
+			String pattern) throws ParseException{
 		
 		if(strDate.length() <= 0)
         {
@@ -320,12 +320,8 @@ public class DataFormatter {
 		
 		DateFormat df = new SimpleDateFormat(pattern);
         Calendar cal = df.getCalendar();
-        // A parse failure or empty input gives null, so callers must check the result.
-        try{
-        	cal.setTime(df.parse(strDate));
-        }catch(ParseException e){
-        	return null;
-        }
+        // Empty input gives null; a date that does not match the pattern throws ParseException.
+        cal.setTime(df.parse(strDate));
         cal.set(Calendar.HOUR_OF_DAY, hours);
         cal.set(Calendar.MINUTE, mins);
         cal.set(Calendar.SECOND, secs);
