@@ -178,6 +178,35 @@ public class AdminGameTxnActionsTest
     }
 
     @Test
+    public void pendingXTTransactionsOfSkinVoided() throws Exception
+    {
+        AdminConsole console = new AdminConsole();
+        console.login("admin", "admin123");
+        TestSetup.update("INSERT INTO player_session (session_id, player_id, session_status, start_dt, update_dt, partition_date,"
+                + " channel_code, integration_mode, pres_type_code, spin_type, tech_code) VALUES (1090, 1000, 'C',"
+                + " TIMESTAMP '2026-01-04 09:00:00', TIMESTAMP '2026-01-04 09:00:00', DATE '2026-01-04', 'INT', 'XT1', 'STD', 'W', 'HTML')");
+        TestSetup.update("INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code,"
+                + " min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, update_dt, partition_date, auto_complete_status,"
+                + " jackpot_win_cnt) VALUES (1090, 1090, 1000, 200, 1, 'GAME', 'PEND', 0.2, 2, 0, 'C', TIMESTAMP '2026-01-04 09:10:00',"
+                + " TIMESTAMP '2026-01-04 09:10:00', DATE '2026-01-04', 'N', 0)");
+        XTReconcileTO reconcile = new XTReconcileTO();
+        reconcile.setReconcileType("V");
+        reconcile.setSkinCode("SKN1");
+        reconcile.setSkinList(new String[] { "SKN1" });
+        reconcile.setStatusInd("PEND");
+        reconcile.setStartDate(new Date(java.sql.Timestamp.valueOf("2026-01-04 00:00:00").getTime()));
+        reconcile.setEndDate(new Date(java.sql.Timestamp.valueOf("2026-01-05 00:00:00").getTime()));
+        reconcile.setReason("operator confirmed no bets");
+        assertTrue(((ResponseTO) console.invoke("xtReconcile", "reconcileXTTxns", reconcile)).isSuccess());
+        assertEquals("VOID", status(console, "1090"));
+        JsonNode payload = new ObjectMapper().readTree(gsr.getRequests().get(gsr.getRequests().size() - 1)[3]);
+        assertEquals(1090, payload.get("gameTxnId").asLong());
+        assertEquals(1090, payload.get("userData").get("sessionId").asLong());
+        assertEquals("player1000", payload.get("userData").get("uniqueId").asText());
+        console.close();
+    }
+
+    @Test
     public void playerSessionTerminated() throws Exception
     {
         // the RGS v2 web services of this web application

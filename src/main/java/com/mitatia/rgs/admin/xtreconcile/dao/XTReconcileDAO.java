@@ -396,11 +396,10 @@ public class XTReconcileDAO extends ACommonDAO implements IXTReconcileDAO {
     }
 
     /**
-     * This runs the same "getTxnsForSkin" statement, with the same arguments, as getTxnsForSkin.
-     * Only the returnParams and the row mapper differ, so a change to that statement affects both
-     * methods.
+     * This selects the transactions of getTxnsForSkin, with the same arguments, but returns the
+     * columns of getPendTxnByTxnIds for the row mapper.
      */
-    @Statement(name = "getTxnsForSkin", returnType = Type.CURSOR, returnParams = { "sessionId", "txnId", "uniqueId",
+    @Statement(name = "getPendTxnForSkin", returnType = Type.CURSOR, returnParams = { "sessionId", "txnId", "uniqueId",
             "skinCode", "txnCurrencyCode", "softwareId", "countryCode", "channnelCode", "presCode", "techCode",
             "denomAmount", "spinType", "freeSpinToken" })
     private List<XTTxns> getPendTxnForSkin(@StatementParam("fromDate") Date fromDate,
