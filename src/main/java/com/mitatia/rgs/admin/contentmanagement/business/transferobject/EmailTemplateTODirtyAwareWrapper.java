@@ -195,4 +195,15 @@ public class EmailTemplateTODirtyAwareWrapper extends EmailTemplateTO
                 mEmailTemplateTO.getTemplCategoryCode());
         mEmailTemplateTO.setTemplCategoryCode(templCategoryCode);
     }
+
+    @Override
+    public String getBccAddress() {
+        return mEmailTemplateTO.getBccAddress();
+    }
+
+    @Override
+    public void setBccAddress(String bccAddress) {
+        updateDirty(bccAddress, mEmailTemplateTO.getBccAddress());
+        mEmailTemplateTO.setBccAddress(bccAddress);
+    }
 }
