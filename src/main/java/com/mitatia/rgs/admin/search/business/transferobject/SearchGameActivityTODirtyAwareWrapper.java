@@ -4,8 +4,7 @@ import com.mitatia.rgs.common.admin.transferobject.DirtyAware;
 
 /**
  * Keeps all state in the wrapped instance and records whether any overridden setter changed a
- * value. The flag stays true until setDirty(false) is called. Minutes and search type are not
- * overridden, so they go to this object's own inherited fields and never mark it dirty.
+ * value. The flag stays true until setDirty(false) is called.
  */
 public class SearchGameActivityTODirtyAwareWrapper extends SearchGameActivityTO implements DirtyAware {
 	
@@ -179,6 +178,43 @@ public class SearchGameActivityTODirtyAwareWrapper extends SearchGameActivityTO 
       mSearchGameActivity.setSessionStatus(sessionStatus);
    }
    
+	@Override
+	@Deprecated
+	public String getFromMinute() {
+		return mSearchGameActivity.getFromMinute();
+	}
+
+	@Override
+	@Deprecated
+	public void setFromMinute(String fromMinute) {
+		updateDirty(fromMinute, mSearchGameActivity.getFromMinute());
+		mSearchGameActivity.setFromMinute(fromMinute);
+	}
+
+	@Override
+	@Deprecated
+	public String getToMinute() {
+		return mSearchGameActivity.getToMinute();
+	}
+
+	@Override
+	@Deprecated
+	public void setToMinute(String toMinute) {
+		updateDirty(toMinute, mSearchGameActivity.getToMinute());
+		mSearchGameActivity.setToMinute(toMinute);
+	}
+
+	@Override
+	public String getSearchType() {
+		return mSearchGameActivity.getSearchType();
+	}
+
+	@Override
+	public void setSearchType(String searchType) {
+		updateDirty(searchType, mSearchGameActivity.getSearchType());
+		mSearchGameActivity.setSearchType(searchType);
+	}
+
 	/**
 	 * The parameters receive the new and current values in that order; equality is symmetric, so
 	 * the order does not affect the result. Two nulls count as equal and null against a value
