@@ -80,5 +80,29 @@ public class GroupInformationTODirtyAwareWrapper extends GroupInformationTO{
 		}
 		mGroupInformationTO.setAssignUserInd(assignUserInd);
 	}
+	@Override
+	public String getDN() {
+		return mGroupInformationTO.getDN();
+	}
+	@Override
+	public void setDN(String mdn) {
+		if(mdn == null ? mGroupInformationTO.getDN() != null
+				: !mdn.equals(mGroupInformationTO.getDN())){
+			setDirty(true);
+		}
+		mGroupInformationTO.setDN(mdn);
+	}
+	@Override
+	public String getObjectSid() {
+		return mGroupInformationTO.getObjectSid();
+	}
+	@Override
+	public void setObjectSid(String objectSid) {
+		if(objectSid == null ? mGroupInformationTO.getObjectSid() != null
+				: !objectSid.equals(mGroupInformationTO.getObjectSid())){
+			setDirty(true);
+		}
+		mGroupInformationTO.setObjectSid(objectSid);
+	}
 
 }
