@@ -1,11 +1,13 @@
 package com.mitatia.rgs.admin.gameconfig.business.transferobject;
 
+import java.io.Serializable;
+
 /**
  * Used to hold details of the available Channel/Presentation/Technology. The transfer object has
  * the instance fields - techCode, techLabel, enabledInd into Model
  * 
  */
-public class ChannelPresentationTechsTO {
+public class ChannelPresentationTechsTO implements Serializable {
    private String techCode;
    /**
     * Boxed, so it stays null until set.
