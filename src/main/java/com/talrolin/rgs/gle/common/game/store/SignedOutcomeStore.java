@@ -82,11 +82,11 @@ public class SignedOutcomeStore extends DecoratorGameStore {
         List<Map<String, Object>> result = mSource.getLastGameTxnOutcomes(pGameParams, pPlayerParams, pNsParams);
         if (result != null) {
             for (Map<String, Object> map : result) {
-                // Empty maps are left alone. Any other map must hold a Node under "outcomeXml",
+                // Empty maps are left alone. Any other map must hold a Node under "Outcome",
                 // which is replaced in place by the verified, unwrapped outcome.
                 if (!map.isEmpty()) {
-                    Node outcomeNode = (Node) map.get("outcomeXml");
-                    map.put("outcomeXml", getUnSignedOutcome(outcomeNode));
+                    Node outcomeNode = (Node) map.get("Outcome");
+                    map.put("Outcome", getUnSignedOutcome(outcomeNode));
                 }
             }
             return result;
