@@ -542,6 +542,32 @@ public class RGSFacadesTest {
         assertEquals(balance.add(new BigDecimal("1.00")), gWallet2.getBalance("recon1100"));
     }
 
+    /** xtJPSJackpotReconcileSkin of the mobile channel leaves the waiting game of the internet channel
+     * in the period: only the mobile one (unknown to the jackpot server) is voided. */
+    @Test
+    public void jackpotGamesOfOtherChannelLeft() throws Exception {
+        for (String[] game : new String[][] {{"1107", "INT"}, {"1108", "MOB"}}) {
+            update("INSERT INTO game_txn (game_txn_id, session_id, player_id, paymodel_id, denom_id, txn_type, txn_status_code,"
+                    + " txn_pend_status_code, min_bet_amt, total_wager_amt, total_payout_amt, play_mode, start_dt, update_dt,"
+                    + " partition_date, jackpot_win_cnt) VALUES (" + game[0] + ", 1100, 1100, 200, 1, 'GAME', 'PEND', 'JSP', 0.2, 0,"
+                    + " 0, 'C', TIMESTAMP '2026-01-14 10:05:00', TIMESTAMP '2026-01-14 10:05:00', DATE '2026-01-14', 1)");
+            update("INSERT INTO game_txn_work (game_txn_id, player_id, txn_status_code, txn_pend_status_code, next_txn_status_code,"
+                    + " wager_amt, payout_amt, create_dt, partition_date, channel_code, pres_type_code, jps_band_instance_id, jps_level,"
+                    + " tech_code) VALUES (" + game[0] + ", 1100, 'PEND', 'JSP', 'COMP', 1, 0, TIMESTAMP '2026-01-14 10:05:00',"
+                    + " DATE '2026-01-14', '" + game[1] + "', 'STD', 'BAND-1', '1', 'HTML')");
+            update("INSERT INTO game_outcome_work (outcome_id, game_txn_id, outcome_nbr, create_dt, partition_date)"
+                    + " VALUES ('OUT-" + game[0] + "-0', " + game[0] + ", 0, TIMESTAMP '2026-01-14 10:05:00', DATE '2026-01-14')");
+        }
+        assertFalse(new RGSFacade().resendToJPS(Timestamp.valueOf("2026-01-14 00:00:00"), Timestamp.valueOf("2026-01-15 00:00:00"),
+                "SKN1", "MOB", "STD", "jackpot server down", "L", 1).isErrror());
+        long end = System.currentTimeMillis() + 10000;
+        while (!status(1108).startsWith("VOID") && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertEquals("VOID/", status(1108));
+        assertEquals("PEND/JSP", status(1107));
+    }
+
     /** An operation of InvokeOperation called by the web-service client (RGSClient) as ws-admin. */
     private static RGSResponse op(String name, String... params) throws Exception {
         Map<String, String> map = new HashMap<String, String>();

@@ -388,11 +388,13 @@ public class XTPendingAndProgTxnHandler
      * @param endDate
      * @param skinCode
      * @param txnIds
+     * @param channelCode
+     * @param presTypeCode
      * @return List<Map<String, Object>>
      * @throws RGSManagerException
      */
     public List<Map<String, Object>> getJPSJkptPayoutPendingTxns(List<String> uniqueIds, Timestamp createTimestamp,
-            Date startDate, Date endDate, String skinCode, List<Long> txnIds) throws RGSManagerException
+            Date startDate, Date endDate, String skinCode, List<Long> txnIds, String channelCode, String presTypeCode) throws RGSManagerException
     {
         List<Map<String, Object>> cancelMaps = null;
         try
@@ -400,7 +402,7 @@ public class XTPendingAndProgTxnHandler
             GameTxDAO dao = new GameTxDAO();
             // The DAO argument order differs from this method's own: transaction ids and skin code
             // come before the timestamp and dates.
-            cancelMaps = dao.getJPSJkptPayoutPendingTxns(uniqueIds, txnIds, skinCode, createTimestamp, startDate, endDate);
+            cancelMaps = dao.getJPSJkptPayoutPendingTxns(uniqueIds, txnIds, skinCode, createTimestamp, startDate, endDate, channelCode, presTypeCode);
         }
         catch (DaoException e)
         {

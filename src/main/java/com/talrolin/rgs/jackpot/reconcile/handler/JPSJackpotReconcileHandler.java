@@ -44,7 +44,7 @@ public class JPSJackpotReconcileHandler extends XTReconcileHandler implements IJ
 		throws RGSManagerException
 	{
 		Timestamp stamp = RGSUtil.getTimestampWithNanos();
-		// Both id lists are empty, so the query filters by skin and dates.
+		// Both id lists are empty, so the query filters by skin, channel, presentation and dates.
 		List<String> uniqueIds = Collections.emptyList();
 		List<Long> txnList = Collections.emptyList();
 		List<Map<String, Object>> reconMaps = getListOfJPSReconMapsForSkin(uniqueIds, stamp, fromDateStr, toDateStr, skin, channel, presentation, txnList);
@@ -142,16 +142,16 @@ public class JPSJackpotReconcileHandler extends XTReconcileHandler implements IJ
 			throws RGSManagerException 
 	{
 		Timestamp stamp = RGSUtil.getTimestampWithNanos();
-		// Dates and skin are null and unique ids are empty, so only the given txn ids and stamp
-		// narrow the query.
-		return pendingHandler.getJPSJkptPayoutPendingTxns(Collections.<String>emptyList(), stamp, null, null, null, txnIdsFromAdmin);
+		// Dates, skin, channel and presentation are null and unique ids are empty, so only the
+		// given txn ids and stamp narrow the query.
+		return pendingHandler.getJPSJkptPayoutPendingTxns(Collections.<String>emptyList(), stamp, null, null, null, txnIdsFromAdmin, null, null);
 	}
 	
 	private List<Map<String, Object>> getListOfJPSReconMapsForSkin(List<String> uniqueIds, Timestamp stamp, Date fromDateStr, 
 			Date toDateStr, String skin, String platformType, String presentationType, List<Long> txnIdsFromAdmin) 
 			throws RGSManagerException 
 	{
-		return pendingHandler.getJPSJkptPayoutPendingTxns(uniqueIds, stamp, fromDateStr, toDateStr, skin, txnIdsFromAdmin);
+		return pendingHandler.getJPSJkptPayoutPendingTxns(uniqueIds, stamp, fromDateStr, toDateStr, skin, txnIdsFromAdmin, platformType, presentationType);
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class JPSJackpotReconcileHandler extends XTReconcileHandler implements IJ
 		{
 			// No ids or filters besides stamp, so this covers every pending payout the handler
 			// returns for that stamp.
-			reconMaps =  pendingHandler.getJPSJkptPayoutPendingTxns(Collections.<String>emptyList(), stamp, null, null, null, Collections.<Long>emptyList());
+			reconMaps =  pendingHandler.getJPSJkptPayoutPendingTxns(Collections.<String>emptyList(), stamp, null, null, null, Collections.<Long>emptyList(), null, null);
 		} 
 		catch (RGSManagerException e) 
 		{

@@ -164,11 +164,13 @@ public class GameTxDAO extends ACommonDAO{
             @StatementParam("skinCode") String skinCode,
             @StatementParam("createTimestamp") Timestamp createTimestamp,
             @StatementParam("createTimeFrom") Date createTimeFrom,
-            @StatementParam("createTimeTo") Date createTimeTo
+            @StatementParam("createTimeTo") Date createTimeTo,
+            @StatementParam("channelCode") String channelCode,
+            @StatementParam("presTypeCode") String presTypeCode
             ) throws DaoException {
         // Both the id lists and the time bounds (createTimestamp plus the createTimeFrom to
         // createTimeTo range) are passed together.
-        List<Map<String, Object>> results = doExecute(uniqueIds, gameTxIds, skinCode, createTimestamp, createTimeFrom, createTimeTo);
+        List<Map<String, Object>> results = doExecute(uniqueIds, gameTxIds, skinCode, createTimestamp, createTimeFrom, createTimeTo, channelCode, presTypeCode);
         results = checkQueryResult(results, "gameTxnId");
         return results;
     }
