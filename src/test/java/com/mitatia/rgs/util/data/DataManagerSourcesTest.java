@@ -2,6 +2,7 @@ package com.mitatia.rgs.util.data;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.File;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,8 +14,15 @@ import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.data.node.TreeBuilder;
 import com.mitatia.framework.data.text.xml.XMLToDataNode;
 import com.mitatia.framework.util.Config;
+import com.mitatia.framework.util.ResourceLocatorUtil;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
+import com.mitatia.rgs.util.game.data.src.xml.TxnManager;
+import com.mitatia.rgs.util.manager.flow.FlowAwareRGSContext;
+import com.mitatia.rgs.util.manager.seed.GameTransactionInfo;
+import com.mitatia.rgs.util.manager.seed.GameTxMode;
+import com.mitatia.rgs.util.manager.seed.GameTxStatus;
 import com.mitatia.rgs.util.value.DenomValue;
 
 /**
@@ -68,5 +76,26 @@ public class DataManagerSourcesTest {
         }
         assertEquals(Arrays.asList(1), cache);
         assertEquals(cache, xml);
+    }
+
+    /** A game left in progress on the XML source is found again on resume by its skin, player,
+     * channel, presentation type and technology. */
+    @Test
+    public void xmlGameInProgressIsFoundOnResume() throws Exception {
+        GameTransactionInfo game = new GameTransactionInfo(GameTxMode.INSERT, GameTxStatus.IN_PROGRESS, 1, 100, 200,
+                "200-0001-001", 10L, 1, 1.0, 0.0, "OUT-1", 0, null, "<outcome/>", null, "SKN1", 0L, null, 1.0, false,
+                "USD", "OPR1", null, null, "player1", null, "TOKEN-10", 0.0, ChannelEnum.INT, null, null,
+                PresentationTypeEnum.STD, TechnologyEnum.HTML, null, 0.0, 1.0);
+        source(0).saveGameOutcome(new FlowAwareRGSContext(game));
+        try {
+            assertEquals(100, TxnManager.gInstance.getGameInProgress("SKN1", "player1", ChannelEnum.INT,
+                    PresentationTypeEnum.STD, TechnologyEnum.HTML).getGameId());
+        } finally {
+            for (File f : new File(ResourceLocatorUtil.getResourcePath(TxnManager.gGameTxnPath)).listFiles()) {
+                if (f.getName().startsWith(String.format("%05d_", game.getGameTxnId())) || f.getName().startsWith("SKN1_player1_")) {
+                    f.delete();
+                }
+            }
+        }
     }
 }

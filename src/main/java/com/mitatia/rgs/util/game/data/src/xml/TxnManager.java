@@ -746,7 +746,7 @@ public class TxnManager {
 				mTxnOutcomeMap.put(txnId, outcomes);
 			}
 
-			File txdoc = txnFile(txSeed.getSkinCode() + "_" + txSeed.getUniqueId() +"_" + txSeed.getChannel().toString() +  txSeed.getPresentationType().toString()  +  "_GameInProgress.xml");
+			File txdoc = txnFile(txSeed.getSkinCode() + "_" + txSeed.getUniqueId() +"_" + txSeed.getChannel().toString() +  txSeed.getPresentationType().toString()  + txSeed.getmTechnology().toString()  +  "_GameInProgress.xml");
 
 			// While the game is in progress its in-progress file is rewritten on every outcome.
 			// Any other status deletes the file.
