@@ -124,7 +124,7 @@ public class SrcGameSpec
             mGameName = game.mGameName;
             mGameType = game.mGameType;
             mGameOptions = game.mGameOptions;
-            mFamilyId = sId.getGameTitle();
+            mFamilyId = sId.getFamilyId();
             mGameTitle = sId.getGameTitle();
             mPrevStateLoadInd = game.mPrevStateLoadInd;
             // Only an exact "Y" enables previous-state loading. A null indicator throws

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.mitatia.framework.access.XMLConfigLoader;
 import com.mitatia.framework.data.IDataNode;
 import com.mitatia.framework.data.text.xml.DataNodeToXML;
 import com.mitatia.framework.data.text.xml.XMLToDataNode;
@@ -47,5 +48,12 @@ public class GameSpecTest {
         node.getAccessor("skincode").setString(node, "XX");
         assertEquals("WW", spec.getDataNode().getString("skincode"));
         assertFalse(new GameSpec(node).isSameModel(spec));
+    }
+
+    /** A spec built from a path takes the family id of its software id. */
+    @Test
+    public void pathSpecTakesFamilyId() throws Exception {
+        XMLConfigLoader.loadBundle("gameconfig");
+        assertEquals("0001", new SrcGameSpec("/SKN1/200-0001-001/1/FLSH").getFamilyId());
     }
 }
