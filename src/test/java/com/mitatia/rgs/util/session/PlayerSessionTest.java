@@ -14,10 +14,12 @@ import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
+import com.mitatia.framework.data.IDataNode;
 import com.mitatia.framework.data.text.xml.DataNodeToXML;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.IntegrationModeEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.session.ns.NSInfo;
 import com.talrolin.rgs.gle.util.session.HttpSessionWrapper;
 
 /**
@@ -59,5 +61,14 @@ public class PlayerSessionTest {
         assertEquals(10, again.getSessionId());
         assertEquals(500.0, again.getBalance(), 1e-9);
         assertEquals(ChannelEnum.INT, again.getChannel());
+    }
+
+    /** The operator's node holds its code, skin code and secure token each under its own name. */
+    @Test
+    public void nsInfoNodeHoldsEachValue() throws Exception {
+        IDataNode ns = new NSInfo("OPR1", "SKN1", "TOKEN-10").getDataNode();
+        assertEquals("OPR1", ns.getString("nscode"));
+        assertEquals("SKN1", ns.getString("skincode"));
+        assertEquals("TOKEN-10", ns.getString("securetoken"));
     }
 }

@@ -12,8 +12,8 @@ public interface INSInfo extends Serializable
 	 * must match element names there.
 	 */
 	public static final String kNSCode = "nscode";
-	public static final String kSkinCode = "nscode";
-	public static final String kSecureToken = "nscode";
+	public static final String kSkinCode = "skincode";
+	public static final String kSecureToken = "securetoken";
 
 	public IDataNode getDataNode() throws NumberedException;
 	public String getNSCode();

@@ -19,8 +19,8 @@ public class NSInfo implements INSInfo
 	protected static final IAccessor gSecureToken;
 	protected static final String kNSXML = 	"<ns node='buffer' autoindex='true'>" +
 												"<nscode source='indexed' type='String'/>" +
-												"<nscode source='indexed' type='String'/>" +
-												"<nscode source='indexed' type='String'/>" +
+												"<skincode source='indexed' type='String'/>" +
+												"<securetoken source='indexed' type='String'/>" +
 											"</ns>";
 	protected static final IBuilderNode gNSBuilder;
 
