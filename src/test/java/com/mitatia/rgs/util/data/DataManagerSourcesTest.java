@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 import java.io.StringReader;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -93,6 +94,27 @@ public class DataManagerSourcesTest {
         } finally {
             for (File f : new File(ResourceLocatorUtil.getResourcePath(TxnManager.gGameTxnPath)).listFiles()) {
                 if (f.getName().startsWith(String.format("%05d_", game.getGameTxnId())) || f.getName().startsWith("SKN1_player1_")) {
+                    f.delete();
+                }
+            }
+        }
+    }
+
+    /** A transaction saved on the XML source is read back from its folder when the server starts again. */
+    @Test
+    public void xmlTransactionIsReadBackOnRestart() throws Exception {
+        GameTransactionInfo game = new GameTransactionInfo(GameTxMode.INSERT, GameTxStatus.COMPLETED, 2, 100, 200,
+                "200-0001-001", 11L, 1, 1.0, 0.0, "OUT-2", 0, null, "<outcome/>", null, "SKN1", 0L, null, 1.0, false,
+                "USD", "OPR1", null, null, "player2", null, "TOKEN-11", 0.0, ChannelEnum.INT, null, null,
+                PresentationTypeEnum.STD, TechnologyEnum.HTML, null, 1.0, 0.0);
+        source(0).saveGameOutcome(new FlowAwareRGSContext(game));
+        try {
+            Constructor<TxnManager> restart = TxnManager.class.getDeclaredConstructor();
+            restart.setAccessible(true);
+            assertEquals(Long.valueOf(game.getGameTxnId()), restart.newInstance().getLastGameTxnId(2, 200, 1));
+        } finally {
+            for (File f : new File(ResourceLocatorUtil.getResourcePath(TxnManager.gGameTxnPath)).listFiles()) {
+                if (f.getName().startsWith(String.format("%05d_", game.getGameTxnId()))) {
                     f.delete();
                 }
             }

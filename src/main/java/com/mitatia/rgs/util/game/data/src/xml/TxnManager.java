@@ -297,7 +297,7 @@ public class TxnManager {
 			// initialization fails.
 			String path = gGameTxnPath.substring(0,gGameTxnPath.lastIndexOf('/'));
 			path = ResourceLocatorUtil.getResourcePath(path);
-			path += gGameTxnPath.substring(gGameTxnPath.lastIndexOf('/') + 1);
+			path += "/" + gGameTxnPath.substring(gGameTxnPath.lastIndexOf('/') + 1);
 			File dir = new File(path);
 			if ( !dir.exists()) {
 				dir.mkdir();
