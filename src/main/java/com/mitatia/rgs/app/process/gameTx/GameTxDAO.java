@@ -27,4 +27,12 @@ public class GameTxDAO extends ACommonDAO {
 	    // by the array.
 	    return gameTxIds == null ? new ArrayList<BigDecimal>() : Arrays.asList(gameTxIds);
 	}
+
+	/**
+	 * Returns the player of the game transaction, or null for an unknown transaction id.
+	 */
+	@Statement(name = "getGameTxnPlayerId", returnParams="playerId")
+	public Long getGameTxnPlayerId(@StatementParam("gameTxnId") long gameTxnId) throws DaoException {
+	    return (Long)super.doExecute(new Object[]{gameTxnId}).get(0).get("playerId");
+	}
 }

@@ -187,8 +187,8 @@ public class WebServicesTest {
     }
 
     /** GameTxnDetail renders a finished transaction's history (common header, then the game's
-     * transform of its outcomes) and says so for one in progress; LargeWinInfo does the same for the
-     * session's transactions with a large win. */
+     * transform of its outcomes), says so for one in progress and refuses another player's;
+     * LargeWinInfo does the same for the session's transactions with a large win. */
     @Test
     public void outcomeDetail() throws Exception {
         Reply detail = soap("opr1", "/GameTxnDetail", element(T + "gametxndetail", "GameTxnDetail",
@@ -197,6 +197,8 @@ public class WebServicesTest {
         assertTrue(detail.body, detail.body.contains("&lt;td&gt;7-7-7&lt;/td&gt;&lt;td&gt;5&lt;/td&gt;"));
         assertEquals("The transaction is in progress.", value(soap("opr1", "/GameTxnDetail", element(T + "gametxndetail", "GameTxnDetail",
                 "skinCode", "SKN1", "uniqueId", "player1", "txnId", "22", "languageCode", "en")), "txnDetail"));
+        assertEquals("INVALID_PARAMETER", value(soap("opr1", "/GameTxnDetail", element(T + "gametxndetail", "GameTxnDetail",
+                "skinCode", "SKN1", "uniqueId", "player1", "txnId", "900", "languageCode", "en")), "status"));
         Reply largeWins = soap("opr1", "/LargeWinInfo", element(T + "largewininfo", "LargeWinInfo",
                 "skinCode", "SKN1", "uniqueId", "wsplayer1", "sessionId", "901", "languageCode", "en"));
         assertEquals("900", value(largeWins, "gameTxnId"));

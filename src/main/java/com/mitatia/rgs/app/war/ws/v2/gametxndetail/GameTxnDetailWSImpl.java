@@ -5,7 +5,9 @@ import com.talrolin.rgs.app.restful.xml.Response;
 import com.mitatia.framework.dao.DaoException;
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.StringUtils;
+import com.mitatia.rgs.app.manager.bean.dao.FundTxferDAO;
 import com.mitatia.rgs.app.ns.restful.IService;
+import com.mitatia.rgs.app.process.gameTx.GameTxDAO;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
 import com.mitatia.rgs.app.war.ws.v2.common.BusinessWSExceptionV2;
@@ -81,8 +83,11 @@ public class GameTxnDetailWSImpl extends ARgsWebService implements IService {
 
         GameOutcomeHandler gameOutcomeProcessor = new GameOutcomeHandler();
         try {
-            // The transaction id is passed through unchecked here, since validate does not look at
-            // it.
+            // A transaction of another player is refused as an invalid transaction id. An unknown id
+            // goes on to the lookup.
+            Long txnPlayerId = new GameTxDAO().getGameTxnPlayerId(request.getTxnId());
+            if (txnPlayerId != null && txnPlayerId.longValue() != new FundTxferDAO().getPlayerId(request.getUniqueId(), request.getSkinCode()))
+                throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_PARAMETER);
             String txnDetail = gameOutcomeProcessor.process(languageCode, request.getTxnId());
             response.setTxnDetail(txnDetail);
             response.setStatus(GametxnDetailStatus.SUCCESS);
