@@ -1,6 +1,7 @@
 package com.mitatia.rgs.app.ws.operation;
 
 import com.mitatia.framework.dao.DaoException;
+import com.mitatia.rgs.app.process.gameTx.GameTxDAO;
 import com.mitatia.rgs.app.ws.WSCriticalError;
 import com.mitatia.rgs.app.ws.WSOperationException;
 import com.mitatia.rgs.app.ws.WSOperationParams;
@@ -40,6 +41,18 @@ public class GameTransactionDetailWSOperation extends AWSOperation
 		}
 		long txId = Long.valueOf(gameTxId);
 		WSOperationStatusEnum statusEnum = validate(playerName, skinCode);
+		// A transaction of another player is refused as an unknown transaction id. An unknown id
+		// goes on to the lookup.
+		if (statusEnum == WSOperationStatusEnum.SUCCESS) {
+			try {
+				Long txnPlayerId = new GameTxDAO().getGameTxnPlayerId(txId);
+				if (txnPlayerId != null && txnPlayerId.longValue() != getPlayerId(playerName, skinCode)) {
+					statusEnum = WSOperationStatusEnum.INVALID_GAME_TXN_ID;
+				}
+			} catch (DaoException e) {
+				throw new WSCriticalError(e);
+			}
+		}
 		WSOperationResponseBuilder responseBuilder = 
 			new WSOperationResponseBuilder();
 		if (statusEnum == WSOperationStatusEnum.SUCCESS) {

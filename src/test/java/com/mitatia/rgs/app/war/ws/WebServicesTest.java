@@ -554,6 +554,7 @@ public class WebServicesTest {
         }
         assertTrue(invoke("opr1", "gameTransactionDetail", "skinCode", "SKN1", "uniqueId", "wsplayer1", "gameTxnId", "900").body
                 .contains("&lt;td&gt;7-7-7&lt;/td&gt;"));
+        assertEquals("2005", value(invoke("opr1", "gameTransactionDetail", "skinCode", "SKN1", "uniqueId", "player1", "gameTxnId", "900"), "ErrorCode"));
         Reply largeWins = invoke("opr1", "largeWinInfo", "skinCode", "SKN1", "uniqueId", "wsplayer1", "sessionId", "901");
         assertTrue(largeWins.body, largeWins.body.contains("<Key>gameTxnId</Key><Value>900</Value>"));
         // a session terminated, then none left; terminating every session wants an admin's numeric id
