@@ -125,6 +125,18 @@ public class NamedStatementsTest {
         assertTrue(dao.getJackpotWinsByTxnId(21).get(0).isEmpty());
     }
 
+    /** A win is put to a pending status once: a second decision over the pending win changes nothing. */
+    @Test
+    public void jackpotWinTurnsPendingOnce() throws Exception {
+        JackpotDAO dao = new JackpotDAO();
+        Timestamp now = new Timestamp(System.currentTimeMillis());
+        dao.updateMegaJackpotWinVerification(1, 30, "S", "Y", 1500, "approved", "P", "Approval Pending", now);
+        dao.updateMegaJackpotWinVerification(1, 30, "S", "N", 0, "rejected", "P", "Rejection Pending", now);
+        JackpotWinValue win = dao.getJackpotWinsByJackpotTxnId(30);
+        assertEquals("Approval Pending", win.mJPSWinStatus);
+        assertEquals(1500, win.mPaidAmt, 0);
+    }
+
     /** Statements run through executeQuery build a tree: row children, first row's values on the root. */
     @Test
     public void executeQueryBuildsResultTree() throws Exception {

@@ -205,11 +205,15 @@ public class JackpotWinPlatformPayoutWSImpl extends ARgsWebService implements IS
 
                     try {
                         JackpotDAO jackpotDAO = new JackpotDAO();
-                        // The pending status is written before the async process starts, so a
-                        // request arriving meanwhile hits the pending branch above.
-                        jackpotDAO.updateMegaJackpotWinVerification(req.getUpdateUserId(), jackpotTxnId,
+                        // The pending status is written before the async process starts, and only
+                        // over a win in none of the states above, so of two requests arriving together
+                        // the second is refused here like one hitting the pending branch above.
+                        if (!jackpotDAO.updateMegaJackpotWinVerification(req.getUpdateUserId(), jackpotTxnId,
                                 req.getVerifyUserType(), req.getWinApprovedInd(), actualAwardAmount, req.getNotes(),
-                                jpsWinPayoutFlowFlag, nextStatus.getStatusCode(), RGSUtil.getTimestampWithNanos());
+                                jpsWinPayoutFlowFlag, nextStatus.getStatusCode(), RGSUtil.getTimestampWithNanos())) {
+                            res.setStatus(JackpotWinPlatformPayoutResponseStatus.INVALID_TXN_STATUS);
+                            return res;
+                        }
                     } catch (DaoException e) {
                         LogFacade.logError(getClass(), "Error updating jackpot win transaction status and verfied jackpot win amount", e);
                         throw new WSExceptionV2(e);

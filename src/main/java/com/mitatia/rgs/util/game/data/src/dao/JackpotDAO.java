@@ -133,7 +133,7 @@ public class JackpotDAO extends ACommonDAO {
 	}
 
 	@Statement(name = "updateMegaJackpotWinVerification", returnParams = { })	
-	public void updateMegaJackpotWinVerification(
+	public boolean updateMegaJackpotWinVerification(
 			@StatementParam("csVerifiedInd") String csVerifiedInd,
 			@StatementParam("gsVerifiedInd") String gsVerifiedInd,
 			@StatementParam("mgmtVerifiedInd") String mgmtVerifiedInd,
@@ -145,7 +145,7 @@ public class JackpotDAO extends ACommonDAO {
 			@StatementParam("jackpotTxnId") long jackpotTxnId,
 			@StatementParam("actionUserId") int actionUserId) throws DaoException{
 		
-		super.doExecute(csVerifiedInd, gsVerifiedInd, mgmtVerifiedInd, updateDate, updateUserId, approvedBy, paidAmt, jpsWinStatus, jackpotTxnId, actionUserId);
+		return affectedOneRow(super.doExecute(csVerifiedInd, gsVerifiedInd, mgmtVerifiedInd, updateDate, updateUserId, approvedBy, paidAmt, jpsWinStatus, jackpotTxnId, actionUserId), "numberOfAffectedRows");
 	}
 	
 	@Statement(name = "insertMegaJackpotWinVerification", returnParams = { })	
@@ -176,9 +176,10 @@ public class JackpotDAO extends ACommonDAO {
 	 * Applies one approver's decision to a mega jackpot win. approvedBy picks which indicator is
 	 * written: C the CS indicator, G the GS one, S the management one; any other value writes
 	 * none. Only S also sets paidAmt and possibly jpsWinStatus. The update, the read-back and the
-	 * history insert run in that order.
+	 * history insert run in that order. When the update changes no row (a pending status over a win
+	 * already pending, approved or rejected), nothing more runs and false is returned.
 	 */
-	public void updateMegaJackpotWinVerification(int updateUserId, long jackpotTxnId, String approvedBy, String approveInd, 
+	public boolean updateMegaJackpotWinVerification(int updateUserId, long jackpotTxnId, String approvedBy, String approveInd, 
 			double actualAwardAmount, String notes, String jpsWinApprovalType, String currentStatus, Timestamp updateDate) throws DaoException{
 		if("S".equalsIgnoreCase(approvedBy)){
 			if("Y".equalsIgnoreCase(approveInd)&&actualAwardAmount==0){
@@ -217,8 +218,10 @@ public class JackpotDAO extends ACommonDAO {
 		}
 		
 		// updateUserId is passed twice, as both the update user and the action user.
-		updateMegaJackpotWinVerification(csVerifiedInd, gsVerifiedInd, mgmtVerifiedInd, updateDate, updateUserId, 
-				approvedBy, paidAmt, jpsWinStatus, jackpotTxnId, updateUserId);
+		if (!updateMegaJackpotWinVerification(csVerifiedInd, gsVerifiedInd, mgmtVerifiedInd, updateDate, updateUserId, 
+				approvedBy, paidAmt, jpsWinStatus, jackpotTxnId, updateUserId)) {
+			return false;
+		}
 		
 		// Read back after the update so the history row below takes the stored jpsWinStatus rather
 		// than the local value, which is null for approvers other than S. If this read returns no
@@ -229,6 +232,7 @@ public class JackpotDAO extends ACommonDAO {
 		// in the update unless approvedBy was S.
 		insertMegaJackpotWinVerification(jackpotTxnId, (String) result.get("jpsWinStatus"), approvedBy, approveInd, 
 				notes, updateDate, updateUserId, actualAwardAmount);
+		return true;
 
 
 	}
