@@ -34,6 +34,10 @@ public class LargeWinInfoWSOperation extends GameTransactionDetailWSOperation {
 			try {
 				GameTxDAO dao = new GameTxDAO();
 				txIds = dao.getLargeWinGameTxIds(Long.parseLong(sessionId));
+				// A session of another player is refused as an unknown session id.
+				if (!txIds.isEmpty() && dao.getGameTxnPlayerId(txIds.get(0).longValue()).longValue() != getPlayerId(playerName, skinCode)) {
+					return new WSOperationResult(WSOperationStatusEnum.INVALID_SESSION_ID, responseBuilder.getResponseList());
+				}
 				
 			} catch (DaoException e) {
 				throw new WSCriticalError(e);

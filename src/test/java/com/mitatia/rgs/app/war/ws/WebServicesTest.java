@@ -188,7 +188,8 @@ public class WebServicesTest {
 
     /** GameTxnDetail renders a finished transaction's history (common header, then the game's
      * transform of its outcomes), says so for one in progress and refuses another player's;
-     * LargeWinInfo does the same for the session's transactions with a large win. */
+     * LargeWinInfo does the same for the session's transactions with a large win, and refuses
+     * another player's session. */
     @Test
     public void outcomeDetail() throws Exception {
         Reply detail = soap("opr1", "/GameTxnDetail", element(T + "gametxndetail", "GameTxnDetail",
@@ -207,6 +208,8 @@ public class WebServicesTest {
                 "skinCode", "SKN1", "uniqueId", "player1", "sessionId", "10", "languageCode", "en"));
         assertEquals("SUCCESS", value(none, "status"));
         assertEquals(null, value(none, "gameTxnId"));
+        assertEquals("INVALID_SESSION", value(soap("opr1", "/LargeWinInfo", element(T + "largewininfo", "LargeWinInfo",
+                "skinCode", "SKN1", "uniqueId", "player1", "sessionId", "901", "languageCode", "en")), "status"));
     }
 
     /** GameInProgress (V1-V5) reports the player's pending game. */
@@ -557,6 +560,7 @@ public class WebServicesTest {
         assertEquals("2005", value(invoke("opr1", "gameTransactionDetail", "skinCode", "SKN1", "uniqueId", "player1", "gameTxnId", "900"), "ErrorCode"));
         Reply largeWins = invoke("opr1", "largeWinInfo", "skinCode", "SKN1", "uniqueId", "wsplayer1", "sessionId", "901");
         assertTrue(largeWins.body, largeWins.body.contains("<Key>gameTxnId</Key><Value>900</Value>"));
+        assertEquals("2005", value(invoke("opr1", "largeWinInfo", "skinCode", "SKN1", "uniqueId", "player1", "sessionId", "901"), "ErrorCode"));
         // a session terminated, then none left; terminating every session wants an admin's numeric id
         assertEquals("Success", value(invoke("opr1", "sessionTermination", "skinCode", "SKN1", "uniqueId", "wsplayer5"), "WSOperationStatus"));
         assertEquals("2004", value(invoke("opr1", "sessionTermination", "skinCode", "SKN1", "uniqueId", "wsplayer5"), "ErrorCode"));

@@ -5,6 +5,7 @@ import com.talrolin.rgs.app.restful.xml.Response;
 import com.mitatia.framework.dao.DaoException;
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.StringUtils;
+import com.mitatia.rgs.app.manager.bean.dao.FundTxferDAO;
 import com.mitatia.rgs.app.process.gameTx.GameTxDAO;
 import com.mitatia.rgs.app.war.ws.security.RgsWSAttributes;
 import com.mitatia.rgs.app.war.ws.v2.common.ARgsWebService;
@@ -97,6 +98,11 @@ public class LargeWinInfoWSImpl extends ARgsWebService {
 			// A non-numeric session id throws NumberFormatException, which neither catch below
 			// handles.
 			txIds = dao.getLargeWinGameTxIds(Long.parseLong(req.getSessionId()));
+			// A session of another player is refused as an invalid session.
+			if (txIds != null && !txIds.isEmpty() && dao.getGameTxnPlayerId(txIds.get(0).longValue()).longValue()
+					!= new FundTxferDAO().getPlayerId(req.getUniqueId(), req.getSkinCode())) {
+				throw new BusinessWSExceptionV2(WSStatusEnum.INVALID_SESSION);
+			}
 			// A null or empty id list still returns SUCCESS with no large-win entries.
 			if (txIds != null && !txIds.isEmpty()) {
 				for (BigDecimal txId : txIds) {
