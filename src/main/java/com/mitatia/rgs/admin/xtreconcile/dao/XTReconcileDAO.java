@@ -396,10 +396,11 @@ public class XTReconcileDAO extends ACommonDAO implements IXTReconcileDAO {
     }
 
     /**
-     * This selects the transactions of getTxnsForSkin, with the same arguments, but returns the
-     * columns of getPendTxnByTxnIds for the row mapper.
+     * This runs the same "getTxnsForSkin" statement, with the same arguments, as getTxnsForSkin.
+     * Only the returnParams and the row mapper differ, so a change to that statement affects both
+     * methods.
      */
-    @Statement(name = "getPendTxnForSkin", returnType = Type.CURSOR, returnParams = { "sessionId", "txnId", "uniqueId",
+    @Statement(name = "getTxnsForSkin", returnType = Type.CURSOR, returnParams = { "sessionId", "txnId", "uniqueId",
             "skinCode", "txnCurrencyCode", "softwareId", "countryCode", "channnelCode", "presCode", "techCode",
             "denomAmount", "spinType", "freeSpinToken" })
     private List<XTTxns> getPendTxnForSkin(@StatementParam("fromDate") Date fromDate,
