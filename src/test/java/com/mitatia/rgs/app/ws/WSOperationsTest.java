@@ -1,6 +1,7 @@
 package com.mitatia.rgs.app.ws;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -27,6 +28,7 @@ import com.mitatia.rgs.app.war.ws.WSResponseParams;
 import com.mitatia.rgs.test.DataGridMember;
 import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.util.RgsCommonEnv;
+import com.talrolin.framework.datagrid.DataGridProxy;
 
 /**
  * The WS operations, each through RGSWebService.InvokeOperation as the JAX-WS endpoint
@@ -143,12 +145,16 @@ public class WSOperationsTest {
         assertSuccess(gip);
     }
 
-    /** gameList renders the skin's games. */
+    /** gameList renders the skin's games; gameListL10n, when a game has no Flash texts, fails and keeps no list. */
     @Test
     public void gameList() throws Exception {
         WSResponse games = invoke("rvb", "gameList", "skinCode", "SKN1");
         assertSuccess(games);
         assertTrue(games.getWSResponseParams().size() > 0);
+
+        TestSetup.update("DELETE FROM config_text WHERE config_text_id = 901");
+        assertEquals("Fail", invoke("rvb", "gameListL10n", "skinCode", "SKN1").getWSOperationStatus());
+        assertNull(DataGridProxy.getInstance().getMap("GAMELIST_MAP").get("SKN1GAMELISTV2WSV1"));
     }
 
     /** cacheInvalidation is an ADMIN operation: ws-admin may run it, a player-side caller may not. */

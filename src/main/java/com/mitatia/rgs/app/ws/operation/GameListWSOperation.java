@@ -211,7 +211,9 @@ public class GameListWSOperation extends AWSOperation
 										 xxSoftwareIdsMap.get(gameId),
 										 size));
 			}
-		} catch (GameException e) {}    // Unlikely 
+		} catch (GameException e) {
+			throw new WSOperationException(e);
+		}
 		return xxGames;
 	}
 
