@@ -14,8 +14,8 @@ public class MiniBetAmtValue implements IValueObject {
     public final double mMaxSideBetAmt;
 
     /**
-     * Only the selection game id goes into the key. Denomination and software id do not, so two
-     * rows for one game with different denominations get the same key.
+     * The selection game id alone is the key: it is the primary key of selection_game, and each of
+     * its rows has one denomination and, through its pay model, one software id.
      */
     public Key<MiniBetAmtValue> getKey() {
         return new Key<MiniBetAmtValue>(MiniBetAmtValue.class, Integer.toString(mSelectionGameId));
