@@ -12,11 +12,14 @@ import org.junit.Test;
 
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.OperatorSkinListTO;
 import com.mitatia.rgs.admin.common.business.transferobject.BaseTO;
+import com.mitatia.rgs.admin.usermanagement.business.dao.UserAdminMainDAO;
+import com.mitatia.rgs.admin.usermanagement.business.transferobject.ChangeUserStatusTO;
 import com.mitatia.rgs.admin.usermanagement.business.transferobject.GroupInformationTO;
 import com.mitatia.rgs.admin.usermanagement.business.transferobject.IndividualPermissionTO;
 import com.mitatia.rgs.admin.usermanagement.business.transferobject.PermissionGroupMainTO;
 import com.mitatia.rgs.admin.usermanagement.business.transferobject.UserAdminMainTO;
 import com.mitatia.rgs.admin.usermanagement.business.transferobject.UserInformationTO;
+import com.mitatia.rgs.test.WebAppServer;
 
 /**
  * User and role management through the console (the message broker, after a login): a permission
@@ -113,5 +116,20 @@ public class AdminUserManagementTest
         console.invoke("userAdminService", "updateGroupStatus", new ArrayList<PermissionGroupMainTO>(Arrays.asList(listed)));
         assertFalse(group((List<?>) console.invoke("userAdminService", "getGroups"), "Auditors").isEnabledInd());
         console.close();
+    }
+
+    @Test
+    public void writesWithoutTransactionGiveTheirConnectionBack() throws Exception
+    {
+        WebAppServer.url("/");
+        ChangeUserStatusTO active = new ChangeUserStatusTO();
+        active.setAdminUserId("2");
+        active.setStatusCode("ACTV");
+        active.setUserId(1);
+        // more calls, on no transaction, than the pool has connections
+        for (int i = 0; i < 12; i++)
+        {
+            assertTrue(new UserAdminMainDAO().updateUserStatus(new ArrayList<ChangeUserStatusTO>(Arrays.asList(active))));
+        }
     }
 }

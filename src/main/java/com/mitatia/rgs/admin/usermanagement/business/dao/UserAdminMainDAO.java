@@ -142,7 +142,7 @@ public class UserAdminMainDAO extends ACommonDAO
 
     /**
      * Sets every listed user to one new status within a single call. The transaction already bound
-     * to the thread is reused; a new one is started only when there is none.
+     * to the thread is reused; a new one is started only when there is none, and closed at the end.
      */
     public boolean updateUserStatus(ArrayList<ChangeUserStatusTO> statusTOList) throws DAOException
     {
@@ -194,6 +194,21 @@ public class UserAdminMainDAO extends ACommonDAO
         catch (Exception e)
         {
             throw new DAOException(e);
+        }
+        finally
+        {
+            try
+            {
+                // Only the transaction started here is closed; a bound one is left to its owner.
+                if (aTx != null && aTx != AbstractTransaction.getAbstractTransaction())
+                {
+                    aTx.close();
+                }
+            }
+            catch (SQLException sqle)
+            {
+                throw new DAOException(sqle);
+            }
         }
     }
 
