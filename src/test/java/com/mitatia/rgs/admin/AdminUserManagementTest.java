@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import com.mitatia.rgs.admin.casinoadmin.business.transferobject.OperatorSkinListTO;
 import com.mitatia.rgs.admin.common.business.transferobject.BaseTO;
+import com.mitatia.rgs.admin.usermanagement.business.dao.PermissionGroupDAO;
 import com.mitatia.rgs.admin.usermanagement.business.dao.UserAdminMainDAO;
 import com.mitatia.rgs.admin.usermanagement.business.transferobject.ChangeUserStatusTO;
 import com.mitatia.rgs.admin.usermanagement.business.transferobject.GroupInformationTO;
@@ -130,6 +131,8 @@ public class AdminUserManagementTest
         for (int i = 0; i < 12; i++)
         {
             assertTrue(new UserAdminMainDAO().updateUserStatus(new ArrayList<ChangeUserStatusTO>(Arrays.asList(active))));
+            // ops stays in its group Support
+            assertTrue(new PermissionGroupDAO().updateUserstoGroup(new ArrayList<Integer>(Arrays.asList(2)), new ArrayList<Integer>(Arrays.asList(2)), 1, "Y"));
         }
     }
 }

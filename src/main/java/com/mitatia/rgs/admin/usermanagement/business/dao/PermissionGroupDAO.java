@@ -210,6 +210,8 @@ public class PermissionGroupDAO extends ACommonDAO {
 			throw new DAOException(de);
 		} catch (Exception e) {
 			throw new DAOException(e);
+		} finally {
+			closeStarted(aTx);
 		}
 	}
 
@@ -371,6 +373,8 @@ public class PermissionGroupDAO extends ACommonDAO {
 			throw new DAOException(de);
 		} catch (Exception e) {
 			throw new DAOException(e);
+		} finally {
+			closeStarted(aTx);
 		}
 		return savedGroupId;
 	}
@@ -378,7 +382,8 @@ public class PermissionGroupDAO extends ACommonDAO {
 	/**
 	 * Adds or removes users in groups according to indicator, sent as enabledInd. The user and
 	 * group id lists are passed whole as single accessors. userId is recorded as the acting user.
-	 * It joins or starts a transaction, never commits or closes it, and always returns true.
+	 * It joins or starts a transaction, never commits it, closes only one it started, and always
+	 * returns true.
 	 */
 	public boolean updateUserstoGroup(ArrayList<Integer> userIdArray, ArrayList<Integer> groupIdArray,
 			int userId, String indicator) throws DAOException {
@@ -404,6 +409,22 @@ public class PermissionGroupDAO extends ACommonDAO {
 			throw new DAOException(de);
 		} catch (Exception e) {
 			throw new DAOException(e);
+		} finally {
+			closeStarted(aTx);
+		}
+	}
+
+	/**
+	 * Closes a transaction that a method here started itself; one bound to the thread is left to
+	 * its owner.
+	 */
+	private void closeStarted(AbstractTransaction aTx) throws DAOException {
+		try {
+			if (aTx != null && aTx != AbstractTransaction.getAbstractTransaction()) {
+				aTx.close();
+			}
+		} catch (SQLException sqle) {
+			throw new DAOException(sqle);
 		}
 	}
 }
