@@ -12,7 +12,7 @@ public class GameConfigurationDetailsTODirtyAwareWrapper
                                                          implements DirtyAware {
    /**
     * Overridden accessors read and write this wrapped object. Accessors not overridden here, such
-    * as getMinimumBet or getGameVersionId, use the wrapper's own inherited fields and never mark
+    * as getDenomAmt or getGameSelectionId, use the wrapper's own inherited fields and never mark
     * it dirty.
     */
    GameConfigurationDetailsTO mGameConfigurationTO;
@@ -312,6 +312,152 @@ public class GameConfigurationDetailsTODirtyAwareWrapper
          setDirty(true);
       }
       mGameConfigurationTO.setBetIncrement(betIncrement);
+   }
+
+   /**
+    * @return Returns the minimumBet.
+    */
+   @Override
+   public double getMinimumBet() {
+      return mGameConfigurationTO.getMinimumBet();
+   }
+
+   /**
+    * @param minimumBet The minimumBet to set.
+    */
+   @Override
+   public void setMinimumBet(double minimumBet) {
+      if (minimumBet != mGameConfigurationTO.getMinimumBet()) {
+         setDirty(true);
+      }
+      mGameConfigurationTO.setMinimumBet(minimumBet);
+   }
+
+   /**
+    * @return Returns the maximumBet.
+    */
+   @Override
+   public double getMaximumBet() {
+      return mGameConfigurationTO.getMaximumBet();
+   }
+
+   /**
+    * @param maximumBet The maximumBet to set.
+    */
+   @Override
+   public void setMaximumBet(double maximumBet) {
+      if (maximumBet != mGameConfigurationTO.getMaximumBet()) {
+         setDirty(true);
+      }
+      mGameConfigurationTO.setMaximumBet(maximumBet);
+   }
+
+   /**
+    * @return Returns the minimumSideBet.
+    */
+   @Override
+   public double getMinimumSideBet() {
+      return mGameConfigurationTO.getMinimumSideBet();
+   }
+
+   /**
+    * @param minimumSideBet The minimumSideBet to set.
+    */
+   @Override
+   public void setMinimumSideBet(double minimumSideBet) {
+      if (minimumSideBet != mGameConfigurationTO.getMinimumSideBet()) {
+         setDirty(true);
+      }
+      mGameConfigurationTO.setMinimumSideBet(minimumSideBet);
+   }
+
+   /**
+    * @return Returns the maximumSideBet.
+    */
+   @Override
+   public double getMaximumSideBet() {
+      return mGameConfigurationTO.getMaximumSideBet();
+   }
+
+   /**
+    * @param maximumSideBet The maximumSideBet to set.
+    */
+   @Override
+   public void setMaximumSideBet(double maximumSideBet) {
+      if (maximumSideBet != mGameConfigurationTO.getMaximumSideBet()) {
+         setDirty(true);
+      }
+      mGameConfigurationTO.setMaximumSideBet(maximumSideBet);
+   }
+
+   /**
+    * @return Returns the gameVersionId.
+    */
+   @Override
+   public String getGameVersionId() {
+      return mGameConfigurationTO.getGameVersionId();
+   }
+
+   /**
+    * @param gameVersionId The gameVersionId to set.
+    */
+   @Override
+   public void setGameVersionId(String gameVersionId) {
+      updateDirty(gameVersionId, mGameConfigurationTO.getGameVersionId());
+      mGameConfigurationTO.setGameVersionId(gameVersionId);
+   }
+
+   /**
+    * @return Returns the betIncrements.
+    */
+   @Override
+   public String getBetIncrements() {
+      return mGameConfigurationTO.getBetIncrements();
+   }
+
+   /**
+    * @param betIncrements The betIncrements to set.
+    */
+   @Override
+   public void setBetIncrements(String betIncrements) {
+      updateDirty(betIncrements, mGameConfigurationTO.getBetIncrements());
+      mGameConfigurationTO.setBetIncrements(betIncrements);
+   }
+
+   /**
+    * @return Returns the defaultBetIncrement.
+    */
+   @Override
+   public double getDefaultBetIncrement() {
+      return mGameConfigurationTO.getDefaultBetIncrement();
+   }
+
+   /**
+    * @param defaultBetIncrement The defaultBetIncrement to set.
+    */
+   @Override
+   public void setDefaultBetIncrement(double defaultBetIncrement) {
+      if (defaultBetIncrement != mGameConfigurationTO.getDefaultBetIncrement()) {
+         setDirty(true);
+      }
+      mGameConfigurationTO.setDefaultBetIncrement(defaultBetIncrement);
+   }
+
+   /**
+    * @return Returns the paymodelDescription.
+    */
+   @Override
+   public String getPaymodelDescription() {
+      return mGameConfigurationTO.getPaymodelDescription();
+   }
+
+   /**
+    * @param paymodelDescription The paymodelDescription to set.
+    */
+   @Override
+   public void setPaymodelDescription(String paymodelDescription) {
+      updateDirty(paymodelDescription, mGameConfigurationTO.getPaymodelDescription());
+      mGameConfigurationTO.setPaymodelDescription(paymodelDescription);
    }
 
    /**
