@@ -68,9 +68,6 @@ public class MessageXmlBuilder {
         Node node = QuickRender.render(mExceptionMessages);
         XMLUtil.format(node, writer);
         String xml = writer.toString();
-        // Turns escaped ampersands back into literal ones, so "A &amp; B" becomes "A & B". Other
-        // entities such as &lt; are left as rendered.
-        xml = xml.replaceAll("&amp;", "&");
         return xml;
     }
 

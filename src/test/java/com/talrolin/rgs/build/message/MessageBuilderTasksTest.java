@@ -58,6 +58,16 @@ public class MessageBuilderTasksTest {
         assertTrue(ant.fail("messages-no-destlocation").contains("Must specify destination."));
     }
 
+    /** A message or label with an ampersand or entity text reads back as it was given. */
+    @Test
+    public void messageXmlKeepsAmpersandsAndEntityText() throws Exception {
+        MessageXmlBuilder builder = new MessageXmlBuilder("en");
+        builder.addMessage(1001, "Terms & Conditions", true, Arrays.asList("&lt;OK&gt;"));
+        builder.addMessage(1002, "Game over", false, Collections.<String>emptyList());
+        builder.writeToFile(ant.out);
+        assertMessages(new File(ant.out, "exception_en.xml"), "Terms & Conditions", "&lt;OK&gt;");
+    }
+
     @Test
     public void skbMessageBuilderWritesOnePropertiesFilePerLanguage() throws Exception {
         ant.run("messages");
