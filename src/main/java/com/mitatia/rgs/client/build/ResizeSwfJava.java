@@ -204,9 +204,10 @@ public class ResizeSwfJava
           }
         }
       } catch (NumberFormatException nfe) {
-        // Stops all remaining outputs. Files written for earlier indexes stay on disk.
+        // Fails the run, as a non-numeric console size does. Files written for earlier indexes stay
+        // on disk.
         System.out.println("Invalid property.");
-        return;
+        throw nfe;
       }
       File in = new File(swfDir, filename);
       // Two streams on the same file. inputVerify is parsed to find the Rect length, and input is

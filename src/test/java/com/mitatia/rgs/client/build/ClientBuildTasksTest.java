@@ -3,6 +3,7 @@ package com.mitatia.rgs.client.build;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.mitatia.rgs.common.build.AntBuild;
@@ -12,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Properties;
 import java.util.zip.Adler32;
 
 import org.junit.Before;
@@ -110,6 +112,16 @@ public class ClientBuildTasksTest {
         // console stacked below: width max(640, 636), height 480 + 140
         assertResized(new File(ant.out, "Shell_GEN1_640_480_0_0.swf"), 640, 620);
         assertResized(new File(ant.out, "Shell_GEN1_800_600.swf"), 800, 740);
+    }
+
+    @Test
+    public void resizeSwfFailsOnANonNumericGameSize() throws Exception {
+        Properties props = new Properties();
+        props.setProperty("sourcefile", "Shell.swf");
+        props.setProperty("gamewidth1", "640");
+        props.setProperty("gameheight1", "480px");
+        assertThrows(NumberFormatException.class,
+            () -> new ResizeSwfJava().resizeSwf(new File(ant.data, "swf"), ant.out, props));
     }
 
     @Test
