@@ -44,8 +44,8 @@ public class ResizeSwfJava
   public ResizeSwfJava(){}
 
   /**
-   * Runs with whatever directories and properties are already set. An IOException is printed, not
-   * rethrown, so a caller cannot tell that the run failed.
+   * Runs with whatever directories and properties are already set. An IOException is printed and
+   * rethrown as a RuntimeException.
    */
   public void execute(){
     try {
@@ -54,6 +54,7 @@ public class ResizeSwfJava
     catch (IOException ioe) {
       System.out.println("Massive Failure.");
       ioe.printStackTrace(System.out);
+      throw new RuntimeException(ioe);
     }
   }
 
@@ -87,6 +88,7 @@ public class ResizeSwfJava
       this.doFileOperations();
     } catch (IOException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
   
@@ -104,6 +106,7 @@ public class ResizeSwfJava
       this.doFileOperations();
     } catch (IOException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
   

@@ -124,6 +124,18 @@ public class ClientBuildTasksTest {
             () -> new ResizeSwfJava().resizeSwf(new File(ant.data, "swf"), ant.out, props));
     }
 
+    /** A missing input fails each entry point, as it does the resizeswf task. */
+    @Test
+    public void resizeSwfJavaFailsOnAMissingFile() throws Exception {
+        File absent = new File(ant.data, "absent.properties");
+        assertThrows(RuntimeException.class, () -> new ResizeSwfJava().resizeSwf(ant.data, ant.out, absent));
+        assertThrows(RuntimeException.class, () -> new ResizeSwfJava().resizeSwf(ant.data.getPath(), ant.out.getPath(), absent.getPath()));
+        ResizeSwfJava resize = new ResizeSwfJava();
+        resize.resizeSwf(new File(ant.data, "swf"), ant.out, new File(ant.data, "swf/resize.properties"));
+        resize.setSwfDir(ant.out);
+        assertThrows(RuntimeException.class, resize::execute);
+    }
+
     @Test
     public void renameFilesMovesFilesToTheirNewNames() throws Exception {
         ant.run("rename-files");
