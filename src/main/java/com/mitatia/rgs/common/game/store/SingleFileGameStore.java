@@ -49,8 +49,8 @@ public class SingleFileGameStore extends SingleOutcomeGameStore  {
 				}
 	
 				mCurrentState = saveNode.getChild(kOutcomeNode);
-				// Restores the counter, so the next new game gets an id above the saved one. A
-				// missing txnid reads as 0.
+				// Restores the current game's id, so a pending game goes on with it and the next new
+				// game gets an id above it. A missing txnid reads as 0.
 				mTransactionID = mCurrentState.getLong("txnid", 0);
 			}
 		}

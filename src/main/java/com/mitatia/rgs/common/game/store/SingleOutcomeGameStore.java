@@ -66,8 +66,7 @@ public class SingleOutcomeGameStore extends AbstractGameStore {
     protected IDataNode mGlobalGameSpec;
     protected long      mTimeStamp;
 
-    // Transaction id of the current game and the static counter used to get unique transaction Ids
-    private long        txnId;
+    // Totals of the current game (its id is mTransactionID) and the static counter used to get unique transaction Ids
     private double      totalWager;
     private double      totalPayout;
     private static long count = 0L;
@@ -190,7 +189,7 @@ public class SingleOutcomeGameStore extends AbstractGameStore {
             IGameSpec gameSpec = saveGameRequest.getGameSpec();
 
             if (saveGameRequest.getTxnId() == 0) {
-                txnId = getTxnId();
+                mTransactionID = getTxnId();
 
                 totalWager = 0L;
                 totalPayout = 0L;
@@ -228,7 +227,7 @@ public class SingleOutcomeGameStore extends AbstractGameStore {
             updateFreePlayDB(saveGameRequest);
 
             // build the response game state
-            IDataNode gameState = buildResponse(txnId, balance, wager, outcomeData);
+            IDataNode gameState = buildResponse(mTransactionID, balance, wager, outcomeData);
 
             gTotalWagerAccessor.setDouble(gameState, totalWager);
             gTotalPayoutAccessor.setDouble(gameState, totalPayout);
@@ -283,7 +282,7 @@ public class SingleOutcomeGameStore extends AbstractGameStore {
     }
 
     /**
-     * Gets the next available txn ID in the sequence
+     * Gets the next available txn ID in the sequence, above the current game's (a restored one too)
      * 
      * 
      */
@@ -293,6 +292,7 @@ public class SingleOutcomeGameStore extends AbstractGameStore {
         LOCK.lock();
 
         try {
+            count = Math.max(count, mTransactionID);
             return ++count;
         } finally {
             LOCK.unlock();

@@ -3,15 +3,30 @@ package com.mitatia.rgs.war.cash.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import javax.servlet.http.HttpSession;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
+import com.mitatia.framework.data.IDataNode;
+import com.mitatia.framework.data.text.xml.DataNodeToXML;
+import com.mitatia.framework.data.text.xml.XMLToDataNode;
+import com.mitatia.rgs.common.game.store.SaveGameRequest;
+import com.mitatia.rgs.common.game.store.SingleFileGameStore;
+import com.mitatia.rgs.common.game.wager.WagerInfo;
+import com.mitatia.rgs.common.game.wager.WagerStateEnum;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
+import com.mitatia.rgs.util.game.attributes.ChainTypeEnum;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.game.spec.GameSpec;
+import com.mitatia.rgs.util.session.PlayerInfo;
 import com.talrolin.rgs.gle.util.session.HttpSessionWrapper;
 
 /**
@@ -25,6 +40,9 @@ import com.talrolin.rgs.gle.util.session.HttpSessionWrapper;
 public class LegacyFreePlayTest {
 
     private static final String PATH = "/FreePlayServlet/SKN1/200-0800-001/800/FLSH";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @BeforeClass
     public static void start() {
@@ -68,5 +86,26 @@ public class LegacyFreePlayTest {
         Reply payTable = WebAppServer.postForm("/TransformTestServlet", "SUBMIT=Get+Paytable&SKCD=SKN1&MID=200-0800-001&DID=800");
         assertEquals("<output><Game_Info><Game_ID><SoftwareID>200-0800-001</SoftwareID></Game_ID></Game_Info>"
                 + "<EXPLICIT_PAYS><HEADS>2</HEADS></EXPLICIT_PAYS></output>", payTable.body);
+    }
+
+    /** A free play store kept in a state file goes on with the saved game's id; a new game gets an id above it. */
+    @Test
+    public void fileStoreContinuesSavedGame() throws Exception {
+        GameSpec spec = new GameSpec("SKN1", 800, "200-0800-001", "0800", "Coin Flip", 800, "coinflip", 800, "FPY", 1, "FLSH", "N");
+        PlayerInfo player = new PlayerInfo(1, "player1", "OPR1", "SKN1", "US", "FPY", "en", 10, 800, "http-1",
+                1000, null, null, 0, 0, "FP-TOKEN", null, null, null, null, null, ChannelEnum.INT, null);
+        player.setChainType(ChainTypeEnum.FPY);
+        File file = folder.newFile("state.xml");
+        Files.write(file.toPath(), ("<root>" + DataNodeToXML.getStandardInstance().format(spec.getDataNode())
+                + "<playerinfo><playerid>1</playerid></playerinfo><outcome><txnid>41</txnid><pending>1</pending></outcome></root>").getBytes("UTF-8"));
+        SingleFileGameStore store = new SingleFileGameStore(spec, player, file.getPath());
+        IDataNode outcome = XMLToDataNode.getStandardInstance().parse("<outcome><event><SIDE>H</SIDE></event></outcome>");
+
+        IDataNode state = store.saveGameState(new SaveGameRequest(41, null, spec, player, null, outcome,
+                new WagerInfo(1, 0, 1, 0, 0, 2, WagerStateEnum.Converted), null, null, false));
+        assertEquals(41, state.getLong("txnid"));
+        state = store.saveGameState(new SaveGameRequest(0, null, spec, player, null, outcome,
+                new WagerInfo(1, 0, 1, 0, 0, 0, WagerStateEnum.Converted), null, null, false));
+        assertTrue(String.valueOf(state.getLong("txnid")), state.getLong("txnid") > 41);
     }
 }
