@@ -49,9 +49,11 @@ public class SingleFileGameStore extends SingleOutcomeGameStore  {
 				}
 	
 				mCurrentState = saveNode.getChild(kOutcomeNode);
-				// Restores the current game's id, so a pending game goes on with it and the next new
-				// game gets an id above it. A missing txnid reads as 0.
+				// Restores the current game's id and totals, so a pending game goes on with them and
+				// the next new game gets an id above it. A missing txnid or total reads as 0.
 				mTransactionID = mCurrentState.getLong("txnid", 0);
+				totalWager = mCurrentState.getDouble("totalWager", 0);
+				totalPayout = mCurrentState.getDouble("totalPayout", 0);
 			}
 		}
 		catch(IOException e) {

@@ -67,8 +67,8 @@ public class SingleOutcomeGameStore extends AbstractGameStore {
     protected long      mTimeStamp;
 
     // Totals of the current game (its id is mTransactionID) and the static counter used to get unique transaction Ids
-    private double      totalWager;
-    private double      totalPayout;
+    protected double    totalWager;
+    protected double    totalPayout;
     private static long count = 0L;
 
     private static ReentrantLock LOCK = new ReentrantLock();

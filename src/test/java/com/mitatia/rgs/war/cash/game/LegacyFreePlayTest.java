@@ -97,13 +97,14 @@ public class LegacyFreePlayTest {
         player.setChainType(ChainTypeEnum.FPY);
         File file = folder.newFile("state.xml");
         Files.write(file.toPath(), ("<root>" + DataNodeToXML.getStandardInstance().format(spec.getDataNode())
-                + "<playerinfo><playerid>1</playerid></playerinfo><outcome><txnid>41</txnid><pending>1</pending></outcome></root>").getBytes("UTF-8"));
+                + "<playerinfo><playerid>1</playerid></playerinfo><outcome><txnid>41</txnid><pending>1</pending><totalWager>1</totalWager></outcome></root>").getBytes("UTF-8"));
         SingleFileGameStore store = new SingleFileGameStore(spec, player, file.getPath());
         IDataNode outcome = XMLToDataNode.getStandardInstance().parse("<outcome><event><SIDE>H</SIDE></event></outcome>");
 
         IDataNode state = store.saveGameState(new SaveGameRequest(41, null, spec, player, null, outcome,
                 new WagerInfo(1, 0, 1, 0, 0, 2, WagerStateEnum.Converted), null, null, false));
         assertEquals(41, state.getLong("txnid"));
+        assertEquals(2, state.getDouble("totalWager"), 0);
         state = store.saveGameState(new SaveGameRequest(0, null, spec, player, null, outcome,
                 new WagerInfo(1, 0, 1, 0, 0, 0, WagerStateEnum.Converted), null, null, false));
         assertTrue(String.valueOf(state.getLong("txnid")), state.getLong("txnid") > 41);
