@@ -16,7 +16,9 @@ import java.util.Map;
 import org.junit.Test;
 
 import com.mitatia.framework.access.jdbc.AbstractTransaction;
+import com.mitatia.framework.access.jdbc.JDBCNodeBuilder;
 import com.mitatia.framework.data.IDataNode;
+import com.mitatia.framework.data.text.xml.XMLToDataNode;
 import com.mitatia.rgs.util.event.dao.HeartbeatStatusChangeEventDAO;
 import com.mitatia.rgs.util.game.attributes.ChannelEnum;
 import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
@@ -146,6 +148,17 @@ public class NamedStatementsTest {
         assertEquals("<config><reels>5</reels></config>",
                 new ConfigTextDAO().getConfigTextGCLC(100, "en", "HTML", "GAME").get("configText"));
         assertEquals("WALLET", new HeartbeatStatusChangeEventDAO().getHeartbeatStatusChangeEventData(1).get("end_point_name"));
+    }
+
+    /** A statement added as a builder tree runs each of its sql values in order and answers the last one's rows. */
+    @Test
+    public void builderStatementRunsEachSql() throws Exception {
+        JDBCNodeBuilder builder = DatabaseAccessBroker.getInstance().getNodeBuilder();
+        builder.addQuery("twoSqls", XMLToDataNode.getStandardInstance().parse("<statement><sql>SELECT 1 AS \"n\" FROM dual</sql>"
+                + "<sql>SELECT 2 AS \"n\" FROM dual</sql><row>r</row></statement>"));
+        IDataNode result = builder.executeQuery("twoSqls", DatabaseAccessBroker.getInstance().getStatementBroker(), null);
+        assertEquals(2, result.getInt("n"));
+        assertEquals(1, result.getChildren("r").size());
     }
 
     /** Work done in a thread transaction is undone by a rollback and kept by a commit. */

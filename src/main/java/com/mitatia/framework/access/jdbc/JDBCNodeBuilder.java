@@ -22,6 +22,7 @@ import org.xml.sax.SAXException;
 
 import com.mitatia.framework.access.AccessException;
 import com.mitatia.framework.access.INodeBuilder;
+import com.mitatia.framework.collections.IListMultiMap;
 import com.mitatia.framework.data.DataException;
 import com.mitatia.framework.data.IAccessor;
 import com.mitatia.framework.data.IBuilderNode;
@@ -131,7 +132,12 @@ public class JDBCNodeBuilder implements INodeBuilder {
         if (sql == null) {
             throw new AccessException("Statement " + name + " has no sql");
         }
-        mQueries.put(name, new Query(new JDBCRequest[] {new JDBCRequest(sql)}, definition.getString("row", null)));
+        IListMultiMap sqls = definition.getAccessors().getAll("sql");
+        JDBCRequest[] requests = new JDBCRequest[sqls.size()];
+        for (int i = 0; i < requests.length; i++) {
+            requests[i] = new JDBCRequest(((IAccessor) sqls.get(i)).getString(definition));
+        }
+        mQueries.put(name, new Query(requests, definition.getString("row", null)));
     }
 
     /**
