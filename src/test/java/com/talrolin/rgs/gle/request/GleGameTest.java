@@ -2,18 +2,36 @@ package com.talrolin.rgs.gle.request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Node;
 
 import com.mitatia.rgs.test.TestSetup;
 import com.mitatia.rgs.test.WebAppServer;
 import com.mitatia.rgs.test.WebAppServer.Reply;
+import com.mitatia.rgs.util.game.attributes.ChannelEnum;
+import com.mitatia.rgs.util.game.attributes.PresentationTypeEnum;
+import com.mitatia.rgs.util.game.attributes.TechnologyEnum;
+import com.mitatia.rgs.util.manager.seed.GambleTxnInd;
+import com.talrolin.rgs.gle.common.game.store.SaveGameRequest;
+import com.talrolin.rgs.gle.data.GameStateManager;
+import com.talrolin.rgs.gle.params.GameParams;
+import com.talrolin.rgs.gle.params.NSParams;
+import com.talrolin.rgs.gle.params.NSParamsBuilder;
+import com.talrolin.rgs.gle.params.PlayerParams;
+import com.talrolin.rgs.gle.params.PlayerParamsBuilder;
+import com.talrolin.rgs.gle.params.SoftwareId;
+import com.talrolin.rgs.gle.params.WagerInfo;
+import com.talrolin.rgs.gle.util.exception.BusinessGLERtException;
+import com.talrolin.util.xml.XMLUtil;
 
 /**
  * A GLE game over HTTP, the /tc/* servlets of web.xml through the ProcessorChain's flows: Coin Toss
@@ -189,6 +207,40 @@ public class GleGameTest extends TestSetup {
         reply = WebAppServer.request("POST", String.format(game, "play"), "text/xml",
                 "<PlayerInput><Stake>1.00</Stake></PlayerInput>", "Cookie", cookie);
         assertTrue(reply.body, reply.body.startsWith("<exception id=\"1007\""));
+    }
+
+    /**
+     * A free play step refused for funds (a new game staking more than the FREE balance: error 1005) leaves the free
+     * play store as it was: its last outcome and transaction id stay those of the step saved before it.
+     */
+    @Test
+    public void freePlayStepRefusedForFunds() throws Exception {
+        GameParams game = new GameParams(1001, new SoftwareId("200-1001-001"), 1001, "Coin Toss", "en", "FPY", 1,
+                new BigDecimal("1.00"), false, TechnologyEnum.HTML, false);
+        game.setPresentationType(PresentationTypeEnum.STD);
+        PlayerParams player = new PlayerParamsBuilder().uniqueId("player708").playerId(708).httpSessionId("free708")
+                .channel(ChannelEnum.MOB).balance(new BigDecimal("5.00")).build();
+        NSParams ns = new NSParamsBuilder().nsCode("OPR1").skinCode("SKN1").build();
+        GameStateManager.gInstance.saveGameState(freePlayStep(game, player, ns, 7, 1, "1.00"));
+        try {
+            GameStateManager.gInstance.saveGameState(freePlayStep(game, player, ns, 0, 2, "9.00"));
+            fail("refused for funds");
+        } catch (BusinessGLERtException refused) {
+            assertEquals(1005, refused.getNumber());
+        }
+        Map<String, Object> last = GameStateManager.gInstance.getLastGameTxnOutcomes(game, player, ns).get(0);
+        assertEquals(1, last.get("outcomeNbr"));
+        assertEquals(0L, last.get("txnId"));
+        assertEquals(0, new BigDecimal("4.00").compareTo(player.getBalance()));
+    }
+
+    /** A step of a free play game (txn id 0: a new game) staking the amount. */
+    private static SaveGameRequest freePlayStep(GameParams game, PlayerParams player, NSParams ns, long txnId, int nbr,
+            String stake) throws Exception {
+        Node outcome = XMLUtil.parse("<Outcome><OutcomeDetail><OutcomeId>O" + nbr + "</OutcomeId><OutcomeNumber>" + nbr
+                + "</OutcomeNumber></OutcomeDetail></Outcome>").getDocumentElement();
+        return new SaveGameRequest(txnId, null, game, player, ns, outcome, outcome, null, GambleTxnInd.NO, null, null, false,
+                new WagerInfo(BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, new BigDecimal(stake), BigDecimal.ZERO));
     }
 
     /**

@@ -32,7 +32,8 @@ import org.w3c.dom.Node;
 
 /**
  * In-memory store holding only the latest outcome for one player and game. Each save replaces the
- * previous outcome.
+ * previous outcome; a save refused for funds (error 1005) leaves the stored outcome, ids and totals
+ * as they were.
  */
 public class SingleOutcomeGameStore implements IGameStore {
     private long playerId = -1;
@@ -108,6 +109,9 @@ public class SingleOutcomeGameStore implements IGameStore {
         try {
             age = SystemUtil.timeInMs();
             PlayerParams player = request.getPlayerParams();
+            WagerInfo wagerInfo = request.getWagerInfo();
+
+            updateBalance(player, wagerInfo);
 
             // Txn id 0 marks a new transaction: it takes a fresh id and resets the running totals.
             // Otherwise the totals keep adding up across steps.
@@ -123,9 +127,6 @@ public class SingleOutcomeGameStore implements IGameStore {
             // The outcome must contain OutcomeDetail with OutcomeNumber and OutcomeId.
             outcomeNbr = JXPathUtil.getInt(outcome, "//OutcomeDetail/OutcomeNumber/text()");
             outcomeId = JXPathUtil.getString(outcome, "//OutcomeDetail/OutcomeId/text()");
-            WagerInfo wagerInfo = request.getWagerInfo();
-
-            updateBalance(player, wagerInfo);
 
             totalWager += wagerInfo.getTotalWager().doubleValue();
             totalPayout += wagerInfo.getPayout().doubleValue();
