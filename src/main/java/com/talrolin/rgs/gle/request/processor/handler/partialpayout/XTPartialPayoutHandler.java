@@ -1,6 +1,7 @@
 package com.talrolin.rgs.gle.request.processor.handler.partialpayout;
 
 import com.talrolin.microservice.common.vo.FlowRequest;
+import com.talrolin.rgs.gle.util.exception.CriticalGLERtException;
 import com.mitatia.framework.dao.DaoException;
 import com.mitatia.framework.log.LogFacade;
 import com.mitatia.framework.util.StringUtils;
@@ -180,14 +181,13 @@ public class XTPartialPayoutHandler {
 									+"[skinCode]:"+skinCode+","
 									+"["+UNIQUE_ID+"]:"+uniqueId+","
 									+"["+WALLET_NAME+"]:"+walletName;
-			LogFacade.logError(getClass(), errorMsg, new Object[] {e});
+			throw new CriticalGLERtException(e, errorMsg);
 		}
 		
 		
 		String reason = "Automatic partial payout as PAS wallet expired.";
 		
-		// The RGS-format request has skinCode, a txnId list, admin id 0 and admin name "auto". If
-		// the lookup above threw, txnId holds null.
+		// The RGS-format request has skinCode, a txnId list, admin id 0 and admin name "auto".
 		Map ppReqMap = new HashMap();
 		ppReqMap.put(SKIN_CODE_RGS, skinCode);
 		ppReqMap.put(TXN_ID, gameTxnIdList);
