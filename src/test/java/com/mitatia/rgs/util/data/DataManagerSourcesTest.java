@@ -83,38 +83,43 @@ public class DataManagerSourcesTest {
      * channel, presentation type and technology. */
     @Test
     public void xmlGameInProgressIsFoundOnResume() throws Exception {
-        GameTransactionInfo game = new GameTransactionInfo(GameTxMode.INSERT, GameTxStatus.IN_PROGRESS, 1, 100, 200,
-                "200-0001-001", 10L, 1, 1.0, 0.0, "OUT-1", 0, null, "<outcome/>", null, "SKN1", 0L, null, 1.0, false,
-                "USD", "OPR1", null, null, "player1", null, "TOKEN-10", 0.0, ChannelEnum.INT, null, null,
-                PresentationTypeEnum.STD, TechnologyEnum.HTML, null, 0.0, 1.0);
-        source(0).saveGameOutcome(new FlowAwareRGSContext(game));
+        GameTransactionInfo game = savedXmlGame(GameTxStatus.IN_PROGRESS, 1, 0.0, 1.0);
         try {
             assertEquals(100, TxnManager.gInstance.getGameInProgress("SKN1", "player1", ChannelEnum.INT,
                     PresentationTypeEnum.STD, TechnologyEnum.HTML).getGameId());
         } finally {
-            for (File f : new File(ResourceLocatorUtil.getResourcePath(TxnManager.gGameTxnPath)).listFiles()) {
-                if (f.getName().startsWith(String.format("%05d_", game.getGameTxnId())) || f.getName().startsWith("SKN1_player1_")) {
-                    f.delete();
-                }
-            }
+            deleteTxnFiles(String.format("%05d_", game.getGameTxnId()), "SKN1_player1_");
         }
     }
 
     /** A transaction saved on the XML source is read back from its folder when the server starts again. */
     @Test
     public void xmlTransactionIsReadBackOnRestart() throws Exception {
-        GameTransactionInfo game = new GameTransactionInfo(GameTxMode.INSERT, GameTxStatus.COMPLETED, 2, 100, 200,
-                "200-0001-001", 11L, 1, 1.0, 0.0, "OUT-2", 0, null, "<outcome/>", null, "SKN1", 0L, null, 1.0, false,
-                "USD", "OPR1", null, null, "player2", null, "TOKEN-11", 0.0, ChannelEnum.INT, null, null,
-                PresentationTypeEnum.STD, TechnologyEnum.HTML, null, 1.0, 0.0);
-        source(0).saveGameOutcome(new FlowAwareRGSContext(game));
+        GameTransactionInfo game = savedXmlGame(GameTxStatus.COMPLETED, 2, 1.0, 0.0);
         try {
             Constructor<TxnManager> restart = TxnManager.class.getDeclaredConstructor();
             restart.setAccessible(true);
             assertEquals(Long.valueOf(game.getGameTxnId()), restart.newInstance().getLastGameTxnId(2, 200, 1));
         } finally {
-            for (File f : new File(ResourceLocatorUtil.getResourcePath(TxnManager.gGameTxnPath)).listFiles()) {
-                if (f.getName().startsWith(String.format("%05d_", game.getGameTxnId()))) {
+            deleteTxnFiles(String.format("%05d_", game.getGameTxnId()));
+        }
+    }
+
+    /** A game of the seed's pay model 200 for player N (session 9 + N), saved on the XML source. */
+    private static GameTransactionInfo savedXmlGame(GameTxStatus status, int player, double settled, double pending) throws Exception {
+        GameTransactionInfo game = new GameTransactionInfo(GameTxMode.INSERT, status, player, 100, 200,
+                "200-0001-001", 9L + player, 1, 1.0, 0.0, "OUT-" + player, 0, null, "<outcome/>", null, "SKN1", 0L, null, 1.0, false,
+                "USD", "OPR1", null, null, "player" + player, null, "TOKEN-" + (9 + player), 0.0, ChannelEnum.INT, null, null,
+                PresentationTypeEnum.STD, TechnologyEnum.HTML, null, settled, pending);
+        source(0).saveGameOutcome(new FlowAwareRGSContext(game));
+        return game;
+    }
+
+    /** Removes the files of the transaction folder whose names start with one of the prefixes. */
+    private static void deleteTxnFiles(String... prefixes) {
+        for (File f : new File(ResourceLocatorUtil.getResourcePath(TxnManager.gGameTxnPath)).listFiles()) {
+            for (String prefix : prefixes) {
+                if (f.getName().startsWith(prefix)) {
                     f.delete();
                 }
             }
